@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garnerex.app.android.jfyaudioeditor.R;
+
+import app.bravevel.SubscriptionViewModel;
+
+/**
+ * Binding with no observed fields: the constructor raises bit 0x2 and b() only clears the flags,
+ * so no view-model value ever reaches the views.
+ */
+public class BuyPanelBinding extends ActionBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tableLayout, 1);
+        viewIds.put(R.id.linelayoutBuyNow, 2);
+        viewIds.put(R.id.buttonViewPrice, 3);
+        viewIds.put(R.id.textViewExpirationTime, 4);
+        viewIds.put(R.id.buttonUserSignIn, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public BuyPanelBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // 6 bound views means slots 0 through 5 of the bindings array.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent,
+                root, 6, viewIds));
+    }
+
+    private BuyPanelBinding(androidx.databinding.e_2 bindingComponent, View root,
+                            Object[] bindings) {
+        // Passing 0 declares no observed local fields, which is why h always returns false.
+        super(bindingComponent, root, 0
+                , (Button) bindings[5]
+                , (Button) bindings[3]
+                , (LinearLayout) bindings[2]
+                , (TableLayout) bindings[1]
+                , (TextView) bindings[4]
+        );
+        ((ScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SubscriptionViewModel ViewModel) {
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+            return;
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnerex.app.android.jfyaudioeditor.R;
+
+/**
+ * This binding has no variables and no observed fields. It exists so the root and the editText are
+ * bound and tagged.
+ */
+public class EditorTextBindingImpl extends EditorTextBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.garnerex.app.android.jfyaudioeditor.R.id.editText, 1);
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /**
+     * Creates the binding for the given root view.
+     *
+     * @param bindingComponent The bindings's component.
+     * @param root             The root view of the layout.
+     */
+    public EditorTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // The count of 2 covers the root at slot 0 and editText at slot 1.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    private EditorTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // The initial-bind flag makes d() report pending work until the first pass runs.
+                mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+
+    @Override
+    public boolean h(int localFieldId, Object object, int fieldId) {
+        // With no observed fields, no change notification ever makes this binding dirty.
+        return false;
+    }
+
+
+
+
+
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,532 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnerex.app.android.jfyaudioeditor.R;
+
+import app.bravevel.EditorStateViewModel;
+
+/**
+ * Binding for the sign-up form: six observed view-model fields map to dirty bits 0x1 through 0x20,
+ * a view-model change sets 0x40, and 0x80 marks the first pass that installs the two-way
+ * listeners.
+ */
+public class SignUpBinding2 extends LoginFormBindingBase  {
+
+    /**
+     * Maps layout ids of views that have no binding expression to their slot in the bindings
+     * array; other slots come from view tags.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(R.id.textViewMembershipAgreement, 7);
+
+        viewIds.put(R.id.buttonSignUp, 8);
+
+    }
+
+    public final TextView titleView;
+
+    public androidx.databinding.g_2 checkedListener;
+
+    public androidx.databinding.g_2 emailListener;
+
+    public androidx.databinding.g_2 passwordListener;
+
+    public androidx.databinding.g_2 phoneListener;
+
+    public androidx.databinding.g_2 qqListener;
+
+    public long dirtyFlags = -1L;
+
+    public SignUpBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+        // The layout has 9 bound views, so the bindings array has indices 0 through 8.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIds));
+    }
+    private SignUpBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // The 6 passed up is the number of observed local fields, matching cases 0 through 5 in h.
+        super(bindingComponent, root, 6
+                , (Button) bindings[8]
+                , (CheckBox) bindings[6]
+                , (EditText) bindings[3]
+                , (EditText) bindings[4]
+                , (EditText) bindings[2]
+                , (EditText) bindings[5]
+                , (TextView) bindings[7]
+        );
+        // Clearing the tags removes the placeholder tags the layout uses to locate bound views, so
+        // they don't leak into later view code.
+        this.rememberCheckBox.setTag(null);
+        this.usernameField.setTag(null);
+        this.passwordField.setTag(null);
+        this.confirmPasswordField.setTag(null);
+        this.emailField.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        // Storing the binding on the root lets the root view be mapped back to this binding later.
+        root.setTag(R.id.dataBinding, this);
+        // two-way binding listeners: write the view's state back into the view model
+        checkedListener = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                boolean callbackArg_0 = rememberCheckBox.isChecked();
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel
+                EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
+                // viewModel.rememberChecked
+                androidx.lifecycle.r_2<Boolean> viewModelRememberChecked = null;
+                // viewModel.rememberChecked != null
+                boolean viewModelRememberCheckedJavaLangObjectNull = false;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModelRememberChecked = viewModel.rememberChecked;
+
+                    viewModelRememberCheckedJavaLangObjectNull = (viewModelRememberChecked) != (null);
+                    if (viewModelRememberCheckedJavaLangObjectNull) {
+
+
+
+
+                        viewModelRememberChecked.j(callbackArg_0);
+                    }
+                }
+            }
+        };
+        // Despite its name, this listener reads usernameField and writes viewModel.username.
+        emailListener = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                String callbackArg_0 = q0.e_2.a(usernameField);
+                // viewModel.username
+                androidx.lifecycle.r_2<String> viewModelUsername = null;
+                // viewModel
+                EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel.username != null
+                boolean viewModelUsernameJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModelUsername = viewModel.username;
+
+                    viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
+                    if (viewModelUsernameJavaLangObjectNull) {
+
+
+
+
+                        viewModelUsername.j(((java.lang.String) callbackArg_0));
+                    }
+                }
+            }
+        };
+        passwordListener = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                String callbackArg_0 = q0.e_2.a(passwordField);
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel.password != null
+                boolean viewModelPasswordJavaLangObjectNull = false;
+                // viewModel.password
+                androidx.lifecycle.r_2<String> viewModelPassword = null;
+                // viewModel
+                EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModelPassword = viewModel.password;
+
+                    viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
+                    if (viewModelPasswordJavaLangObjectNull) {
+
+
+
+
+                        viewModelPassword.j(((java.lang.String) callbackArg_0));
+                    }
+                }
+            }
+        };
+        // Despite its name, this listener reads confirmPasswordField and writes
+        // viewModel.confirmPassword.
+        phoneListener = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                String callbackArg_0 = q0.e_2.a(confirmPasswordField);
+                // viewModel.confirmPassword
+                androidx.lifecycle.r_2<String> viewModelConfirmPassword = null;
+                // viewModel
+                EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel.confirmPassword != null
+                boolean viewModelConfirmPasswordJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModelConfirmPassword = viewModel.confirmPassword;
+
+                    viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
+                    if (viewModelConfirmPasswordJavaLangObjectNull) {
+
+
+
+
+                        viewModelConfirmPassword.j(((java.lang.String) callbackArg_0));
+                    }
+                }
+            }
+        };
+        // Despite its name, this listener reads emailField and writes viewModel.email.
+        qqListener = new androidx.databinding.g_2() {
+            @Override
+            public void a() {
+                String callbackArg_0 = q0.e_2.a(emailField);
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+                // viewModel.email != null
+                boolean viewModelEmailJavaLangObjectNull = false;
+                // viewModel.email
+                androidx.lifecycle.r_2<String> viewModelEmail = null;
+                // viewModel
+                EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModelEmail = viewModel.email;
+
+                    viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
+                    if (viewModelEmailJavaLangObjectNull) {
+
+
+
+
+                        viewModelEmail.j(((java.lang.String) callbackArg_0));
+                    }
+                }
+
+            }
+        };
+        synchronized (this) {
+            // 128 is 0x80, so the first b() pass attaches the listeners; the field bits still get
+            // set by setViewModel before any values are read.
+            dirtyFlags = 128L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // Any set bit means b() still has work to do.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to o(...) in b(); cases 0 to 5 must stay in step with
+        // those calls and their dirty bits.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelName((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelPassword((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelConfirmPassword((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelEmail((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelRememberChecked((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelUsername((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelName(androidx.lifecycle.r_2<java.lang.String> ViewModelName, int fieldId) {
+        // Only fieldId 0 (the whole value changed) marks the field dirty; any other id is ignored
+        // and reported as unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPassword(androidx.lifecycle.r_2<java.lang.String> ViewModelPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.r_2<java.lang.String> ViewModelConfirmPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmail(androidx.lifecycle.r_2<java.lang.String> ViewModelEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelRememberChecked(androidx.lifecycle.r_2<java.lang.Boolean> ViewModelRememberChecked, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUsername(androidx.lifecycle.r_2<java.lang.String> ViewModelUsername, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(EditorStateViewModel ViewModel) {
+        // Setting the view model raises 0x40, which is part of every field mask (0xc1 to 0xe0), so
+        // all fields are re-read on the next pass.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x40L;
+        }
+        a(2);
+        k();
+    }
+
+    @Override
+    public void b() {
+        // Taking the flags and zeroing them under the lock means changes that arrive during this
+        // pass set fresh bits and trigger another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // viewModel
+        EditorStateViewModel viewModel = this.viewModel;
+        // viewModel.rememberChecked
+        androidx.lifecycle.r_2<Boolean> viewModelRememberChecked = null;
+        // viewModel.rememberChecked.get()
+        Boolean viewModelRememberCheckedGet = null;
+        // viewModel.rememberChecked.get(), null read as false
+        boolean viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = false;
+        // viewModel.email
+        androidx.lifecycle.r_2<String> viewModelEmail = null;
+        // viewModel.email.get()
+        String viewModelEmailGet = null;
+        // viewModel.password
+        androidx.lifecycle.r_2<String> viewModelPassword = null;
+        // viewModel.password.get()
+        String viewModelPasswordGet = null;
+        // viewModel.username
+        androidx.lifecycle.r_2<String> viewModelUsername = null;
+        // viewModel.username.get()
+        String viewModelUsernameGet = null;
+        // viewModel.name
+        androidx.lifecycle.r_2<String> viewModelName = null;
+        // viewModel.name.get()
+        java.lang.String viewModelNameGet = null;
+        // viewModel.confirmPassword
+        androidx.lifecycle.r_2<String> viewModelConfirmPassword = null;
+        // viewModel.confirmPassword.get()
+        java.lang.String viewModelConfirmPasswordGet = null;
+
+        // 0xff covers all eight bits; when none is set, no field is read.
+        if ((dirtyFlags & 0xffL) != 0) {
+
+
+            // 0xc1 is the name bit plus 0x40 (view model) and 0x80 (first pass); each block below
+            // uses the same pattern with its own field bit.
+            if ((dirtyFlags & 0xc1L) != 0) {
+
+                    // read viewModel.name
+                    viewModelName = (viewModel != null) ? viewModel.name : null;
+                    // Registering the field in slot 0 makes its later changes arrive in h as
+                    // localFieldId 0; passing null drops any earlier observation.
+                    o(0, viewModelName);
+
+
+                    if (viewModelName != null) {
+                        // read viewModel.name.get()
+                        viewModelNameGet = viewModelName.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+
+                    // read viewModel.password
+                    viewModelPassword = (viewModel != null) ? viewModel.password : null;
+                    o(1, viewModelPassword);
+
+
+                    if (viewModelPassword != null) {
+                        // read viewModel.password.get()
+                        viewModelPasswordGet = viewModelPassword.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+
+                    // read viewModel.confirmPassword
+                    viewModelConfirmPassword = (viewModel != null) ? viewModel.confirmPassword : null;
+                    o(2, viewModelConfirmPassword);
+
+
+                    if (viewModelConfirmPassword != null) {
+                        // read viewModel.confirmPassword.get()
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.d();
+                    }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+
+                    // read viewModel.email
+                    viewModelEmail = (viewModel != null) ? viewModel.email : null;
+                    o(3, viewModelEmail);
+
+
+
+                    if (viewModelEmail != null) {
+                        // read viewModel.email.get()
+                        viewModelEmailGet = viewModelEmail.d();
+                    }
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+
+                    // read viewModel.rememberChecked
+                    viewModelRememberChecked = (viewModel != null) ? viewModel.rememberChecked : null;
+                    o(4, viewModelRememberChecked);
+
+
+                    if (viewModelRememberChecked != null) {
+                        // read viewModel.rememberChecked.get()
+                        viewModelRememberCheckedGet = viewModelRememberChecked.d();
+                    }
+                    // A null Boolean, from a missing view model or an empty value, becomes false
+                    // so the checkbox always gets a concrete state.
+                    viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = ViewDataBinding.m(viewModelRememberCheckedGet);
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+
+                    // read viewModel.username
+                    viewModelUsername = (viewModel != null) ? viewModel.username : null;
+                    o(5, viewModelUsername);
+
+
+                    if (viewModelUsername != null) {
+                        // read viewModel.username.get()
+                        viewModelUsernameGet = viewModelUsername.d();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            q0.b_2.a(this.rememberCheckBox, viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean);
+        }
+        // Listeners are attached only on the first pass, not on every refresh.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            CompoundButton checkBox = this.rememberCheckBox;
+            androidx.databinding.g_2 listener = checkedListener;
+            if (listener == null) {
+                checkBox.setOnCheckedChangeListener(null);
+            } else {
+                checkBox.setOnCheckedChangeListener(new q0.a_2(null, listener));
+            }
+            q0.e_2.c(this.usernameField,
+                    null,
+                    null,
+                    null,
+                    emailListener);
+            q0.e_2.c(this.passwordField,
+                    null,
+                    null,
+                    null,
+                    passwordListener);
+            q0.e_2.c(this.confirmPasswordField,
+                    null,
+                    null,
+                    null,
+                    phoneListener);
+            q0.e_2.c(this.emailField,
+                    null,
+                    null,
+                    null,
+                    qqListener);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            // The username value goes into usernameField and the name value goes into titleView.
+            q0.e_2.b(this.usernameField, viewModelUsernameGet);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+
+            q0.e_2.b(this.passwordField, viewModelPasswordGet);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            q0.e_2.b(this.confirmPasswordField, viewModelConfirmPasswordGet);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            q0.e_2.b(this.emailField, viewModelEmailGet);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            q0.e_2.b(this.titleView, viewModelNameGet);
+        }
+    }
+
+}

@@ -1,0 +1,254 @@
+package app.bravevel;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.garnerex.app.android.bravevel.SoundEffectCatalogFragment;
+import com.garnerex.app.android.bravevel.SoundEffectSubCatalogFragment;
+import com.garnerex.app.android.bravevel.SoundEffectsFragment;
+import com.garnerex.app.android.bravevel.SoundTrackCatalogFragment;
+import com.garnerex.app.android.bravevel.SoundTracksFragment;
+import com.garnerex.app.android.jfyaudioeditor.R;
+
+import app.connection.CallExecutor;
+import app.http.HttpCall;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.ref.ItemHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.runtime.KotlinChecks;
+
+/**
+ * The kind is fixed by which constructor is used, and target is cast back to that same fragment
+ * type in onItemClick.
+ */
+public final class CatalogItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object target;
+
+    public CatalogItemClickListener(SoundEffectCatalogFragment soundEffectCatalogFragment) {
+        this.kind = 0;
+        this.target = soundEffectCatalogFragment;
+    }
+
+    public CatalogItemClickListener(SoundEffectSubCatalogFragment soundEffectSubCatalogFragment) {
+        this.kind = 1;
+        this.target = soundEffectSubCatalogFragment;
+    }
+
+    public CatalogItemClickListener(SoundEffectsFragment soundEffectsFragment) {
+        this.kind = 2;
+        this.target = soundEffectsFragment;
+    }
+
+    public CatalogItemClickListener(SoundTrackCatalogFragment soundTrackCatalogFragment) {
+        this.kind = 3;
+        this.target = soundTrackCatalogFragment;
+    }
+
+    public CatalogItemClickListener(SoundTracksFragment soundTracksFragment) {
+        this.kind = 4;
+        this.target = soundTracksFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (this.kind) {
+            case 0: {
+                SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) this.target;
+                int DEFAULT_MODE = SoundEffectCatalogFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                // A list that has not loaded yet yields no item, so the click is ignored.
+                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().categories.d();
+                // Position comes from the adapter and must index this same list; a list changed
+                // after binding can throw IndexOutOfBoundsException.
+                AudioFileItem item = fileItems == null ? null : fileItems.get(position);
+                if (item != null) {
+                    String title = item.title;
+                    Bundle bundle = new Bundle();
+                    // Add data to the bundle
+                    bundle.putString("bundle_value", title);
+                    // Go to sound effect subcatalog screen
+                    NavController findNavController = NavHostFragment.findNavController(fragment);
+                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    findNavController.navigate(R.id.action_navigation_sound_effect_catalog_to_navigation_sound_effect_subcatalog, bundle, null);
+                }
+                return;
+            }
+            case 1: {
+                SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
+                int DEFAULT_INDEX = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().subCategories.d();
+                AudioFileItem item = fileItems == null ? null : fileItems.get(position);
+                if (item != null) {
+                    String title = item.title;
+                    Bundle bundle = new Bundle();
+                    // Add data to the bundle
+                    bundle.putString("bundle_value", title);
+                    // Go to sound effects screen
+                    NavController findNavController = NavHostFragment.findNavController(fragment);
+                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    findNavController.navigate(R.id.action_navigation_sound_effect_subcatalog_to_navigation_sound_effects, bundle, null);
+                }
+                return;
+            }
+            case 2: {
+                SoundEffectsFragment fragment = (SoundEffectsFragment) this.target;
+                int DEFAULT_INDEX = SoundEffectsFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                SoundEffectCatalogViewModel viewModel = fragment.getViewModel();
+                ArrayList<SoundEffectItem> list = viewModel.soundEffects.d();
+                SoundEffectItem soundEffectItem_ = list == null ? null : list.get(position);
+                if (soundEffectItem_ != null) {
+                    // The remote URL is root/folder/fileName; for example root "r", folder "fx"
+                    // and file "a.mp3" give "r/fx/a.mp3".
+                    String rootPath = AppSettings.instance.getRootPath();
+                    String previewLocalUrl = soundEffectItem_.folder;
+                    String previewLocalUrlDir = soundEffectItem_.fileName;
+                    ItemHolder itemHolder_ = new ItemHolder<>();
+                    // The item's string form travels with the download callback.
+                    itemHolder_.value = soundEffectItem_.toString();
+                    String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
+                    KotlinChecks.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
+                    Context context_ = fragment.m0();
+                    String localUrl_;
+                    // Without a file name there is no cache path, so nothing is played or
+                    // downloaded.
+                    if (previewLocalUrlDir == null) {
+                        localUrl_ = null;
+                    } else {
+                        // The cached copy sits directly in the app cache dir under the bare file
+                        // name, so two items with the same file name share one cache file.
+                        localUrl_ = String.format("%s/%s", context_.getCacheDir().getAbsolutePath(), previewLocalUrlDir);
+                        KotlinChecks.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
+                    }
+                    if (localUrl_ != null) {
+                        File localFile_ = new File(localUrl_);
+                        // A file already in the cache opens the player at once with its local
+                        // path.
+                        if (localFile_.exists()) {
+                            Bundle bundle = new Bundle();
+                            // Add data to the bundle
+                            bundle.putString("bundle_value", localUrl_);
+                            // Go to player screen
+                            NavController findNavController = NavHostFragment.findNavController(fragment);
+                            KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                            findNavController.navigate(R.id.action_navigation_sound_effects_to_navigation_player, bundle, null);
+                        } else {
+                            // Not cached yet: download it first
+                            SoundEffectCatalogViewModel viewModel_ = fragment.getViewModel();
+                            // The callback gets the same local path that DownloadCallback writes
+                            // to, so playback starts from the file just downloaded.
+                            EffectDownloadCallback requestCallBack = new EffectDownloadCallback(localUrl_, itemHolder_, fragment);
+                            Objects.requireNonNull(viewModel_);
+                            DownloadRequestFactory downloadRequestFactory = new DownloadRequestFactory(viewModel_);
+                            DownloadResultHandler result = new DownloadResultHandler(viewModel_, requestCallBack);
+                            // Progress is reported through an interceptor on a new client built
+                            // for this one request.
+                            DownloadProgressListener progressListener = new DownloadProgressListener(downloadRequestFactory);
+                            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                            requestBuilder.url(onlineUrl);
+                            HttpRequest request = requestBuilder.build();
+                            HttpClient.Builder okHttpClientBuilder = new HttpClient.Builder();
+                            ProgressInterceptor interceptor = new ProgressInterceptor(progressListener);
+                            okHttpClientBuilder.interceptors.add(interceptor);
+                            HttpCall call = new HttpClient(okHttpClientBuilder).newCall(request);
+                            DownloadCallback enqueueCall = new DownloadCallback(result, localUrl_);
+                            ((CallExecutor) call).enqueue(enqueueCall);
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
+                int DEFAULT_INDEX = SoundTrackCatalogFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                ArrayList<ParseCategory> parseCategories = fragment.getViewModel().categories.d();
+                ParseCategory category = parseCategories == null ? null : parseCategories.get(position);
+                if (category != null) {
+                    String title = category.title;
+                    Bundle bundle = new Bundle();
+                    // Add data to the bundle
+                    bundle.putString("bundle_value", title);
+                    // Go to sound tracks screen
+                    NavController findNavController = NavHostFragment.findNavController(fragment);
+                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    findNavController.navigate(R.id.action_navigation_sound_track_catalog_to_navigation_sound_tracks, bundle, null);
+                }
+                return;
+            }
+            // Kind 4 and any unknown kind are treated as the sound tracks screen; the cast fails
+            // if target is a different fragment.
+            default: {
+                SoundTracksFragment fragment = (SoundTracksFragment) this.target;
+                int DEFAULT_INDEX = SoundTracksFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                SoundTrackCatalogViewModel viewModel = fragment.getViewModel();
+                ArrayList<SoundTrackItem> list = viewModel.soundTracks.d();
+                SoundTrackItem soundTrackItem_ = list == null ? null : list.get(position);
+                if (soundTrackItem_ != null) {
+                    String rootPath = AppSettings.instance.getRootPath();
+                    String previewLocalUrl = soundTrackItem_.folder;
+                    String previewLocalUrlDir = soundTrackItem_.fileName;
+                    ItemHolder itemHolder_ = new ItemHolder<>();
+                    itemHolder_.value = soundTrackItem_.toString();
+                    // Built the same way as for effects: root/folder/fileName.
+                    String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
+                    KotlinChecks.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
+                    Context context_ = fragment.m0();
+                    String localUrl_;
+                    if (previewLocalUrlDir == null) {
+                        localUrl_ = null;
+                    } else {
+                        // Tracks share the same cache dir as effects, so equal file names collide
+                        // across both lists.
+                        localUrl_ = String.format("%s/%s", context_.getCacheDir().getAbsolutePath(), previewLocalUrlDir);
+                        KotlinChecks.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
+                    }
+                    if (localUrl_ != null) {
+                        File localFile_ = new File(localUrl_);
+                        // A cached track skips the download and goes straight to the player.
+                        if (localFile_.exists()) {
+                            Bundle bundle = new Bundle();
+                            // Add data to the bundle
+                            bundle.putString("bundle_value", localUrl_);
+                            // Go to player screen
+                            NavController findNavController = NavHostFragment.findNavController(fragment);
+                            KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                            findNavController.navigate(R.id.action_navigation_sound_tracks_to_navigation_player, bundle, null);
+                        } else {
+                            // Not cached yet: download it first
+                            SoundTrackCatalogViewModel viewModel_ = fragment.getViewModel();
+                            SoundTrackDownloadCallback requestCallBack = new SoundTrackDownloadCallback(localUrl_, itemHolder_, fragment);
+                            Objects.requireNonNull(viewModel_);
+                            SoundTrackDownloadFactory downloadRequestFactory = new SoundTrackDownloadFactory(viewModel_);
+                            SoundTrackDownloadHandler result = new SoundTrackDownloadHandler(viewModel_, requestCallBack);
+                            DownloadProgressListener progressListener = new DownloadProgressListener(downloadRequestFactory);
+                            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                            requestBuilder.url(onlineUrl);
+                            HttpRequest request = requestBuilder.build();
+                            HttpClient.Builder okHttpClientBuilder = new HttpClient.Builder();
+                            ProgressInterceptor interceptor = new ProgressInterceptor(progressListener);
+                            okHttpClientBuilder.interceptors.add(interceptor);
+                            HttpCall call = new HttpClient(okHttpClientBuilder).newCall(request);
+                            DownloadCallback enqueueCall = new DownloadCallback(result, localUrl_);
+                            ((CallExecutor) call).enqueue(enqueueCall);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.bravevel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.runtime.KotlinChecks;
+
+public final class DateFormatter {
+    /**
+     * The pattern uses the default locale; varName only labels the null check failure.
+     */
+    public static String formatDate(String pattern, Date date, String varName) {
+        String formatted = new SimpleDateFormat(pattern).format(date);
+        KotlinChecks.checkNotNullExpressionValue(formatted, varName);
+        return formatted;
+    }
+}

@@ -1,0 +1,10 @@
+package app.bravevel
+
+/**
+ * Posts the given progress for the file as an active progress update.
+ */
+class EffectStatusJob(private val viewModel:TabEditorViewModel, private val progress:Int, private val filePath:String) {
+    fun run() {
+        viewModel.setProgress(true, progress, filePath);
+    }
+}

@@ -1,0 +1,40 @@
+package app.bravevel;
+
+import android.view.View;
+
+import x3.vv;
+
+/**
+ * Applies the two remaining voice changer presets; action 0 gives type 1 with strength 80, and any
+ * other code gives type 3 with strength -20.
+ */
+public final class GainClickListener implements View.OnClickListener {
+    public final VoiceChangerDialogFragment fragment;
+    public final int action;
+
+    public GainClickListener(VoiceChangerDialogFragment fragment, int action){
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (action){
+            case 0: {
+                int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
+                vv.f(fragment, "this$0");
+                fragment.getViewModel().effectType.j(1);
+                fragment.getViewModel().effectValue.j(80);
+                break;
+            }
+            default: {
+                int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
+                vv.f(fragment, "this$0");
+                fragment.getViewModel().effectType.j(3);
+                fragment.getViewModel().effectValue.j(-20);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.bravevel
+
+class ImportMediaContentJobAlt(private val viewModel: TabEditorViewModel, private val position: Int, private val path: String) {
+    fun run() {
+        // Marks progress as active at the given position with the path.
+        viewModel.setProgress(true, position, path)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bravevel
+
+import helpers.StringCompareHelper
+
+/**
+ * Throws ClassCastException if either argument is not an InfoEntry.
+ */
+class InfoValueComparator<T> : Comparator<Any?> {
+    override fun compare(arg0: Any?, arg1: Any?): Int {
+        return StringCompareHelper.compareValues(
+            (arg0 as InfoEntry).value,
+            (arg1 as InfoEntry).value )
+    }
+}

@@ -1,0 +1,6 @@
+package app.bravevel
+
+internal fun insertFileResultTask(vm: TabEditorViewModel, percent: Int, filePath: String) {
+    // Progress is always shown as active here, with the given percent and path.
+    vm.setProgress(true, percent, filePath)
+}

@@ -1,0 +1,12 @@
+package app.bravevel
+
+/**
+ * Orders labels by fallback text only; compareValues sorts a null text before any non-null one.
+ */
+internal class ListItemComparator : Comparator<LocalizedLabel> {
+    override fun compare(a: LocalizedLabel, b: LocalizedLabel): Int {
+        val primaryStr = a.fallbackText
+        val secondaryStr = b.fallbackText
+        return compareValues(primaryStr, secondaryStr)
+    }
+}

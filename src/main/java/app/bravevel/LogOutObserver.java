@@ -1,0 +1,92 @@
+package app.bravevel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.LicenseInfoBinding;
+import com.garnerex.app.android.bravevel.MemberInfoFragmentJFY;
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.parse.LogOutCallback;
+import com.parse.ParseException;
+
+import java.util.Date;
+
+import x3.vv;
+
+/**
+ * Shows the license expiry when its value changes, and reports the result of a Parse logout.
+ */
+public final class LogOutObserver implements Observer, LogOutCallback {
+    public final MemberInfoFragmentJFY fragment;
+
+    /**
+     * kind is accepted but not stored; every instance behaves the same.
+     */
+    public LogOutObserver(MemberInfoFragmentJFY fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        MemberInfoFragmentJFY memberFragment = this.fragment;
+        Long newValue = (Long) obj;
+        int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
+        vv.f(memberFragment, "this$0");
+        vv.e(newValue, "new_value");
+        long longValue = newValue.longValue();
+        // The value is in seconds and is scaled to milliseconds: 1700000000 becomes 1700000000000.
+        String format = DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", new Date(longValue * 1000), "df.format(date)");
+        LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
+        if (licenseInfoBinding != null) {
+            licenseInfoBinding.expirationTimeText.setText(format);
+        } else {
+            vv.l("_binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void done(Throwable th) {
+        ParseException parseException = (ParseException) th;
+        MemberInfoFragmentJFY memberFragment = this.fragment;
+        int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
+        vv.f(memberFragment, "this$0");
+        LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
+        if (licenseInfoBinding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        // Re-enables the layout whatever the logout outcome.
+        licenseInfoBinding.noProLayout.setEnabled(true);
+        Context context = memberFragment.m0();
+        // On failure the Parse message is shown and the dialog's OK does nothing; on success OK
+        // runs MemberMainNavigator.
+        if (parseException != null) {
+            String localizedMessage = parseException.getLocalizedMessage();
+            vv.e(localizedMessage, "error_parse.localizedMessage");
+            String appName = AppNameProvider.Companion.getAppName(context);
+            EmptyAction emptyAction = EmptyAction.INSTANCE;
+            vv.f(context, "context");
+            vv.f(appName, "strTitle");
+            vv.f(localizedMessage, "strMessage");
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(appName);
+            builder.setMessage(localizedMessage);
+            builder.setPositiveButton(R.string.button_ok, new DialogResultListener(emptyAction));
+            builder.create().show();
+            return;
+        }
+        String appName = AppNameProvider.Companion.getAppName(context);
+        String message = memberFragment.getString(R.string.msg_memberlogout_success);
+        vv.e(message, "this.getString(R.string.msg_memberlogout_success)");
+        MemberMainNavigator memberMainNavigator = new MemberMainNavigator(memberFragment);
+        vv.f(context, "context");
+        vv.f(appName, "strTitle");
+        vv.f(message, "strMessage");
+        AlertDialog.Builder builder = AlertDialogs.createBuilder(context, appName, message);
+        builder.setPositiveButton(R.string.button_ok, new DialogResultListener(memberMainNavigator));
+        builder.create().show();
+    }
+}

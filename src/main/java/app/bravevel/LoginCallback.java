@@ -1,0 +1,65 @@
+package app.bravevel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.garnerex.app.android.bravevel.MemberLoginFragmentJFY;
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.parse.LogInCallback;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import app.binding.AbstractFormBinding;
+import checks.KotlinChecks;
+
+/**
+ * Handles the Parse login result for the member login fragment.
+ */
+public final class LoginCallback implements LogInCallback {
+    public final MemberLoginFragmentJFY fragment;
+
+    public LoginCallback(MemberLoginFragmentJFY fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void done(ParseUser parseObject, ParseException parseException) {
+        final ParseUser parseUser = (ParseUser)parseObject;
+        final ParseException parseException1 = (ParseException)parseException;
+        MemberLoginFragmentJFY fragment = this.fragment;
+        int i = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
+        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        AbstractFormBinding formbinding = fragment.binding;
+        // The binding must exist because the sign-in button is re-enabled for both success and
+        // failure.
+        if (formbinding != null) {
+            formbinding.signInButton.setEnabled(true);
+            // On failure, only the localized error is shown and the fragment stays in place.
+            if (parseException1 != null) {
+                String localizedMessage = parseException1.getLocalizedMessage();
+                KotlinChecks.checkNotNullExpressionValue(localizedMessage, "error_parse.localizedMessage");
+                fragment.showMessageDialog(localizedMessage);
+                return;
+            }
+            String title = AppSettings.INSTANCE.getAppTitle(fragment.m0());
+            String orderSuccess = fragment.G(R.string.msg_memberlogin_success);
+            KotlinChecks.checkNotNullExpressionValue(orderSuccess, "this.getString(R.string.msg_memberlogin_success)");
+            // Navigation to the main screen happens only when the user presses OK in the success
+            // dialog, not when it is dismissed any other way.
+            DialogResultListener dialogResultListener = new DialogResultListener(new LoginNavigateToMainAction(fragment));
+            Context context = fragment.m0();
+            KotlinChecks.checkNotNullParameter(context, "context");
+            KotlinChecks.checkNotNullParameter(title, "strTitle");
+            KotlinChecks.checkNotNullParameter(orderSuccess, "strMessage");
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(title);
+            builder.setMessage(orderSuccess);
+            builder.setPositiveButton(R.string.button_ok, dialogResultListener);
+            builder.create().show();
+            return;
+        }
+        // If the view has been destroyed before the callback arrives, this throws instead of
+        // updating the UI.
+        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+        throw null;
+    }
+}

@@ -1,0 +1,142 @@
+package app.bravevel;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import androidx.lifecycle.s_2;
+
+import app.binding.AbstractLicenseBinding;
+
+import com.garnerex.app.android.bravevel.MemberInfoFragment;
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.parse.LogOutCallback;
+import com.parse.ParseException;
+
+import java.util.Date;
+
+import x3.vv;
+
+/**
+ * Handles both the logout result and observed license validity changes for the member info screen.
+ */
+public final class LogoutHandler implements s_2, LogOutCallback {
+    public final MemberInfoFragment fragment;
+
+    /**
+     * The action argument is not stored; the same behaviour applies whatever value is passed.
+     */
+    public LogoutHandler(MemberInfoFragment fragment, int action) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void done(ParseException error_parse) {
+        // Re-enables the logout button once the logout request has finished
+        MemberInfoFragment fragment_member = fragment;
+        com.parse.ParseException error = error_parse;
+        int _tagValue = MemberInfoFragment.ZERO;
+        vv.f(fragment_member, "this$0");
+        AbstractLicenseBinding logoutbinding = fragment_member.binding;
+        if (logoutbinding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        // Re-enabled before the result is checked, so the button comes back whether the logout
+        // failed or succeeded.
+        logoutbinding.logoutButton.setEnabled(true);
+        // A failed logout shows the server's localized message with an OK button that runs
+        // LogoutErrorOkAction.
+        if (error != null) {
+            String strMsg = error.getLocalizedMessage();
+            vv.e(strMsg, "error_parse.localizedMessage");
+            vv.f(strMsg, "strMessage");
+            String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
+            Context context = fragment_member.m0();
+            LogoutErrorOkAction callback = LogoutErrorOkAction.INSTANCE;
+            vv.f(context, "context");
+            vv.f(strTitle, "strTitle");
+            vv.f(strMsg, "strMessage");
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(strTitle);
+            builder.setMessage(strMsg);
+            builder.setPositiveButton(R.string.button_ok, new DialogResultListener(callback));
+            builder.create().show();
+        } else {
+
+            String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
+            String strMsg = fragment_member.G(R.string.msg_memberlogout_success);
+            vv.e(strMsg, "this.getString(R.string.msg_memberlogout_success)");
+
+            Context context = fragment_member.m0();
+            // On success, the OK action receives the fragment so that it can act on the screen
+            // once the user dismisses the dialog.
+            LogoutSuccessOkAction callback = new LogoutSuccessOkAction(fragment_member);
+            vv.f(context, "context");
+            vv.f(strTitle, "strTitle");
+            vv.f(strMsg, "strMessage");
+            AlertDialog.Builder builder = AlertDialogFactory.createBuilder(context, strTitle, strMsg);
+            builder.setPositiveButton(R.string.button_ok, new DialogResultListener(callback));
+            builder.create().show();
+        }
+    }
+
+    @Override
+    public void d(Object d) {
+        MemberInfoFragment fragment_member = fragment;
+        Boolean mIsValid = (Boolean) d;
+        int _tagValueID = MemberInfoFragment.ZERO;
+        vv.f(fragment_member, "this$0");
+        if (vv.a(mIsValid, Boolean.FALSE)) {
+            AbstractLicenseBinding binding = fragment_member.binding;
+            if (binding == null) {
+                vv.l("_binding");
+                throw null;
+            }
+            // Visibility 8 is GONE and 0 is VISIBLE.
+            binding.proLayout.setVisibility(8);
+            binding = fragment_member.binding;
+            if (binding == null) {
+                vv.l("_binding");
+                throw null;
+            }
+            binding.expiredTimeLayout.setVisibility(8);
+            binding = fragment_member.binding;
+            if (binding == null) {
+                vv.l("_binding");
+                throw null;
+            }
+            binding.noProLayout.setVisibility(0);
+            return;
+        }
+        AbstractLicenseBinding binding = fragment_member.binding;
+        if (binding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        binding.proLayout.setVisibility(0);
+        binding = fragment_member.binding;
+        if (binding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        binding.expiredTimeLayout.setVisibility(0);
+        binding = fragment_member.binding;
+        if (binding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        binding.noProLayout.setVisibility(8);
+        Long l = fragment_member.getLicenseViewModel().expirationTime.d();
+        // A missing expiry becomes 0, which shows as the epoch start in local time.
+        long _expirationTime = l == null ? 0L : l.longValue();
+        // Expiration time is stored in seconds
+        String _localDate = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss",
+                new Date(_expirationTime * 1000), "df.format(date)");
+        AbstractLicenseBinding logoutbinding = fragment_member.binding;
+        if (logoutbinding == null) {
+            vv.l("_binding");
+            throw null;
+        }
+        logoutbinding.expirationTimeText.setText(_localDate);
+    }
+}

@@ -1,0 +1,8 @@
+package app.bravevel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state of its own.
+ */
+class MainViewModel : ViewModel()

@@ -1,0 +1,22 @@
+package app.bravevel
+
+import com.garnerex.app.android.bravevel.MemberSignUpFragmentJFYStep1
+import com.garnerex.app.android.jfyaudioeditor.R
+
+/**
+ * Completion callback for the first sign-up step; every outcome shown here ends in a message
+ * dialog, so the primary button is re-enabled before any branch runs.
+ */
+class MemberSignUpErrorHandler(private val fragment: MemberSignUpFragmentJFYStep1) : Function2<LicenseManager.ParseReturnParams?, Error?, Unit> {
+    override fun invoke(parseReturnParams: LicenseManager.ParseReturnParams?, error: Error?) {
+        fragment._binding.primaryButton.isEnabled = true
+        if (error != null) {
+            fragment.showMessageDialog(error.localizedMessage)
+        } else if (parseReturnParams == null) {
+            // A missing result and a non-null result both get the same invalid-return message.
+            fragment.showMessageDialog(fragment.getString(R.string.msg_member_returnparameisnotvaild))
+        } else {
+            fragment.showMessageDialog(fragment.getString(R.string.msg_member_returnparameisnotvaild))
+        }
+    }
+}

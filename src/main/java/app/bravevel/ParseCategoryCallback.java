@@ -1,0 +1,76 @@
+package app.bravevel;
+
+import com.parse.FindCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import callback.ProductCallback;
+import intrinsics.KotlinChecks;
+
+/**
+ * Turns a Parse query result into ProductInfo entries and always calls the block exactly once.
+ */
+public final class ParseCategoryCallback implements FindCallback {
+    public final ProductCallback block;
+
+    public ParseCategoryCallback(ProductCallback block) {
+        this.block = block;
+    }
+
+    @Override
+    public final void done(Object Obj, Throwable th) {
+        List list = (List) Obj;
+        Exception exc = (ParseException) th;
+        ProductCallback block = this.block;
+        KotlinChecks.checkNotNullParameter(block, "$block");
+        ArrayList retval = new ArrayList();
+        // On error or a null list the block still gets an empty list, so callers never receive
+        // null.
+        if (exc != null) {
+            block.onResult(retval, new Error(exc.getMessage()));
+        } else if (list == null) {
+            block.onResult(retval, null);
+        } else {
+            String str3;
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                ParseObject itSub = (ParseObject) it.next();
+                ProductInfo productInfo = new ProductInfo();
+                String str = itSub.getObjectId();
+                String str2 = "";
+                // Missing fields become empty strings because ProductInfo fields reject null.
+                if (str == null) {
+                    str = "";
+                }
+                KotlinChecks.checkNotNullParameter(str, "<set-?>");
+                productInfo.objectId = str;
+                str = itSub.getString("name_gb");
+                if (str == null) {
+                    str3 = "";
+                } else {
+                    str3 = str;
+                }
+                KotlinChecks.checkNotNullParameter(str3, "<set-?>");
+                productInfo.primaryText = str3;
+                str3 = itSub.getString("name_en");
+                if (str3 == null) {
+                    str3 = "";
+                }
+                KotlinChecks.checkNotNullParameter(str3, "<set-?>");
+                productInfo.fallbackText = str3;
+                // The parent value is read and null-checked but not stored on the item.
+                str = itSub.getString("parent");
+                if (str != null) {
+                    str2 = str;
+                }
+                KotlinChecks.checkNotNullParameter(str2, "<set-?>");
+                retval.add(productInfo);
+            }
+            block.onResult(retval, null);
+        }
+    }
+}

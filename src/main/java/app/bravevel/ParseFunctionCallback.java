@@ -1,0 +1,103 @@
+package app.bravevel;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import x3.vv;
+
+/**
+ * Turns a Parse cloud-function string response into a parsed object for block. Kind 1 parses
+ * ReturnLicense; every other kind parses ReturnParame.
+ */
+public final class ParseFunctionCallback implements FunctionCallback {
+    public final int kind;
+    public final k6.p_2 block;
+
+    /**
+     * Block is called exactly once. It gets null with an Error for a Parse error, a null response
+     * or a parse failure; otherwise it gets the result with null.
+     */
+    public final void handleResponse(Object obj, ParseException parseException) {
+        Object returnParams = null;
+        switch (kind) {
+            case 0:
+                k6.p_2 block = this.block;
+                String text = (String) obj;
+                vv.f(block, "$block");
+                if (parseException != null) {
+                    block.d(null, new Error(parseException.getMessage()));
+                } else if (text == null) {
+                    block.d(null, new Error("Operation Failed."));
+                } else {
+                    try {
+                        Object fromJson = new t5.h_2().b(text, ParseCloudService.ReturnParame.class);
+                        vv.e(fromJson, "Gson().fromJson(response\u2026ReturnParame::class.java)");
+                        returnParams = (ParseCloudService.ReturnParame) fromJson;
+                    } catch (Exception e) {
+                        block.d(null, new Error(e.getMessage()));
+                        return;
+                    }
+                    block.d(returnParams, null);
+                }
+                return;
+            case 1:
+                k6.p_2 block2 = this.block;
+                String text2 = (String) obj;
+                vv.f(block2, "$block");
+                if (parseException != null) {
+                    block2.d(null, new Error(parseException.getMessage()));
+                } else if (text2 == null) {
+                    block2.d(null, new Error("Operation Failed."));
+                } else {
+                    try {
+                        Object fromJson2 = new t5.h_2().b(text2, ParseCloudService.ReturnLicense.class);
+                        vv.e(fromJson2, "Gson().fromJson(response\u2026eturnLicense::class.java)");
+                        returnParams = (ParseCloudService.ReturnLicense) fromJson2;
+                    } catch (Exception e2) {
+                        block2.d(null, new Error(e2.getMessage()));
+                        return;
+                    }
+                    block2.d(returnParams, null);
+                }
+                return;
+            // Behaves the same as kind 0.
+            default:
+                k6.p_2 productCallback = this.block;
+                String text3 = (String) obj;
+                vv.f(productCallback, "$block");
+                if (parseException != null) {
+                    productCallback.d(null, new Error(parseException.getMessage()));
+                } else if (text3 == null) {
+                    productCallback.d(null, new Error("Operation Failed."));
+                } else {
+                    try {
+                        Object fromJson3 = new t5.h_2().b(text3, ParseCloudService.ReturnParame.class);
+                        vv.e(fromJson3, "Gson().fromJson(response\u2026ReturnParame::class.java)");
+                        returnParams = (ParseCloudService.ReturnParame) fromJson3;
+                    } catch (Exception e3) {
+                        productCallback.d(null, new Error(e3.getMessage()));
+                        return;
+                    }
+                    productCallback.d(returnParams, null);
+                }
+                return;
+        }
+    }
+
+    public ParseFunctionCallback(k6.p_2 productCallback, int kind) {
+        this.kind = kind;
+        this.block = productCallback;
+    }
+
+    /**
+     * Assumes the throwable is a ParseException or null; any other type throws ClassCastException.
+     */
+    @Override
+    public final void done(Object obj, Throwable th) {
+        switch (kind) {
+            default:
+                handleResponse(obj, (ParseException) th);
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.bravevel;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+/**
+ * Turns a fetched product record into an EffectSettings. Either the settings or an Error reaches
+ * the callback, never both.
+ */
+public final class ProductInfoCallback implements GetCallback {
+    public final callbacks.ProductCallback callback;
+
+    public ProductInfoCallback(callbacks.ProductCallback callback) {
+        this.callback = callback;
+    }
+
+    public void done(ParseObject value, ParseException parseExc) {
+        ParseObject parseObject = (ParseObject)value;
+        ParseException parseException1 = (ParseException)parseExc;
+        callbacks.ProductCallback param = this.callback;
+        // On success, parseObject is assumed non-null. A missing product identifier becomes an
+        // empty name.
+        if (parseException1 == null) {
+            EffectSettings obj1 = new EffectSettings();
+            String astrProductIdentifier = parseObject.getString("product_identifier");
+            int i = parseObject.getInt("order_status");
+            obj1.type = i;
+            obj1.setName((String)((astrProductIdentifier == null) ? "" : astrProductIdentifier));
+            if (param != null)
+                param.onResult(obj1, null);
+        } else if (param != null) {
+            param.onResult(null, new Error(parseException1.getLocalizedMessage()));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bravevel;
+
+import java.util.Arrays;
+
+import x3.vv;
+
+/**
+ * Shared Integer mappers. invertInstance returns TRUE only when the value is 0 or below, and
+ * percentInstance formats 42 as "42%".
+ */
+public final class ProgressFormatFunction implements l.a_2 {
+    public static final ProgressFormatFunction invertInstance;
+    public static final ProgressFormatFunction percentInstance;
+    public final int action;
+
+    static {
+        invertInstance = new ProgressFormatFunction(0);
+        percentInstance = new ProgressFormatFunction(1);
+    }
+
+    public ProgressFormatFunction(int i) {
+        this.action = i;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.action) {
+            case 0:
+                Integer value = (Integer) obj;
+                vv.e(value, "value");
+                // A null value would throw when unboxed here.
+                return value.intValue() > 0 ? Boolean.FALSE : Boolean.TRUE;
+            default:
+                // "%%" prints a literal percent sign. A null value prints as "null%".
+                String percent = String.format("%d%%", Arrays.copyOf(new Object[]{(Integer) obj}, 1));
+                vv.e(percent, "java.lang.String.format(format, *args)");
+                return percent;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.bravevel;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.garnerex.app.android.bravevel.RecorderFragment;
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioRecorderLib;
+
+import java.util.Objects;
+
+import a0.a_2;
+import x3.vv;
+
+/**
+ * One listener class serves three recorder buttons, picked by type: 0 navigates back, 1 records or
+ * continues, and any other value refreshes the wave empty state.
+ */
+public final class RecorderClickListener implements View.OnClickListener {
+    // Selects which action onClick performs.
+    public final int type;
+    public final RecorderFragment fragment;
+    public RecorderClickListener(RecorderFragment recorderFragment, int type) {
+        this.type = type;
+        fragment = recorderFragment;
+    }
+    @Override public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                RecorderFragment closingFragment = fragment;
+                int closingDefaultMode = RecorderFragment.DEFAULT_MODE;
+                vv.f(closingFragment, "this$0");
+                NavController findNavController = NavHostFragment.findNavController(closingFragment);
+                vv.c(findNavController, "NavHostFragment.findNavController(this)");
+                findNavController.h();
+                return;
+            case 1:
+                RecorderFragment recordingFragment = fragment;
+                int recordingDefaultMode = RecorderFragment.DEFAULT_MODE;
+                vv.f(recordingFragment, "this$0");
+                Integer value = recordingFragment.getViewModel().statusLive.getValue();
+                // Status 2 takes the continue path below; a null status or any other value goes
+                // through the permission check before recording.
+                if (value == null || value.intValue() != 2) {
+                    // -1 makes the fragment show its permission dialog, 0 goes straight to the
+                    // overwrite check, and any other value launches the permission request.
+                    int permissionState = a_2.a(recordingFragment.m0(), "android.permission.RECORD_AUDIO");
+                    if (permissionState == -1) {
+                        recordingFragment.showRecordPermissionDialog();
+                        return;
+                    } else if (permissionState != 0) {
+                        ActivityResultLauncher<String> activityResultLauncher = recordingFragment.requestPermissionLauncher;
+                        if (activityResultLauncher != null) {
+                            activityResultLauncher.launch("android.permission.RECORD_AUDIO", null);
+                            return;
+                        } else {
+                            // If the launcher was never assigned, this reports the uninitialized
+                            // property and does not return normally.
+                            vv.l("requestPermissionLauncher");
+                            throw null;
+                        }
+                    } else {
+                        recordingFragment.confirmOverwriteAndRecord();
+                        return;
+                    }
+                } else {
+                    RecorderViewModel viewModel = recordingFragment.getViewModel();
+                    Objects.requireNonNull(viewModel);
+                    // Continue the recorder when its status is 2; a result of 0 starts the timer.
+                    if ((JGTAudioRecorderLib.instance.GetRecorderStatus() == 2 ? JGTAudioRecorderLib.instance.Continue() : 0) == 0) {
+                        viewModel.startTimer();
+                    }
+                    // The library's status is read again after the calls above, so observers get
+                    // the recorder's actual state.
+                    viewModel.statusLive.j(Integer.valueOf(JGTAudioRecorderLib.instance.GetRecorderStatus()));
+                    return;
+                }
+            default:
+                RecorderFragment waveFragment = fragment;
+                int waveDefaultMode = RecorderFragment.DEFAULT_MODE;
+                vv.f(waveFragment, "this$0");
+                waveFragment.updateWaveEmptyState();
+                return;
+        }
+    }
+}

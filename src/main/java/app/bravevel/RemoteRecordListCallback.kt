@@ -1,0 +1,20 @@
+package app.bravevel
+
+internal class RemoteRecordListCallback(
+    private val owner: TrackListViewModel,
+) : (ArrayList<AudioFileItem>, Error?) -> Unit {
+    override fun invoke(list: ArrayList<AudioFileItem>, error: Error?) {
+        // On error the list is dropped and tracks keeps its previous value.
+        if (error == null) {
+            // Sort mode 2 uses value order; any other mode sorts by item name.
+            if (AppSettings.getSortMode() == 2) {
+                if (list.size > 1) {
+                    list.sortWith(ItemValueComparator<AudioFileItem>())
+                }
+            } else if (list.size > 1) {
+                list.sortWith(ItemOrderComparator<AudioFileItem>())
+            }
+            owner.tracks.value = list
+        }
+    }
+}

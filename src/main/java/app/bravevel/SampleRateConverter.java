@@ -1,0 +1,26 @@
+package app.bravevel;
+
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
+
+import runtime.KotlinChecks;
+import transform.Transformer;
+
+/**
+ * Converts a time in seconds to a sample count at the editor's internal rate, truncating toward
+ * zero: 1.5 s at 44100 Hz gives 66150.
+ */
+public final class SampleRateConverter implements Transformer {
+    public static final SampleRateConverter instance = new SampleRateConverter();
+
+    @Override
+    public final Object apply(final Object obj) {
+        final Double value = (Double) obj;
+
+        JGTBraveVelLib editorLib = JGTBraveVelLib.instance;
+        KotlinChecks.checkNotNullExpressionValue(editorLib, "getInstance()");
+        final double sampleRate = editorLib.GetEditorInnerSampleRate();
+        KotlinChecks.checkNotNullExpressionValue(value, "value");
+        // The cast truncates, so fractional samples are dropped, not rounded.
+        return (long)(value * sampleRate);
+    }
+}

@@ -1,0 +1,54 @@
+package app.bravevel;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import checks.KotlinChecks;
+import refs.DoubleRef;
+import app.fragmentresult.FragmentResults;
+
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTTimeView;
+
+/**
+ * Handles confirmation of the time dialog by writing the chosen time into the shared reference and
+ * delivering it as a fragment result.
+ */
+public final class SetTimeDialogListener implements DialogInterface.OnClickListener {
+
+    public final DoubleRef currentValue;
+    public final TimeSetDialogFragment fragment;
+
+    public SetTimeDialogListener(final DoubleRef currentValue, final TimeSetDialogFragment fragment) {
+        super();
+        this.currentValue = currentValue;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface p0, int p1) {
+        DoubleRef current = currentValue;
+        int n = TimeSetDialogFragment.DEFAULT_VALUE;
+        KotlinChecks.checkNotNullParameter(current, "$current_value");
+        TimeSetDialogFragment owner = fragment;
+        KotlinChecks.checkNotNullParameter(owner, "this$0");
+
+        JGTTimeView jgtTimeView = owner.timeView;
+        if (jgtTimeView != null) {
+            // The shared reference is updated before delivery, so the caller sees the same value
+            // that was sent.
+            current.value = jgtTimeView.getValue();
+            Bundle arguments = owner.m_3;
+            // Missing arguments give type 0; the type is passed back unchanged so the receiver
+            // knows which time was set.
+            n = arguments == null ? 0 : arguments.getInt("bundle_set_time_type");
+            Bundle bundle = new Bundle();
+            bundle.putDouble("bundle_current_value", (double) current.value);
+            bundle.putInt("bundle_set_time_type", n);
+            FragmentResults.deliverResult(owner, "request_key_dialog_result_settime", bundle);
+            return;
+        }
+        // Reached only when the time view was never set.
+        KotlinChecks.throwUninitializedPropertyAccessException("_timeView");
+        throw null;
+    }
+}

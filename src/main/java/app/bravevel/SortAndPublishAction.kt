@@ -1,0 +1,22 @@
+package app.bravevel
+
+import java.util.ArrayList
+
+class SortAndPublishAction(private val viewModel: FileListViewModel) :
+    (ArrayList<AudioFileItem>, Error?) -> Unit {
+    override fun invoke(arrayListRemote: ArrayList<AudioFileItem>, error: Error?) {
+        // On error the current list is left unchanged.
+        if (error == null) {
+            val mode = AppSettings.sortMode()
+            // Sort mode 2 uses TrackComparator; any other mode sorts by name.
+            if (mode == 2) {
+                if (arrayListRemote.size > 1) {
+                    arrayListRemote.sortWith(TrackComparator<AudioFileItem>())
+                }
+            } else if (arrayListRemote.size > 1) {
+                arrayListRemote.sortWith(ItemComparator2<AudioFileItem>())
+            }
+            viewModel.items.value = arrayListRemote
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.bravevel;
+
+import android.view.View;
+
+import com.garnerex.app.android.bravevel.StoreOrderFragment;
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.parse.ParseACL;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import x3.vv;
+
+/**
+ * Click handler shared by two StoreOrderFragment buttons. Mode 0 only selects plan 1; any other
+ * mode validates the email and submits an order record to Parse.
+ */
+public final class StoreOrderClickListener implements View.OnClickListener {
+    public final int mode;
+    public final StoreOrderFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        // The same value 1 is both the plan selected by mode 0 and the quantity written to the
+        // order.
+        Integer quantity = 1;
+        switch (mode) {
+            case 0:
+            {
+                StoreOrderFragment fragment = this.fragment;
+                int defaultMode = StoreOrderFragment.DEFAULT_MODE;
+                vv.f(fragment, "this$0");
+                // The order branch reads this selection back to choose the product, so this must
+                // run before an order is placed.
+                fragment.getOrderViewModel().selectedPlan.j(quantity);
+                break;
+            }
+            default:
+            {
+                StoreOrderFragment fragment = this.fragment;
+                int defaultMode = StoreOrderFragment.DEFAULT_MODE;
+                vv.f(fragment, "this$0");
+                AppSettings.Companion alertHelper = AppSettings.Companion;
+                String email = fragment.getOrderViewModel().email.d();
+                // An order is submitted only when the email is non-null and non-empty; no other
+                // format check happens here. Otherwise the user sees a message and nothing is
+                // saved.
+                if (email != null && !vv.a(email, "")) {
+                    // Processing is flagged before the product is chosen. Every later path,
+                    // including the no-user path, reports to resultHandler2.
+                    fragment.getOrderViewModel().isProcessing.j(Boolean.TRUE);
+                    // These holders let resultHandler2 read the product id and flag chosen below
+                    // after this method returns.
+                    l6.k_2 productIdHolder = new l6.k_2<>();
+                    productIdHolder.h = "";
+                    l6.g_2 flagHolder = new l6.g_2();
+                    flagHolder.h = true;
+                    Integer selectedPlan = fragment.getOrderViewModel().selectedPlan.d();
+                    // The price stays 0.0 when the price text is missing or does not parse, and
+                    // the order is then saved with a zero total.
+                    double price = 0.0;
+                    // Plan 2 is the lifetime product; every other plan orders the yearly one
+                    if (selectedPlan == null || selectedPlan.intValue() != 1) {
+                        Integer selectedPlan2 = fragment.getOrderViewModel().selectedPlan.d();
+                        if (selectedPlan2 == null || selectedPlan2.intValue() != 2) {
+                            productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
+                            flagHolder.h = true;
+                            String priceText = fragment.getOrderViewModel().yearlyPrice.d();
+                            if (priceText != null) {
+                                Double priceValue = s6.h_2.y(priceText);
+                                if (priceValue != null) {
+                                    price = priceValue;
+                                }
+                            }
+                        } else {
+                            productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.lifetime";
+                            flagHolder.h = false;
+                            String priceText = fragment.getOrderViewModel().lifetimePrice.d();
+                            if (priceText != null) {
+                                Double priceValue = s6.h_2.y(priceText);
+                                if (priceValue != null) {
+                                    price = priceValue;
+                                }
+                            }
+                        }
+                    } else {
+                        productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
+                        flagHolder.h = true;
+                        String priceText = fragment.getOrderViewModel().yearlyPrice.d();
+                        if (priceText != null) {
+                            Double priceValue = s6.h_2.y(priceText);
+                            if (priceValue != null) {
+                                price = priceValue;
+                            }
+                        }
+                    }
+                    String productIdentifier = (String) productIdHolder.h;
+                    vv.f(productIdentifier, "<set-?>");
+                    // Seconds since the epoch, truncated; for example, 1700000000123 ms gives
+                    // 1700000000.
+                    long timestamp = System.currentTimeMillis() / 1000;
+                    // 301 is the same value written to app_install_source below.
+                    StoreOrderResultHandler2 resultHandler2 = new StoreOrderResultHandler2(301, fragment, productIdHolder, flagHolder);
+                    ParseUser currentUser = ParseUser.getCurrentUser();
+                    // With no signed-in Parse user, the handler gets FALSE and an Error, and no
+                    // object is created.
+                    if (currentUser == null) {
+                        Error error = new Error("Don't get parse user");
+                        resultHandler2.invoke(Boolean.FALSE, null, error);
+                    } else {
+                        // Public read and write are both off. The current user gets read access
+                        // but not write access.
+                        ParseACL acl = new ParseACL();
+                        acl.setPublicReadAccess(false);
+                        acl.setPublicWriteAccess(false);
+                        acl.setReadAccess(currentUser, true);
+                        acl.setWriteAccess(currentUser, false);
+                        ParseObject object = new ParseObject("OrderAndroid");
+                        object.put("product_identifier", productIdentifier);
+                        object.put("order_timestamp", timestamp);
+                        object.put("is_refund", Integer.valueOf(0));
+                        object.put("user", currentUser);
+                        object.put("product_identifier", productIdentifier);
+                        object.put("username", email);
+                        object.put("order_status", Integer.valueOf(0));
+                        object.put("quantity", quantity);
+                        object.put("app_install_source", 301);
+                        object.put("pay_mode", Integer.valueOf(10));
+                        object.put("order_total_price", price);
+                        object.setACL(acl);
+                        // The save is asynchronous. Its outcome reaches resultHandler2 along with
+                        // the saved object.
+                        object.saveInBackground(new SwappedSaveObserverCallback(resultHandler2, object));
+                    }
+                } else {
+                    // Reached for both a null and an empty email.
+                    String message = fragment.G(R.string.msg_wrong_format_email);
+                    vv.e(message, "this.getString(R.string.msg_wrong_format_email)");
+                    alertHelper.showMessage(fragment.m0(), message);
+                }
+                break;
+            }
+        }
+    }
+
+    public StoreOrderClickListener(StoreOrderFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.bravevel
+
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Subscription state is read from preferences; expiry is stored in epoch seconds.
+ */
+class SubscriptionViewModel(application: Application) : AndroidViewModel(application) {
+    var isSubscribed = MutableLiveData<Boolean>()
+    var expiredTimeStamp = MutableLiveData<Long>()
+
+    init {
+        val now = System.currentTimeMillis() / 1000
+        val sharedPreferences: SharedPreferences = application.applicationContext.getSharedPreferences("gt_preference_name_audio_editor", android.content.Context.MODE_PRIVATE)
+        // A missing expiry defaults to 0, which reads as not subscribed; expiry equal to now still
+        // counts as subscribed.
+        isSubscribed.value = sharedPreferences.getLong("expired_time_stamp", 0) >= now
+        // Unlike refreshExpiry, init stores the raw expiry even when it is already past.
+        expiredTimeStamp.value = sharedPreferences.getLong("expired_time_stamp", 0)
+    }
+
+    fun refreshExpiry() {
+        val now = System.currentTimeMillis() / 1000
+        val prefs = getApplication<Application>().getSharedPreferences(
+            "gt_preference_name_audio_editor",
+            android.content.Context.MODE_PRIVATE
+        )
+        isSubscribed.value = prefs.getLong("expired_time_stamp", 0) >= now
+        if (isSubscribed.value == true) {
+            expiredTimeStamp.value = prefs.getLong("expired_time_stamp", 0)
+        } else {
+            // A lapsed subscription is reported with expiry 0 rather than the stored past value.
+            expiredTimeStamp.value = 0L
+        }
+    }
+}

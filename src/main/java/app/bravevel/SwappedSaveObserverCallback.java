@@ -1,0 +1,60 @@
+package app.bravevel;
+
+import androidx.lifecycle.LiveData;
+
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.SaveCallback;
+
+import checks.KotlinChecks;
+
+/**
+ * This is the same as SaveObserverCallback except in the observer role. Here the other source's
+ * value goes first and the new value second.
+ */
+public final class SwappedSaveObserverCallback implements androidx.lifecycle.s_2, SaveCallback {
+    // Either the combined live data or the save result callback
+    public final Object first;
+    // Either the other live data source or the saved object
+    public final Object second;
+
+    public SwappedSaveObserverCallback(callbacks.SaveResultCallback first, ParseObject second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public SwappedSaveObserverCallback(CombinedLiveData first, LiveData second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void d(Object obj) {
+        CombinedLiveData combinedLiveData = (CombinedLiveData) this.first;
+        LiveData liveData = (LiveData) this.second;
+        KotlinChecks.checkNotNullParameter(combinedLiveData, "this$0");
+        KotlinChecks.checkNotNullParameter(liveData, "$a");
+        // The other source may not be set yet, so this value can be null.
+        Object obj2 = liveData.d();
+        combinedLiveData.j(new b6.c_2(obj2, obj));
+    }
+
+    @Override // com.parse.SaveCallback
+    public void done(ParseException th) {
+        ParseException parseException1 = (ParseException) th;
+        callbacks.SaveResultCallback result = (callbacks.SaveResultCallback) this.first;
+        ParseObject parseObject = (ParseObject) this.second;
+        KotlinChecks.checkNotNullParameter(parseObject, "$obj");
+        // On success with no callback, the saved object id is discarded.
+        if (parseException1 == null) {
+            if (result != null) {
+                result.onSaved(Boolean.TRUE, parseObject.getObjectId(), null);
+                return;
+            }
+            return;
+        }
+        if (result != null) {
+            result.onSaved(Boolean.FALSE, null, new Error(parseException1.getLocalizedMessage()));
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.bravevel;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import checks.KotlinChecks;
+
+import com.garnerex.app.android.bravevel.TabEditorFragment;
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
+
+/**
+ * One click listener serving several buttons of the editor tab, with the action index picking the
+ * behaviour; any index above 3 falls to the end-time dialog.
+ */
+public final class TabEditorClickListener
+        implements View.OnClickListener {
+    public final int action;
+    public final TabEditorFragment fragment;
+
+    public TabEditorClickListener(final TabEditorFragment fragment, int action) {
+        super();
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        switch (action) {
+            case 0: {
+                TabEditorFragment owner = fragment;
+                int mode;
+                mode = TabEditorFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                // The import button is set up after construction, so a click before then ends in
+                // an uninitialized-property exception.
+                final Button buttonImport = owner.importButton;
+                if (buttonImport == null) {
+                    KotlinChecks.throwUninitializedPropertyAccessException("_buttonImport");
+                    throw null;
+                } else {
+                    buttonImport.performClick();
+                    return;
+                }
+            }
+
+            case 1: {
+                TabEditorFragment owner = fragment;
+                int mode;
+                mode = TabEditorFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Boolean bo = (Boolean) owner.getEditorViewModel().isEditorEnabled.d();
+                // A null editor-enabled value counts as enabled, so the import dialog opens
+                // without asking.
+                boolean z = bo != null ? !((boolean) bo) : false;
+                // When the editor is disabled, a confirmation is asked before a new project clears
+                // the cache; otherwise the import dialog opens at once.
+                if (z) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.l0());
+                    builder.setTitle(R.string.alertdialog_title_clearcache_newproject);
+                    builder.setMessage(R.string.alertdialog_message_clearcache_newproject);
+                    builder.setPositiveButton(R.string.button_yes, new ActionClickListener(owner));
+                    builder.setNegativeButton(R.string.button_no, TabEditorDialogListener.instance);
+                    builder.show();
+                } else {
+                    String tag = owner.G(R.string.dialog_tag_import);
+                    KotlinChecks.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
+                    ImportDialogFragment importDialog = new ImportDialogFragment();
+                    importDialog.D0(owner.x(), tag);
+                }
+
+                return;
+            }
+
+            case 2: {
+                TabEditorFragment owner = fragment;
+                int mode;
+                mode = TabEditorFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Boolean playing = (Boolean) owner.getEditorViewModel().isPlaying.d();
+                // A null playing state counts as stopped, so the click starts playback.
+                if (playing == null ? false : playing.booleanValue()) {
+                    owner.getEditorViewModel().stopPlaying();
+                } else {
+                    TabEditorViewModel viewModel = owner.getEditorViewModel();
+                    Double start = (Double) viewModel.selectionStart.d();
+                    double startTime = start == null ? 0.0 : start.doubleValue();
+                    Double end = (Double) viewModel.selectionEnd.d();
+                    double endTime = end == null ? 0.0 : end.doubleValue();
+                    Double cursor = (Double) viewModel.cursorTime.d();
+                    double cursorTime = cursor == null ? 0.0 : cursor.doubleValue();
+                    // zoomFactor is used here as the total length in time, the denominator that
+                    // maps times to samples.
+                    Double duration = (Double) viewModel.zoomFactor.d();
+                    double totalTime;
+                    if (duration == null) {
+                        totalTime = 0.0;
+                    } else {
+                        totalTime = duration;
+                    }
+                    JGTBraveVelLib lib = JGTBraveVelLib.instance;
+                    KotlinChecks.checkNotNullExpressionValue(lib, "getInstance()");
+                    long totalSamples = lib.GetEditorSamplesPerChannel();
+                    long cursorSample = 0L;
+                    long endSample;
+                    long startSample;
+                    // convert the times to sample positions
+                    if (totalTime != 0.0) {
+                        double samples = totalSamples;
+                        // Each time is scaled by totalSamples/totalTime and truncated; with 10.0
+                        // total, 1000 samples and an end of 2.5, endSample is 250.
+                        endSample = (long) (endTime / totalTime * samples);
+                        startSample = (long) (startTime / totalTime * samples);
+                        cursorSample = (long) (cursorTime / totalTime * samples);
+                    } else {
+                        startSample = 0L;
+                        endSample = 0L;
+                    }
+                    // a cursor inside the selection plays up to the selection end
+                    long playEnd = cursorSample >= startSample && cursorSample < endSample ? endSample : totalSamples;
+                    int sampleRate = lib.GetEditorInnerSampleRate();
+                    new PlayProgressListener(sampleRate, viewModel);
+                    new PlayCompletionListener(viewModel);
+                    // A zero result means playback started; only then is the playing flag set, and
+                    // any other code goes to the error display.
+                    int result = lib.Play(cursorSample, playEnd);
+                    if (result == 0) {
+                        viewModel.isPlaying.j(Boolean.TRUE);
+                    } else {
+                        viewModel.showPlayError(result);
+                    }
+                }
+                return;
+            }
+
+            case 3: {
+                androidx.fragment.app.n_2 owner = fragment;
+                int mode;
+                mode = TabEditorFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                new UpgradeDialogFragment().D0(owner.x(), owner.G(R.string.dialog_tag_editcommands));
+                return;
+            }
+
+            default: {
+                TabEditorFragment owner = fragment;
+                int mode;
+                mode = TabEditorFragment.DEFAULT_MODE;
+                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                final androidx.fragment.app.n_2 dialogFragment = owner.sharedDialogHelperAlt;
+                // The end-time dialog opens only when the previous one is absent or its I() check
+                // is not true, which stops a second copy on repeated taps.
+                if (!KotlinChecks.areEqual(dialogFragment != null ? Boolean.valueOf(dialogFragment.I()) : null, Boolean.TRUE)) {
+                    String str = owner.G(R.string.dialog_title_endtime);
+                    KotlinChecks.checkNotNullExpressionValue(str, "getString(R.string.dialog_title_endtime)");
+                    Double end = (Double) owner.getEditorViewModel().selectionEnd.d();
+                    double currentValue = end == null ? 0.0 : end.doubleValue();
+                    Double max = (Double) owner.getEditorViewModel().zoomFactor.d();
+                    double maxValue = max != null ? max.doubleValue() : 0.0;
+                    final Bundle bundle = new Bundle();
+                    bundle.putString("bundle_title", str);
+                    bundle.putDouble("bundle_current_value", currentValue);
+                    bundle.putDouble("bundle_max_value", maxValue);
+                    // Type 1 marks the result as an end time for whoever handles the time-set
+                    // result.
+                    bundle.putInt("bundle_set_time_type", 1);
+                    final TimeSetDialogFragment timeSetDialog = new TimeSetDialogFragment();
+                    timeSetDialog.s0(bundle);
+                    // The dialog is stored before it is shown so that the next click sees it.
+                    owner.sharedDialogHelperAlt = timeSetDialog;
+                    timeSetDialog.D0(owner.x(), owner.G(R.string.dialog_tag_endtime));
+                }
+                return;
+            }
+        }
+    }
+}

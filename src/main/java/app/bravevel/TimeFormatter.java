@@ -1,0 +1,66 @@
+package app.bravevel;
+
+import app.function.Transformer;
+import app.time.TimeFormatUtils;
+
+import app.runtime.KotlinChecks;
+
+/**
+ * Two shared instances cover the only formats: kind 0 wraps the time in parentheses, anything else
+ * returns it plain.
+ */
+public final class TimeFormatter implements Transformer {
+    public static final TimeFormatter PARENTHESIZED;
+    public static final TimeFormatter PLAIN;
+    public final int kind;
+
+    // Static blocks to initialize constants
+    static {
+        PARENTHESIZED = new TimeFormatter(0);
+        PLAIN = new TimeFormatter(1);
+    }
+
+    public TimeFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object convert(Object time_) {
+        switch (this.kind) {
+            case 0: {
+                Double event = (Double) time_;
+                // Differentiate hours
+                int hours = (int) Math.floor(event) / 3600;
+                // Differentiate minutes
+                int minutes = TimeFormatUtils.getMinutes(event);
+                // Differentiate seconds
+                int seconds = (int) Math.floor(event) % 60;
+                // Differentiate milliseconds
+                int milliSeconds = TimeFormatUtils.getMilliseconds(event);
+
+                String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
+                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+
+                // Same text as the plain form, only wrapped, for example "( 01:02:05:500 )".
+                result = String.format("( %s )", new Object[]{result});
+                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+                return result;
+            }
+            default: {
+                Double event = (Double) time_;
+                // Differentiate hours
+                int hours = (int) Math.floor(event) / 3600;
+                // Differentiate minutes
+                int minutes = TimeFormatUtils.getMinutes(event);
+                // Differentiate seconds
+                int seconds = (int) Math.floor(event) % 60;
+                // Differentiate milliseconds
+                int milliSeconds = TimeFormatUtils.getMilliseconds(event);
+
+                String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
+                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+                return result;
+            }
+        }
+    }
+}

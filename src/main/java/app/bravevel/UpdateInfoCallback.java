@@ -1,0 +1,45 @@
+package app.bravevel;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import checks.KotlinChecks;
+
+/**
+ * Turns a fetched update record into a SelectionState that carries the version name and code.
+ */
+public final class UpdateInfoCallback implements GetCallback {
+    public final callbacks.ProductCallback callback;
+
+    public UpdateInfoCallback(callbacks.ProductCallback callback, int i) {
+        this.callback = callback;
+    }
+
+    public final void done(ParseObject parseObject, ParseException parseException) {
+        ParseObject o = (ParseObject)parseObject;
+        ParseException exception = (ParseException)parseException;
+        callbacks.ProductCallback callback = this.callback;
+        // If an exception arrives but the callback is null, control falls through to the success
+        // path with a possibly null object.
+        if (exception != null && callback != null) {
+            callback.onResult(null, new Error(exception.getLocalizedMessage()));
+        } else if (o == null && callback != null) {
+            CallbackUtils.reportError("Couldn't get object.", callback, null);
+        } else {
+            SelectionState state = new SelectionState();
+            String updateInfo = o.getString("update_info");
+            // Empty-string defaults keep the non-null checks from throwing on missing fields.
+            KotlinChecks.checkNotNullParameter((updateInfo == null) ? "" : updateInfo, "<set-?>");
+            String downloadUrl = o.getString("download_url");
+            KotlinChecks.checkNotNullParameter((downloadUrl == null) ? "" : downloadUrl, "<set-?>");
+            String versionName = o.getString("version_name");
+            KotlinChecks.checkNotNullParameter((versionName == null) ? "" : versionName, "<set-?>");
+            state.label = (versionName == null) ? "" : versionName;
+            state.index = o.getInt("version_code");
+            int sortId = o.getInt("sort_id");
+            if (callback != null)
+                callback.onResult(state, null);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.bravevel;
+
+import java.util.Arrays;
+
+import app.timeformat.TimeFormatUtils;
+import app.transform.Transformer;
+
+import x3.vv;
+
+public final class ValueFormatter implements Transformer {
+    public static final ValueFormatter INSTANCE_1 = new ValueFormatter(0);
+    public static final ValueFormatter INSTANCE_2 = new ValueFormatter(1);
+    public final int valueID;
+
+    public ValueFormatter(int valueID) {
+        this.valueID = valueID;
+    }
+
+    @Override
+    public final Object transform(Object ref) {
+        switch (this.valueID) {
+            case 0: return String.valueOf((Integer) ref);
+            default: {
+                Double timeValue =  (Double) ref;
+                // Whole hours from the floored seconds, for example 3725.5 gives 1.
+                int hours = (int) Math.floor(timeValue) / 3600;
+                int minutes = TimeFormatUtils.getMinutes(timeValue);
+                // Seconds within the minute, for example 3725.5 gives 5.
+                int seconds = ((int) Math.floor(timeValue)) % 60;
+                int millisecondsAll = TimeFormatUtils.getMillis(timeValue);
+                Object[] timeArguments = new Object[]{hours, minutes, seconds, millisecondsAll};
+                String timeFormat = String.format("%02d:%02d:%02d:%03d",
+                        Arrays.copyOf(timeArguments, timeArguments.length));
+                vv.e(timeFormat, "java.lang.String.format(format, *args)");
+
+                Object[] timeOutputArguments = new Object[]{timeFormat};
+                // Example: 3725.5 yields "( 01:02:05:500 )" when the helpers return 2 minutes and
+                // 500 ms.
+                String timeOutputFormat = String.format("( %s )",
+                        Arrays.copyOf(timeOutputArguments, timeOutputArguments.length));
+
+                vv.e(timeOutputFormat, "java.lang.String.format(format, *args)");
+
+                return timeOutputFormat;
+            }
+        }
+    }
+}

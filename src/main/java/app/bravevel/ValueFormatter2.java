@@ -1,0 +1,53 @@
+package app.bravevel;
+
+import java.util.Arrays;
+
+import util.TimeFormatUtils;
+import x3.vv;
+
+/**
+ * Maps a value to display text: kind 0 an Integer, kind 1 a path's file name, any other kind
+ * seconds as HH:MM:SS:mmm.
+ */
+public final class ValueFormatter2 implements l.a_2 {
+    public static final ValueFormatter2 INT_STRING = new ValueFormatter2(0);
+    public static final ValueFormatter2 FILE_NAME = new ValueFormatter2(1);
+    public static final ValueFormatter2 TIME_FORMAT = new ValueFormatter2(2);
+    public final int kind;
+
+    public ValueFormatter2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        String str;
+        int kind = this.kind;
+        if (kind == 0) {
+            Integer num = (Integer) obj;
+            return String.valueOf(num);
+        }
+        // Every kind other than 0 and 1 is treated as the time format.
+        if (kind != 1) {
+            Double time = (Double) obj;
+            // Hours come from whole seconds: 3725.4 gives 1 hour, and seconds 3725 % 60 = 5.
+            int hours = ((int) Math.floor(time.doubleValue())) / 3600;
+            int minutes = TimeFormatUtils.getMinutes(time);
+            int seconds = ((int) Math.floor(time.doubleValue())) % 60;
+            int millis = TimeFormatUtils.getMillis(time);
+            String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(millis)}, 4));
+            vv.e(format, "java.lang.String.format(format, *args)");
+            return format;
+        }
+        String path = (String) obj;
+        if (path == null) {
+            str = null;
+        } else {
+            // Keep only the part after the last '/'.
+            int slashIndex = s6.m_2.T(path, "/", 0, false, 6);
+            // A trailing slash leaves an empty name; a null path stays null.
+            str = slashIndex == -1 ? path : path.subSequence(slashIndex + 1, path.length()).toString();
+        }
+        return str;
+    }
+}

@@ -1,0 +1,51 @@
+package app.bravevel;
+
+import java.util.Arrays;
+
+import com.garnerex.app.android.bravevel.AudioFormat;
+
+import x3.vv;
+
+/**
+ * Two stateless mappers chosen by kind. Kind 0 turns an Integer into text; any other kind joins a
+ * name with a format's extension.
+ */
+public final class ValueFormatter3 implements l.a_2 {
+    public static final ValueFormatter3 integerToString = new ValueFormatter3(0);
+    public static final ValueFormatter3 pairFormatter = new ValueFormatter3(1);
+    public final int kind;
+
+    public ValueFormatter3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                // A null Integer gives the text "null" rather than failing.
+                return String.valueOf((Integer) arg);
+            }
+            default: {
+                b6.c_2 pair = (b6.c_2) arg;
+                String languageName = (String) pair.h;
+                AudioFormat format = (AudioFormat) pair.i;
+                String extension = null;
+                String str3 = null;
+                // A missing format yields a null extension, which makes the result null.
+                if (format == null) {
+                    extension = null;
+                } else {
+                    extension = format.getExtension();
+                }
+                // Only joined when both parts are present, otherwise null
+                if (languageName != null && extension != null) {
+                    // No separator is added: "a" and "b" give "ab".
+                    str3 = String.format("%s%s", Arrays.copyOf(new Object[]{languageName, extension}, 2));
+                    vv.e(str3, "java.lang.String.format(format, *args)");
+                }
+                return str3;
+            }
+        }
+    }
+}

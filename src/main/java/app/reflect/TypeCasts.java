@@ -1,0 +1,40 @@
+package app.reflect;
+
+import common.KotlinChecks;
+
+/**
+ * Contains casting helpers for built-in types.
+ *
+ */
+@SuppressWarnings({ "unused", "WeakerAccess" })
+public class TypeCasts {
+  /**
+   * Casts {@code instance} to a function of the expected {@code arity}.
+   * @param instance the instance to cast.
+   * @param arity the arity of the function.
+   * @return {@code instance} cast as a function of the given {@code arity}
+   */
+  public static Object castToFunction(final Object instance, final int arity) {
+    Object result = null;
+    // FunctionWithArity reports its own arity, NoArgFunction counts as 0 and OneArgFunction as 1.
+    // Anything else counts as 2, including null, so castToFunction(null, 2) returns null.
+    final boolean cast = (instance instanceof FunctionWithArity ? ((FunctionWithArity) instance).getArity() :
+        instance instanceof lambdas.NoArgFunction ? 0 :
+            instance instanceof lambdas.OneArgFunction ? 1 : 2) == arity;
+    if (cast) {
+      result = instance;
+    } else {
+      // This call always throws, so result is returned only on a match.
+      throwCastException(instance, "kotlin.jvm.functions.Function" + arity);
+    }
+    return result;
+  }
+
+  // Always throws. The message names the runtime class, or "null" for a null value.
+  public static void throwCastException(final Object actualValue, final String expectedType) {
+    final String instanceType = actualValue == null ? "null" : actualValue.getClass().getName();
+    final ClassCastException exception = new ClassCastException(instanceType + " cannot be cast to " + expectedType);
+    KotlinChecks.cleanStackTrace(exception, TypeCasts.class.getName());
+    throw exception;
+  }
+}
