@@ -26,7 +26,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one DialogInterface button click to one of twelve screens; the constructor used fixes
@@ -103,21 +103,21 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 0) {
             EditCommandsDialog editCommandsDialog = (EditCommandsDialog) this.target;
             int defaultMode = EditCommandsDialog.DEFAULT_MODE;
-            vv.f(editCommandsDialog, "this$0");
+            Intrinsics.checkNotNullParameter(editCommandsDialog, "this$0");
             // App types 1 and the default case both open navigation_store; only type 2 opens
             // navigation_store_jfy.
             int appType = AppNameProvider.Companion.getAppType();
             if (appType == 1) {
                 NavController controller = NavHostFragment.findNavController(editCommandsDialog);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.navigation_store, null, null);
             } else if (appType == 2) {
                 NavController controller = NavHostFragment.findNavController(editCommandsDialog);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.navigation_store_jfy, null, null);
             } else {
                 NavController controller = NavHostFragment.findNavController(editCommandsDialog);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.navigation_store, null, null);
             }
             // Runs after navigating, whichever store destination was chosen.
@@ -127,7 +127,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 1) {
             BandRejectFilterDialog bandRejectDialog = (BandRejectFilterDialog) this.target;
             int defaultValue = BandRejectFilterDialog.DEFAULT_VALUE;
-            vv.f(bandRejectDialog, "this$0");
+            Intrinsics.checkNotNullParameter(bandRejectDialog, "this$0");
             Integer value = bandRejectDialog.getViewModel().value.d();
             // A value never set in the view model falls back to its default, so the result bundle
             // always carries an int.
@@ -136,7 +136,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             int intValue2 = value2 == null ? bandRejectDialog.getViewModel().defaultValue2 : value2.intValue();
             BaseBandWidthBinding baseBandWidthBinding = bandRejectDialog.binding;
             if (baseBandWidthBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             int selectedItemPosition = baseBandWidthBinding.spinnerBandWidthUnit.getSelectedItemPosition();
@@ -154,7 +154,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 2) {
             EqualizerDialogFragment equalizerDialog = (EqualizerDialogFragment) this.target;
             int defaultIndex = EqualizerDialogFragment.defaultIndex;
-            vv.f(equalizerDialog, "this$0");
+            Intrinsics.checkNotNullParameter(equalizerDialog, "this$0");
             Integer value = equalizerDialog.getViewModel().value.d();
             int intValue = value == null ? equalizerDialog.getViewModel().defaultValue : value.intValue();
             Integer value2 = equalizerDialog.getViewModel().value2.d();
@@ -163,7 +163,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             int intValue4 = value4 == null ? equalizerDialog.getViewModel().defaultValue4 : value4.intValue();
             SettingsFormBinding settingsFormBinding = equalizerDialog.binding;
             if (settingsFormBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             int selectedItemPosition = settingsFormBinding.modeSpinner.getSelectedItemPosition();
@@ -181,7 +181,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 3) {
             LowPassFilterDialog lowPassDialog = (LowPassFilterDialog) this.target;
             int initialValue = LowPassFilterDialog.INITIAL_VALUE;
-            vv.f(lowPassDialog, "this$0");
+            Intrinsics.checkNotNullParameter(lowPassDialog, "this$0");
             Integer value = lowPassDialog.getViewModel().value.d();
             int intValue = value == null ? lowPassDialog.getViewModel().defaultValue : value.intValue();
             Bundle bundle = new Bundle();
@@ -192,7 +192,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 4) {
             VoiceChangerDialogFragment voiceChangerDialog = (VoiceChangerDialogFragment) this.target;
             int defaultEffect = VoiceChangerDialogFragment.DEFAULT_EFFECT;
-            vv.f(voiceChangerDialog, "this$0");
+            Intrinsics.checkNotNullParameter(voiceChangerDialog, "this$0");
             Integer value = voiceChangerDialog.getViewModel().value.d();
             // Divides a percentage into a ratio: 150 gives 1.5; an unset value gives 0.0, not a
             // default.
@@ -205,7 +205,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 5) {
             InsertSilenceDialog insertSilenceDialog = (InsertSilenceDialog) this.target;
             int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
-            vv.f(insertSilenceDialog, "this$0");
+            Intrinsics.checkNotNullParameter(insertSilenceDialog, "this$0");
             Double value = insertSilenceDialog.getViewModel().value.d();
             // An unset silence length is sent as 0.0.
             double doubleValue = value == null ? 0.0d : value.doubleValue();
@@ -217,7 +217,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 6) {
             AdvanceMixDialogFragment advanceMixDialog = (AdvanceMixDialogFragment) this.target;
             int zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
-            vv.f(advanceMixDialog, "this$0");
+            Intrinsics.checkNotNullParameter(advanceMixDialog, "this$0");
             Uri uri = advanceMixDialog.getViewModel().uri;
             Integer mode = advanceMixDialog.getViewModel().mode.d();
             // Mode and both weights fall back to 1 when unset.
@@ -241,7 +241,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 7) {
             RecorderFragment recorderFragment = (RecorderFragment) this.target;
             int defaultMode = RecorderFragment.DEFAULT_MODE;
-            vv.f(recorderFragment, "this$0");
+            Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
             androidx.lifecycle.r_2<String> fileName = recorderFragment.getRecorderViewModel().fileName;
             // Truncates to whole seconds, so the name has no millisecond part; e.g. 1700000000123
             // ms becomes 1700000000000.
@@ -251,7 +251,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             Date date = new Date(seconds * millisPerSecond);
             // Uses the device's default time zone and locale.
             String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(date);
-            vv.e(format, "df.format(date)");
+            Intrinsics.checkNotNullExpressionValue(format, "df.format(date)");
             // Only updates the suggested name; nothing is saved here.
             fileName.j(format);
             return;
@@ -259,14 +259,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 8) {
             RenameOutputFileDialog renameDialog = (RenameOutputFileDialog) this.target;
             int initialIndex = RenameOutputFileDialog.INITIAL_INDEX;
-            vv.f(renameDialog, "this$0");
+            Intrinsics.checkNotNullParameter(renameDialog, "this$0");
             String fileName = renameDialog.getViewModel().fileName.d();
             if (fileName == null) {
                 fileName = "";
             }
             SpinnerBaseBinding spinnerBaseBinding = renameDialog.binding;
             if (spinnerBaseBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             int selectedItemPosition = spinnerBaseBinding.spinner.getSelectedItemPosition();
@@ -274,13 +274,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             // receiver gets.
             AudioFormat audioFormat = AudioFormat.values()[selectedItemPosition];
             // An empty or unset name is replaced by a timestamp such as 2024-01-31-13-05-09.
-            if (vv.a(fileName, "")) {
+            if (Intrinsics.areEqual(fileName, "")) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long millisPerSecond = 1000;
                 long seconds = currentTimeMillis / millisPerSecond;
                 Date date = new Date(seconds * millisPerSecond);
                 fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(date);
-                vv.e(fileName, "df.format(date)");
+                Intrinsics.checkNotNullExpressionValue(fileName, "df.format(date)");
             }
             Bundle bundle = new Bundle();
             bundle.putString("bundle_filename", fileName);
@@ -291,26 +291,26 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         if (kind == 9) {
             TabEditorFragment editorFragment = (TabEditorFragment) this.target;
             int defaultMode = TabEditorFragment.DEFAULT_MODE;
-            vv.f(editorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_import);
-            vv.e(tag, "this.getString(R.string.dialog_tag_import)");
+            Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
             new ImportDialogFragment().D0(editorFragment.x(), tag);
             return;
         }
         if (kind == 10) {
             TabFileManagerFragment fileManagerFragment = (TabFileManagerFragment) this.target;
             int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
-            vv.f(fileManagerFragment, "this$0");
+            Intrinsics.checkNotNullParameter(fileManagerFragment, "this$0");
             z0.m0_2<String> tracker = fileManagerFragment.selectionTracker;
             if (tracker == null) {
-                vv.l("_tracker");
+                Intrinsics.throwUninitializedPropertyAccessException("_tracker");
                 throw null;
             }
             // Iterates the tracker's current selection of full file paths.
             z0.d0_2 selection = ((z0.e_2) tracker).a;
-            vv.e(selection, "_tracker.selection");
+            Intrinsics.checkNotNullExpressionValue(selection, "_tracker.selection");
             for (String fullFilename : (z0.d0_2<String>) selection) {
-                vv.e(fullFilename, "full_filename");
+                Intrinsics.checkNotNullExpressionValue(fullFilename, "full_filename");
                 // A file is dropped from the list only if deleting it on disk succeeded; failed
                 // deletions stay listed.
                 if (new File(fullFilename).delete()) {
@@ -320,7 +320,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             int size = fileManagerFragment.getFileManagerViewModel().fileList.size();
             AbstractTrackListBinding abstractTrackListBinding = fileManagerFragment.binding;
             if (abstractTrackListBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             RecyclerView.Adapter adapter = abstractTrackListBinding.trackList.getAdapter();
@@ -335,7 +335,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         // Every kind not handled above, in practice 11, ends up here.
         Activity activity = (WXPayEntryActivity) this.target;
         int defaultState = WXPayEntryActivity.DEFAULT_STATE;
-        vv.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind is fixed by which constructor is used, and target is cast back to that same fragment
@@ -66,7 +66,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             case 0: {
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) this.target;
                 int DEFAULT_MODE = SoundEffectCatalogFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A list that has not loaded yet yields no item, so the click is ignored.
                 ArrayList<AudioFileItem> fileItems = fragment.getViewModel().categories.d();
                 // Position comes from the adapter and must index this same list; a list changed
@@ -79,7 +79,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     bundle.putString("bundle_value", title);
                     // Go to sound effect subcatalog screen
                     NavController findNavController = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                     findNavController.navigate(R.id.action_navigation_sound_effect_catalog_to_navigation_sound_effect_subcatalog, bundle, null);
                 }
                 return;
@@ -87,7 +87,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             case 1: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<AudioFileItem> fileItems = fragment.getViewModel().subCategories.d();
                 AudioFileItem item = fileItems == null ? null : fileItems.get(position);
                 if (item != null) {
@@ -97,7 +97,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     bundle.putString("bundle_value", title);
                     // Go to sound effects screen
                     NavController findNavController = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                     findNavController.navigate(R.id.action_navigation_sound_effect_subcatalog_to_navigation_sound_effects, bundle, null);
                 }
                 return;
@@ -105,7 +105,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             case 2: {
                 SoundEffectsFragment fragment = (SoundEffectsFragment) this.target;
                 int DEFAULT_INDEX = SoundEffectsFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoundEffectCatalogViewModel viewModel = fragment.getViewModel();
                 ArrayList<SoundEffectItem> list = viewModel.soundEffects.d();
                 SoundEffectItem soundEffectItem_ = list == null ? null : list.get(position);
@@ -119,7 +119,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     // The item's string form travels with the download callback.
                     itemHolder_.value = soundEffectItem_.toString();
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
-                    KotlinChecks.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
                     Context context_ = fragment.m0();
                     String localUrl_;
                     // Without a file name there is no cache path, so nothing is played or
@@ -130,7 +130,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                         // The cached copy sits directly in the app cache dir under the bare file
                         // name, so two items with the same file name share one cache file.
                         localUrl_ = String.format("%s/%s", context_.getCacheDir().getAbsolutePath(), previewLocalUrlDir);
-                        KotlinChecks.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
                     }
                     if (localUrl_ != null) {
                         File localFile_ = new File(localUrl_);
@@ -142,7 +142,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             bundle.putString("bundle_value", localUrl_);
                             // Go to player screen
                             NavController findNavController = NavHostFragment.findNavController(fragment);
-                            KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                             findNavController.navigate(R.id.action_navigation_sound_effects_to_navigation_player, bundle, null);
                         } else {
                             // Not cached yet: download it first
@@ -173,7 +173,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             case 3: {
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundTrackCatalogFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<ParseCategory> parseCategories = fragment.getViewModel().categories.d();
                 ParseCategory category = parseCategories == null ? null : parseCategories.get(position);
                 if (category != null) {
@@ -183,7 +183,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     bundle.putString("bundle_value", title);
                     // Go to sound tracks screen
                     NavController findNavController = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                     findNavController.navigate(R.id.action_navigation_sound_track_catalog_to_navigation_sound_tracks, bundle, null);
                 }
                 return;
@@ -193,7 +193,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             default: {
                 SoundTracksFragment fragment = (SoundTracksFragment) this.target;
                 int DEFAULT_INDEX = SoundTracksFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoundTrackCatalogViewModel viewModel = fragment.getViewModel();
                 ArrayList<SoundTrackItem> list = viewModel.soundTracks.d();
                 SoundTrackItem soundTrackItem_ = list == null ? null : list.get(position);
@@ -205,7 +205,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     itemHolder_.value = soundTrackItem_.toString();
                     // Built the same way as for effects: root/folder/fileName.
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
-                    KotlinChecks.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
                     Context context_ = fragment.m0();
                     String localUrl_;
                     if (previewLocalUrlDir == null) {
@@ -214,7 +214,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                         // Tracks share the same cache dir as effects, so equal file names collide
                         // across both lists.
                         localUrl_ = String.format("%s/%s", context_.getCacheDir().getAbsolutePath(), previewLocalUrlDir);
-                        KotlinChecks.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(localUrl_, "java.lang.String.format(format, *args)");
                     }
                     if (localUrl_ != null) {
                         File localFile_ = new File(localUrl_);
@@ -225,7 +225,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             bundle.putString("bundle_value", localUrl_);
                             // Go to player screen
                             NavController findNavController = NavHostFragment.findNavController(fragment);
-                            KotlinChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+                            Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                             findNavController.navigate(R.id.action_navigation_sound_tracks_to_navigation_player, bundle, null);
                         } else {
                             // Not cached yet: download it first

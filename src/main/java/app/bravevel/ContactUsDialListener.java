@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.garnerex.app.android.bravevel.ContactUsFragment;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the contact screen. Action 0 navigates back, and any other value opens the
@@ -25,22 +25,22 @@ public final class ContactUsDialListener implements View.OnClickListener {
             case 0: {
                 ContactUsFragment contactUsFragment = this.fragment;
                 int defaultValue = ContactUsFragment.DEFAULT_VALUE;
-                vv.f(contactUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(contactUsFragment);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.h();
                 return;
             }
             default: {
                 ContactUsFragment contactUsFragment = this.fragment;
                 int defaultValue = ContactUsFragment.DEFAULT_VALUE;
-                vv.f(contactUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 String telephone = contactUsFragment.getTelephone();
                 Intent intent = new Intent();
                 // ACTION_DIAL only fills in the number in the dialer, so no call permission is
                 // needed. A null telephone produces "tel:null".
                 intent.setAction("android.intent.action.DIAL");
-                intent.setData(Uri.parse(vv.k("tel:", telephone)));
+                intent.setData(Uri.parse(Intrinsics.stringPlus("tel:", telephone)));
                 // This is not caught. If no app can handle the dial intent, startActivity throws.
                 contactUsFragment.startActivity(intent);
                 return;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.garnerex.app.android.bravevel.ContactUsFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for contact options. Action 0 composes an email, and any other value opens a chat
@@ -25,16 +25,16 @@ public final class ContactUsEmailListener implements View.OnClickListener {
             case 0: {
                 Fragment contactUsFragment = this.fragment;
                 int defaultValue = ContactUsFragment.DEFAULT_VALUE;
-                vv.f(contactUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 String subject = contactUsFragment.getString(R.string.msg_contactus_email_template_subject);
-                vv.e(subject, "this.getString(R.string.…s_email_template_subject)");
+                Intrinsics.checkNotNullExpressionValue(subject, "this.getString(R.string.…s_email_template_subject)");
                 // App variant 2 replaces the default email subject with its own subject string.
                 if (AppSettings.instance.getAppVariant() == 2) {
                     subject = contactUsFragment.getString(R.string.msg_contactus_email_template_subject_jfy);
-                    vv.e(subject, "this.getString(R.string.…ail_template_subject_jfy)");
+                    Intrinsics.checkNotNullExpressionValue(subject, "this.getString(R.string.…ail_template_subject_jfy)");
                 }
                 String body = contactUsFragment.getString(R.string.msg_contactus_email_template_body);
-                vv.e(body, "this.getString(R.string.…ctus_email_template_body)");
+                Intrinsics.checkNotNullExpressionValue(body, "this.getString(R.string.…ctus_email_template_body)");
                 Intent intent = new Intent();
                 // No mailto data is set, so the chooser may list few or no apps for SENDTO.
                 intent.setAction("android.intent.action.SENDTO");
@@ -47,7 +47,7 @@ public final class ContactUsEmailListener implements View.OnClickListener {
             default: {
                 Fragment contactUsFragment = this.fragment;
                 int defaultValue = ContactUsFragment.DEFAULT_VALUE;
-                vv.f(contactUsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 // If the chat app is not installed, startActivity throws. The exception is
                 // swallowed, so the tap does nothing.
                 try {

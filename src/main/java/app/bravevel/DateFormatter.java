@@ -3,7 +3,7 @@ package app.bravevel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     /**
@@ -11,7 +11,7 @@ public final class DateFormatter {
      */
     public static String formatDate(String pattern, Date date, String varName) {
         String formatted = new SimpleDateFormat(pattern).format(date);
-        KotlinChecks.checkNotNullExpressionValue(formatted, varName);
+        Intrinsics.checkNotNullExpressionValue(formatted, varName);
         return formatted;
     }
 }

@@ -12,7 +12,7 @@ import com.garnerex.app.android.bravevel.TabFileManagerFragment;
 import java.io.File;
 import java.util.Arrays;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes a file from the app's files directory, then removes its row from the list.
@@ -26,16 +26,16 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         TabFileManagerFragment fragment = this.fragment;
         String fileName = this.fileName;
         int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
-        KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
-        KotlinChecks.checkParameterIsNotNull(fileName, "$strFileName");
+        Intrinsics.checkParameterIsNotNull(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fileName, "$strFileName");
         Context context = fragment.m0();
-        KotlinChecks.checkParameterIsNotNull(context, "context");
-        KotlinChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The file is looked up by name directly under getFilesDir(), so fileName is taken as
         // relative to that directory.
         String strFullFileName = String.format("%s/%s", Arrays.copyOf(new Object[]{context.getFilesDir().getAbsolutePath(), fileName}, 2));
-        KotlinChecks.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
-        KotlinChecks.checkParameterIsNotNull(strFullFileName, "strFullFileName");
+        Intrinsics.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
+        Intrinsics.checkParameterIsNotNull(strFullFileName, "strFullFileName");
         // The model and list change only when the file really was deleted; a failed delete leaves
         // both as they were.
         if (new File(strFullFileName).delete()) {
@@ -45,7 +45,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
             if (position >= 0) {
                 AbstractTrackListBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 RecyclerView.e_2 adapter = binding.trackList.getAdapter();

@@ -18,7 +18,7 @@ import java.util.Date;
 import app.binding.DialogBandPassFilterBinding;
 import app.fragmentresult.FragmentResults;
 import callbacks.ActionCallback;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by ten dialogs; the constructor overload picks kind (0 to 9), and
@@ -36,7 +36,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 0: {
                 AdjustPitchDialogFragment fragment = (AdjustPitchDialogFragment) owner;
                 int initialIndex = AdjustPitchDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 Integer value = ((AdjustPitchViewModel) fragment.viewModelLazy.getValue()).pitch.d();
 
@@ -51,7 +51,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 1: {
                 EffectAdjustRateDialog fragment = (EffectAdjustRateDialog) owner;
                 int initialValue = EffectAdjustRateDialog.INITIAL_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 Integer value = ((AdjustRateViewModel) fragment.viewModelLazy.getValue()).rate.d();
 
@@ -68,7 +68,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 2: {
                 AdjustTempoDialog fragment = (AdjustTempoDialog) owner;
                 int defaultIndex = AdjustTempoDialog.DEFAULT_INDEX;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 Integer value = ((AdjustTempoViewModel) fragment.viewModelLazy.getValue()).tempo.d();
 
@@ -82,7 +82,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 3: {
                 EffectVolumeDialog fragment = (EffectVolumeDialog) owner;
                 int initialValue = EffectVolumeDialog.INITIAL_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 Integer value = ((AdjustVolumeViewModel) fragment.viewModelLazy.getValue()).volume.d();
 
@@ -96,7 +96,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 4: {
                 BandPassFilterDialog fragment = (BandPassFilterDialog) owner;
                 final int defaultValue = BandPassFilterDialog.DEFAULT_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final Integer low = fragment.getViewModel().lowFrequency.d();
                 // Unset frequencies fall back to the view model defaults, not to 0, unlike the
@@ -106,7 +106,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int dHigh = high == null ? fragment.getViewModel().defaultHighFrequency : (int) high;
                 DialogBandPassFilterBinding binding = fragment.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // The spinner position indexes BandPassFilterType.values(), so the spinner entries
@@ -126,22 +126,22 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 5: {
                 UpgradeDialogFragment fragment = (UpgradeDialogFragment) owner;
                 int initialIndex = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 // App types 1 and anything other than 2 share the same store destination; only 2
                 // goes to the alternate store.
                 int appType = AppNameProvider.instance.getAppType();
                 if (appType == 1) {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     controller.navigate(R.id.navigation_store, null, null);
                 } else if (appType == 2) {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     controller.navigate(R.id.navigation_store_jfy, null, null);
                 } else {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     controller.navigate(R.id.navigation_store, null, null);
                 }
                 // Called only after navigation has been requested, in every branch.
@@ -151,7 +151,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 6: {
                 LowPassFilterDialog fragment = (LowPassFilterDialog) owner;
                 final int defaultValue = LowPassFilterDialog.DEFAULT_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final Integer cutoff = fragment.getViewModel().cutoffFrequency.d();
                 // As with the band-pass dialog, a null cutoff falls back to the view model
@@ -173,18 +173,18 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             case 8: {
                 RecorderFragment fragment = (RecorderFragment) owner;
                 int defaultMode = RecorderFragment.DEFAULT_MODE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 // The "package:" scheme with the package name makes the settings intent open this
                 // app's own details page.
-                final Uri mUri = Uri.parse(KotlinChecks.stringPlus("package:", fragment.l0().getPackageName()));
+                final Uri mUri = Uri.parse(Intrinsics.stringPlus("package:", fragment.l0().getPackageName()));
                 fragment.x0(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", mUri));
                 break;
             }
             default: {
                 RenameFileDialogFragment fragment = (RenameFileDialogFragment) owner;
                 int defaultValue = RenameFileDialogFragment.DEFAULT_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 String oldFilename = fragment.getViewModel().oldFileName.d();
                 // Every null name part becomes "" so all four bundle keys are always present as
@@ -198,7 +198,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 extFilename = extFilename != null ? extFilename : "";
                 // An empty new name is replaced by the current time to the second, for example
                 // 2024-01-05-13-07-42; the extension is left as entered.
-                if (KotlinChecks.areEqual(filename, "")) {
+                if (Intrinsics.areEqual(filename, "")) {
                     // Dividing and multiplying by 1000 drops the milliseconds before formatting.
                     long dateL = System.currentTimeMillis() / 1000;
                     Date date = new Date(dateL * 1000);

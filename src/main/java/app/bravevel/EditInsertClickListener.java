@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the remaining edit-command buttons; each action index sends one result key to
@@ -26,7 +26,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertsilence");
                 break;
             }
@@ -34,7 +34,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_mixfromfileadvance");
                 break;
             }
@@ -42,7 +42,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_redo");
                 break;
             }
@@ -50,7 +50,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_copy");
                 break;
             }
@@ -58,7 +58,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_delete");
                 break;
             }
@@ -66,7 +66,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertfromfile");
                 break;
             }
@@ -75,7 +75,7 @@ public final class EditInsertClickListener
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertfromtext");
                 return;
             }

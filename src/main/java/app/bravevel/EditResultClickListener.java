@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for edit-command buttons; each action index sends one result key to the dialog.
@@ -19,7 +19,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_undo");
                 break;
             }
@@ -27,7 +27,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_mixfromfile");
                 break;
             }
@@ -35,7 +35,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The cloud mix needs isProcessing to be true; otherwise the upgrade dialog is
                 // shown and no result is sent.
                 if (!owner.isProcessing()) {
@@ -49,7 +49,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_cut");
                 break;
             }
@@ -57,7 +57,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_paste");
                 break;
             }
@@ -65,7 +65,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertvoice");
                 break;
             }
@@ -74,7 +74,7 @@ public final class EditResultClickListener implements View.OnClickListener {
                 EditCommandsDialog owner = fragment;
                 int mode;
                 mode = EditCommandsDialog.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (!owner.isProcessing()) {
                     owner.showUpgradeDialog();
                 } else {

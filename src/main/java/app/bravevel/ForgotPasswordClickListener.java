@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 import app.binding.BaseDialogButtonsBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 navigates back. Any other value validates the phone and code and then asks the cloud
@@ -35,30 +35,30 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             case 0: {
                 MemberForgotPasswordFragmentJFYStep1 memberForgotPasswordFragmentJFYStep1 = this.fragment;
                 int i = MemberForgotPasswordFragmentJFYStep1.ZERO;
-                KotlinChecks.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
+                Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
                 NavController navController = NavHostFragment.y0(memberForgotPasswordFragmentJFYStep1);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 return;
             }
             default: {
                 MemberForgotPasswordFragmentJFYStep1 memberForgotPasswordFragmentJFYStep1 = this.fragment;
                 int i = MemberForgotPasswordFragmentJFYStep1.ZERO;
-                KotlinChecks.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
+                Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
                 String phoneNumber = memberForgotPasswordFragmentJFYStep1.getViewModel().phoneNumber.d();
                 String validateCode = memberForgotPasswordFragmentJFYStep1.getViewModel().validateCode.d();
                 // Null and empty input both show the same "not valid" message as a bad format.
-                if (phoneNumber == null || KotlinChecks.areEqual(phoneNumber, "")) {
+                if (phoneNumber == null || Intrinsics.areEqual(phoneNumber, "")) {
                     String invalidMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_phonenumberisnotvaild);
-                    KotlinChecks.checkNotNullExpressionValue(invalidMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                    Intrinsics.checkNotNullExpressionValue(invalidMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
                     memberForgotPasswordFragmentJFYStep1.showErrorDialog(invalidMessage);
                     return;
                 } else if ((phoneNumber.length() <= 0 || phoneNumber.length() > 11) ? false : Pattern.compile("^1[0-9]{10}$").matcher(phoneNumber).matches() == true) {
                     // The code check runs only after the phone number has passed, so only one
                     // error dialog is shown.
-                    if (validateCode == null || KotlinChecks.areEqual(validateCode, "")) {
+                    if (validateCode == null || Intrinsics.areEqual(validateCode, "")) {
                         String blankMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_passwordisblank);
-                        KotlinChecks.checkNotNullExpressionValue(blankMessage, "this.getString(R.string.…g_member_passwordisblank)");
+                        Intrinsics.checkNotNullExpressionValue(blankMessage, "this.getString(R.string.…g_member_passwordisblank)");
                         memberForgotPasswordFragmentJFYStep1.showErrorDialog(blankMessage);
                         return;
                     }
@@ -76,11 +76,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     }
                     // The binding is null when the view is not created. This throws instead of
                     // calling the cloud function.
-                    KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 } else {
                     String invalidFormatMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_phonenumberisnotvaild);
-                    KotlinChecks.checkNotNullExpressionValue(invalidFormatMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                    Intrinsics.checkNotNullExpressionValue(invalidFormatMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
                     memberForgotPasswordFragmentJFYStep1.showErrorDialog(invalidFormatMessage);
                     return;
                 }

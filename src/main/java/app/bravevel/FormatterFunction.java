@@ -3,7 +3,7 @@ package app.bravevel;
 import java.util.Arrays;
 
 import util.TimeFormatUtils;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a value to text: kind 0 an Integer, kind 1 seconds as HH:MM:SS:mmm, any other kind a byte
@@ -32,13 +32,13 @@ public final class FormatterFunction implements l.a_2 {
             int seconds = ((int) Math.floor(time.doubleValue())) % 60;
             int millis = TimeFormatUtils.getMillis(time);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(millis)}, 4));
-            vv.e(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         }
         // Divides bytes by 1048576: 5242880 bytes gives (5.00 MB); decimal separator follows the
         // default locale.
         String sizeText = String.format("(%.2f MB)", Arrays.copyOf(new Object[]{Double.valueOf(((double) ((Long) obj).longValue()) / 1048576)}, 1));
-        vv.e(sizeText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(sizeText, "java.lang.String.format(format, *args)");
         return sizeText;
     }
 }

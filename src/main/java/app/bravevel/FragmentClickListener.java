@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens: each constructor stores its owner in target and fixes an
@@ -146,7 +146,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 VoiceChangerDialogFragment fragment = (VoiceChangerDialogFragment) target;
                 int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Selects effect type 2 with strength 20; GainClickListener sets the other
                 // presets, 1 with 80 and 3 with -20.
                 fragment.getViewModel().effectType.j(orderStep2);
@@ -157,7 +157,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 com.google.android.material.bottomsheet.b_2 bottomSheetDialogFragment =
                         (ImportDialogFragment) target;
                 int _tagValue = ImportDialogFragment.INITIAL_VALUE;
-                vv.f(bottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
                 Bundle _bundle = new Bundle();
                 // The result bundle carries which import source was chosen, here the local file
                 // option, under the dialog's import request key.
@@ -172,9 +172,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 InsertSilenceDialog fragment = (InsertSilenceDialog) target;
                 int _tagValue = InsertSilenceDialog.DEFAULT_VALUE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String str = fragment.G(R.string.dialog_title_settime);
-                vv.e(str, "this.getString(R.string.dialog_title_settime)");
+                Intrinsics.checkNotNullExpressionValue(str, "this.getString(R.string.dialog_title_settime)");
                 Double d = fragment.getViewModel().durationLive.d();
                 // An unset duration starts the picker at zero instead of failing.
                 double _d = d == null ? 0.0d : d.doubleValue();
@@ -194,9 +194,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3: {
                 MemberForgotPasswordFragment fragment = (MemberForgotPasswordFragment) target;
                 int _tagValue = MemberForgotPasswordFragment.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Back button: pops this screen off the navigation back stack.
                 navController.h();
                 break;
@@ -204,12 +204,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 4: {
                 MemberForgotPasswordFragmentJFYStep1 fragment = (MemberForgotPasswordFragmentJFYStep1) target;
                 int _tagValue = MemberForgotPasswordFragmentJFYStep1.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String str = fragment.getViewModel().phoneNumberLive.d();
                 boolean z;
                 boolean isMatched = false;
                 // Null or empty input counts as invalid and goes straight to the error dialog.
-                if (str != null && !vv.a(str, "")) {
+                if (str != null && !Intrinsics.areEqual(str, "")) {
                     int length = str.length();
                     // Only strings of 1 to 11 characters reach the pattern; longer input is
                     // rejected without running the regex.
@@ -218,7 +218,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // else fails the match.
                         String pattern_phone = "^1[0-9]{10}$";
                         Pattern pattern = Pattern.compile(pattern_phone);
-                        vv.e(pattern, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
                         Matcher matcher = pattern.matcher(str);
                         isMatched = matcher.matches();
                     }
@@ -226,12 +226,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 } else { z = false; }
                 if (!z) {
                     String msg = fragment.G(R.string.msg_member_phonenumberisnotvaild);
-                    vv.e(msg, "this.getString(R.string.\u2026er_phonenumberisnotvaild)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "this.getString(R.string.\u2026er_phonenumberisnotvaild)");
                     fragment.showErrorDialog(msg);
                 } else {
                     BaseDialogButtonsBinding baseDialogButtonsBinding = fragment.binding;
                     if (baseDialogButtonsBinding == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // The button is disabled while the cloud call runs, which guards against
@@ -252,19 +252,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 5: {
                 MemberForgotPasswordFragmentJFYStep2 fragment = (MemberForgotPasswordFragmentJFYStep2) target;
                 int _tagValue = MemberForgotPasswordFragmentJFYStep2.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 6: {
                 MemberInfoFragment fragment = (MemberInfoFragment) target;
                 int _tagValue = MemberInfoFragment.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AbstractLicenseBinding logoutbinding = fragment.binding;
                 if (logoutbinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // The refresh button is disabled and then immediately enabled again, so its final
@@ -272,7 +272,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 logoutbinding.refreshButton.setEnabled(false);
                 logoutbinding = fragment.binding;
                 if (logoutbinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 logoutbinding.refreshButton.setEnabled(true);
@@ -281,9 +281,9 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 7: {
                 MemberSignUpFragmentJFYStep2 fragment = (MemberSignUpFragmentJFYStep2) target;
                 int _tag = MemberSignUpFragmentJFYStep2.INITIAL_STATE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Moves forward from sign-up step 2 to the membership agreement screen through the
                 // navigation graph action.
                 navController.f(R.id.action_navigation_member_signup_jfy_step2_to_navigation_membership_agreement_jfy, null, null);
@@ -292,16 +292,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 8: {
                 MembershipAgreementFragment fragment = (MembershipAgreementFragment) target;
                 int _tagValue = MembershipAgreementFragment.INITIAL_STATE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 9: {
                 AdvanceMixDialogFragment fragment = (AdvanceMixDialogFragment) target;
                 int _tagValue = AdvanceMixDialogFragment.ZERO_INDEX;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Writes the shared value 2 into the weight notice state of the mix dialog view
                 // model.
                 fragment.getViewModel().weightNotice.j(orderStep2);
@@ -310,52 +310,52 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 10:{
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) target;
                 int _tag = SoundEffectCatalogFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 11: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) target;
                 int _tagValue = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 12:{
                 SoundEffectsFragment fragment = (SoundEffectsFragment) target;
                 int _tagValue = SoundEffectsFragment.DEFAULT_INDEX;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 13:{
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) target;
                 int _tagValue = SoundTrackCatalogFragment.DEFAULT_INDEX;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 14: {
                 SoundTracksFragment fragment = (SoundTracksFragment) target;
                 int _tagValue = SoundTracksFragment.DEFAULT_INDEX;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
             case 15:{
                 StoreOrderFragment fragment = (StoreOrderFragment) target;
                 int _tagValue = StoreOrderFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Advances the order flow by setting the view model's order step to 2.
                 fragment.getOrderViewModel().orderStep.j(orderStep2);
                 break;
@@ -365,7 +365,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // really is a TextActivity.
                 TextActivity activity = (TextActivity) target;
                 int _tagValue = TextActivity.DEFAULT_VALUE;
-                vv.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

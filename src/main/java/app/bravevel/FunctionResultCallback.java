@@ -4,7 +4,7 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 import callback.ProductCallback;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import json.JsonConverter;
 
 /**
@@ -29,7 +29,7 @@ public final class FunctionResultCallback implements FunctionCallback {
             case 0: {
                 ProductCallback block = this.block;
                 String str2 = (String) value;
-                KotlinChecks.checkNotNullParameter(block, "$block");
+                Intrinsics.checkNotNullParameter(block, "$block");
                 // A Parse error takes priority. Its message is passed on and no parameters are
                 // given.
                 if (exception != null) {
@@ -44,7 +44,7 @@ public final class FunctionResultCallback implements FunctionCallback {
                 LicenseManager.ParseReturnParams params;
                 try {
                     Object fromJson = new JsonConverter().fromJson(str2, LicenseManager.ParseReturnParams.class);
-                    KotlinChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
                     params = (LicenseManager.ParseReturnParams) fromJson;
                 } catch (Exception exc) {
                     block.onResult(null, new Error(exc.getMessage()));
@@ -56,7 +56,7 @@ public final class FunctionResultCallback implements FunctionCallback {
             case 1: {
                 ProductCallback callback = this.block;
                 String payload = (String) value;
-                KotlinChecks.checkNotNullParameter(callback, "$block");
+                Intrinsics.checkNotNullParameter(callback, "$block");
                 if (exception != null) {
                     callback.onResult(null, new Error(exception.getMessage()));
                     return;
@@ -68,7 +68,7 @@ public final class FunctionResultCallback implements FunctionCallback {
                 LicenseManager.ParseReturnParams params;
                 try {
                     Object gson = new JsonConverter().fromJson(payload, LicenseManager.ParseReturnParams.class);
-                    KotlinChecks.checkNotNullExpressionValue(gson, "Gson().fromJson(response…ReturnParame::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(gson, "Gson().fromJson(response…ReturnParame::class.java)");
                     params = (LicenseManager.ParseReturnParams) gson;
                 } catch (Exception e3) {
                     callback.onResult(null, new Error(e3.getMessage()));
@@ -80,7 +80,7 @@ public final class FunctionResultCallback implements FunctionCallback {
             default:{
                 ProductCallback block = this.block;
                 String str2 = (String) value;
-                KotlinChecks.checkNotNullParameter(block, "$block");
+                Intrinsics.checkNotNullParameter(block, "$block");
                 if (exception != null) {
                     block.onResult(null, new Error(exception.getMessage()));
                     return;
@@ -92,7 +92,7 @@ public final class FunctionResultCallback implements FunctionCallback {
                 LicenseManager.ParseReturnParams params;
                 try {
                     Object fromJson = new JsonConverter().fromJson(str2, LicenseManager.ParseReturnParams.class);
-                    KotlinChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
                     params = (LicenseManager.ParseReturnParams) fromJson;
                 } catch (Exception exc) {
                     block.onResult(null, new Error(exc.getMessage()));

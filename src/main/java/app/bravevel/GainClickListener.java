@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the two remaining voice changer presets; action 0 gives type 1 with strength 80, and any
@@ -23,14 +23,14 @@ public final class GainClickListener implements View.OnClickListener {
         switch (action){
             case 0: {
                 int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().effectType.j(1);
                 fragment.getViewModel().effectValue.j(80);
                 break;
             }
             default: {
                 int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().effectType.j(3);
                 fragment.getViewModel().effectValue.j(-20);
                 break;

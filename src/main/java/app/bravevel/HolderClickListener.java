@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row's more-button tap with its position and the holder's button, which can anchor a
@@ -24,8 +24,8 @@ public final class HolderClickListener implements View.OnClickListener {
         AudioFileAdapter adapter = this.owner;
         int position = this.position;
         AudioFileAdapter.AudioFileViewHolder holder = this.holder;
-        vv.f(adapter, "this$0");
-        vv.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         AudioFileAdapter.OnItemMoreClickListener onItemMoreClickListener = adapter.moreListener;
         if (onItemMoreClickListener != null) {
             onItemMoreClickListener.onMoreClick(position, holder.moreButton);

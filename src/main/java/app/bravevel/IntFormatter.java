@@ -2,7 +2,7 @@ package app.bravevel;
 
 import java.util.Arrays;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import transform.Transformer;
 
 /**
@@ -28,7 +28,7 @@ public final class IntFormatter implements Transformer {
                 Integer num = (Integer) obj;
                 // "%%" is a literal percent sign, so 42 gives "42%".
                 String format = String.format("%d%%", Arrays.copyOf(new Object[]{num}, 1));
-                KotlinChecks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 return format;
         }
     }

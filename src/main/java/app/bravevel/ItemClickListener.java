@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's item listener; nothing happens if no listener is set.
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioFileAdapter adapter = this.owner;
         int position = this.position;
-        vv.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         AudioFileAdapter.OnItemClickListener onItemClickListener = adapter.itemListener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position);

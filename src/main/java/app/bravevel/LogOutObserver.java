@@ -13,7 +13,7 @@ import com.parse.ParseException;
 
 import java.util.Date;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the license expiry when its value changes, and reports the result of a Parse logout.
@@ -33,8 +33,8 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         MemberInfoFragmentJFY memberFragment = this.fragment;
         Long newValue = (Long) obj;
         int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-        vv.f(memberFragment, "this$0");
-        vv.e(newValue, "new_value");
+        Intrinsics.checkNotNullParameter(memberFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(newValue, "new_value");
         long longValue = newValue.longValue();
         // The value is in seconds and is scaled to milliseconds: 1700000000 becomes 1700000000000.
         String format = DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", new Date(longValue * 1000), "df.format(date)");
@@ -42,7 +42,7 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         if (licenseInfoBinding != null) {
             licenseInfoBinding.expirationTimeText.setText(format);
         } else {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
     }
@@ -52,10 +52,10 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         ParseException parseException = (ParseException) th;
         MemberInfoFragmentJFY memberFragment = this.fragment;
         int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-        vv.f(memberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(memberFragment, "this$0");
         LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
         if (licenseInfoBinding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         // Re-enables the layout whatever the logout outcome.
@@ -65,12 +65,12 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         // runs MemberMainNavigator.
         if (parseException != null) {
             String localizedMessage = parseException.getLocalizedMessage();
-            vv.e(localizedMessage, "error_parse.localizedMessage");
+            Intrinsics.checkNotNullExpressionValue(localizedMessage, "error_parse.localizedMessage");
             String appName = AppNameProvider.Companion.getAppName(context);
             EmptyAction emptyAction = EmptyAction.INSTANCE;
-            vv.f(context, "context");
-            vv.f(appName, "strTitle");
-            vv.f(localizedMessage, "strMessage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appName, "strTitle");
+            Intrinsics.checkNotNullParameter(localizedMessage, "strMessage");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(appName);
             builder.setMessage(localizedMessage);
@@ -80,11 +80,11 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         }
         String appName = AppNameProvider.Companion.getAppName(context);
         String message = memberFragment.getString(R.string.msg_memberlogout_success);
-        vv.e(message, "this.getString(R.string.msg_memberlogout_success)");
+        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.msg_memberlogout_success)");
         MemberMainNavigator memberMainNavigator = new MemberMainNavigator(memberFragment);
-        vv.f(context, "context");
-        vv.f(appName, "strTitle");
-        vv.f(message, "strMessage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appName, "strTitle");
+        Intrinsics.checkNotNullParameter(message, "strMessage");
         AlertDialog.Builder builder = AlertDialogs.createBuilder(context, appName, message);
         builder.setPositiveButton(R.string.button_ok, new DialogResultListener(memberMainNavigator));
         builder.create().show();

@@ -10,7 +10,7 @@ import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.binding.AbstractFormBinding;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Parse login result for the member login fragment.
@@ -27,7 +27,7 @@ public final class LoginCallback implements LogInCallback {
         final ParseException parseException1 = (ParseException)parseException;
         MemberLoginFragmentJFY fragment = this.fragment;
         int i = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractFormBinding formbinding = fragment.binding;
         // The binding must exist because the sign-in button is re-enabled for both success and
         // failure.
@@ -36,20 +36,20 @@ public final class LoginCallback implements LogInCallback {
             // On failure, only the localized error is shown and the fragment stays in place.
             if (parseException1 != null) {
                 String localizedMessage = parseException1.getLocalizedMessage();
-                KotlinChecks.checkNotNullExpressionValue(localizedMessage, "error_parse.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "error_parse.localizedMessage");
                 fragment.showMessageDialog(localizedMessage);
                 return;
             }
             String title = AppSettings.INSTANCE.getAppTitle(fragment.m0());
             String orderSuccess = fragment.G(R.string.msg_memberlogin_success);
-            KotlinChecks.checkNotNullExpressionValue(orderSuccess, "this.getString(R.string.msg_memberlogin_success)");
+            Intrinsics.checkNotNullExpressionValue(orderSuccess, "this.getString(R.string.msg_memberlogin_success)");
             // Navigation to the main screen happens only when the user presses OK in the success
             // dialog, not when it is dismissed any other way.
             DialogResultListener dialogResultListener = new DialogResultListener(new LoginNavigateToMainAction(fragment));
             Context context = fragment.m0();
-            KotlinChecks.checkNotNullParameter(context, "context");
-            KotlinChecks.checkNotNullParameter(title, "strTitle");
-            KotlinChecks.checkNotNullParameter(orderSuccess, "strMessage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(title, "strTitle");
+            Intrinsics.checkNotNullParameter(orderSuccess, "strMessage");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(title);
             builder.setMessage(orderSuccess);
@@ -59,7 +59,7 @@ public final class LoginCallback implements LogInCallback {
         }
         // If the view has been destroyed before the callback arrives, this throws instead of
         // updating the UI.
-        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import com.parse.ParseException;
 
 import java.util.Date;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both the logout result and observed license validity changes for the member info screen.
@@ -35,10 +35,10 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         MemberInfoFragment fragment_member = fragment;
         com.parse.ParseException error = error_parse;
         int _tagValue = MemberInfoFragment.ZERO;
-        vv.f(fragment_member, "this$0");
+        Intrinsics.checkNotNullParameter(fragment_member, "this$0");
         AbstractLicenseBinding logoutbinding = fragment_member.binding;
         if (logoutbinding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         // Re-enabled before the result is checked, so the button comes back whether the logout
@@ -48,14 +48,14 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         // LogoutErrorOkAction.
         if (error != null) {
             String strMsg = error.getLocalizedMessage();
-            vv.e(strMsg, "error_parse.localizedMessage");
-            vv.f(strMsg, "strMessage");
+            Intrinsics.checkNotNullExpressionValue(strMsg, "error_parse.localizedMessage");
+            Intrinsics.checkNotNullParameter(strMsg, "strMessage");
             String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
             Context context = fragment_member.m0();
             LogoutErrorOkAction callback = LogoutErrorOkAction.INSTANCE;
-            vv.f(context, "context");
-            vv.f(strTitle, "strTitle");
-            vv.f(strMsg, "strMessage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(strTitle, "strTitle");
+            Intrinsics.checkNotNullParameter(strMsg, "strMessage");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(strTitle);
             builder.setMessage(strMsg);
@@ -65,15 +65,15 @@ public final class LogoutHandler implements s_2, LogOutCallback {
 
             String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
             String strMsg = fragment_member.G(R.string.msg_memberlogout_success);
-            vv.e(strMsg, "this.getString(R.string.msg_memberlogout_success)");
+            Intrinsics.checkNotNullExpressionValue(strMsg, "this.getString(R.string.msg_memberlogout_success)");
 
             Context context = fragment_member.m0();
             // On success, the OK action receives the fragment so that it can act on the screen
             // once the user dismisses the dialog.
             LogoutSuccessOkAction callback = new LogoutSuccessOkAction(fragment_member);
-            vv.f(context, "context");
-            vv.f(strTitle, "strTitle");
-            vv.f(strMsg, "strMessage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(strTitle, "strTitle");
+            Intrinsics.checkNotNullParameter(strMsg, "strMessage");
             AlertDialog.Builder builder = AlertDialogFactory.createBuilder(context, strTitle, strMsg);
             builder.setPositiveButton(R.string.button_ok, new DialogResultListener(callback));
             builder.create().show();
@@ -85,24 +85,24 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         MemberInfoFragment fragment_member = fragment;
         Boolean mIsValid = (Boolean) d;
         int _tagValueID = MemberInfoFragment.ZERO;
-        vv.f(fragment_member, "this$0");
-        if (vv.a(mIsValid, Boolean.FALSE)) {
+        Intrinsics.checkNotNullParameter(fragment_member, "this$0");
+        if (Intrinsics.areEqual(mIsValid, Boolean.FALSE)) {
             AbstractLicenseBinding binding = fragment_member.binding;
             if (binding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             // Visibility 8 is GONE and 0 is VISIBLE.
             binding.proLayout.setVisibility(8);
             binding = fragment_member.binding;
             if (binding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             binding.expiredTimeLayout.setVisibility(8);
             binding = fragment_member.binding;
             if (binding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             binding.noProLayout.setVisibility(0);
@@ -110,19 +110,19 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         }
         AbstractLicenseBinding binding = fragment_member.binding;
         if (binding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.proLayout.setVisibility(0);
         binding = fragment_member.binding;
         if (binding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.expiredTimeLayout.setVisibility(0);
         binding = fragment_member.binding;
         if (binding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.noProLayout.setVisibility(8);
@@ -134,7 +134,7 @@ public final class LogoutHandler implements s_2, LogOutCallback {
                 new Date(_expirationTime * 1000), "df.format(date)");
         AbstractLicenseBinding logoutbinding = fragment_member.binding;
         if (logoutbinding == null) {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         logoutbinding.expirationTimeText.setText(_localDate);

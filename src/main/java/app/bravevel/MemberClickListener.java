@@ -15,7 +15,7 @@ import com.parse.ParseUser;
 
 import java.util.HashMap;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 pops back past the member main screen; any other kind refreshes the license from the
@@ -35,10 +35,10 @@ public final class MemberClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             MemberInfoFragmentJFY memberFragment = this.fragment;
             int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-            vv.f(memberFragment, "this$0");
+            Intrinsics.checkNotNullParameter(memberFragment, "this$0");
             LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
             if (licenseInfoBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             // Disables refresh until the callback chain finishes, so repeated taps don't start
@@ -61,9 +61,9 @@ public final class MemberClickListener implements View.OnClickListener {
         }
         MemberInfoFragmentJFY memberFragment = this.fragment;
         int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-        vv.f(memberFragment, "this$0");
+        Intrinsics.checkNotNullParameter(memberFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(memberFragment);
-        vv.c(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Inclusive pop: navigation_member_main_jfy itself is removed too.
         controller.popBackStack(R.id.navigation_member_main_jfy, true);
     }

@@ -10,7 +10,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseUser;
 
 import app.binding.LicenseInfoBinding;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for member info. Action 0 opens the store, and any other value logs out.
@@ -25,9 +25,9 @@ public final class MemberInfoActionListener implements View.OnClickListener {
             case 0: {
                 MemberInfoFragmentJFY memberInfoFragmentJFY = this.fragment;
                 int defaultFlagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-                vv.f(memberInfoFragmentJFY, "this$0");
+                Intrinsics.checkNotNullParameter(memberInfoFragmentJFY, "this$0");
                 NavController controller = NavHostFragment.findNavController(memberInfoFragmentJFY);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Navigates to the store destination with no arguments or options.
                 controller.f(R.id.navigation_store_jfy, null, null);
                 return;
@@ -35,10 +35,10 @@ public final class MemberInfoActionListener implements View.OnClickListener {
             default: {
                 MemberInfoFragmentJFY memberInfoFragmentJFY = this.fragment;
                 int defaultFlagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
-                vv.f(memberInfoFragmentJFY, "this$0");
+                Intrinsics.checkNotNullParameter(memberInfoFragmentJFY, "this$0");
                 LicenseInfoBinding licenseInfoBinding = memberInfoFragmentJFY.binding;
                 if (licenseInfoBinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // Logout is disabled while it runs so repeated taps cannot start overlapping

@@ -11,7 +11,7 @@ import com.garnerex.app.android.bravevel.MemberInfoFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseUser;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the member info screen; the action code picks navigation back, opening the
@@ -32,9 +32,9 @@ public final class MemberInfoClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int _tagValue = MemberInfoFragment.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Pops back to the member main screen; the inclusive flag also removes that
                 // destination itself from the stack.
                 navController.i(R.id.navigation_member_main, true);
@@ -42,18 +42,18 @@ public final class MemberInfoClickListener implements View.OnClickListener {
             }
             case 1:{
                 int _tagValue = MemberInfoFragment.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.navigation_store, null, null);
                 break;
             }
             default: {
                 int _tagValue = MemberInfoFragment.ZERO;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AbstractLicenseBinding logoutbinding = fragment.binding;
                 if (logoutbinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // The button stays disabled until LogoutHandler re-enables it when the logout

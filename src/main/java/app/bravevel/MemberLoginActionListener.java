@@ -12,7 +12,7 @@ import com.parse.ParseUser;
 import java.util.regex.Pattern;
 
 import app.binding.CredentialsBinding;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 checks the form and signs in; any other mode opens forgot password.
@@ -27,15 +27,15 @@ public final class MemberLoginActionListener implements View.OnClickListener {
             case 0: {
                 final MemberLoginFragment fragment = this.fragment;
                 int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 String email = fragment.getLoginViewModel().email.d();
                 String password = fragment.getLoginViewModel().password.d();
                 // Checks run in order email empty, email format, password empty, so only the first
                 // problem is shown.
-                if (email == null || KotlinChecks.areEqual(email, "")) {
+                if (email == null || Intrinsics.areEqual(email, "")) {
                     String message = fragment.getString(R.string.msg_member_emailisnotvaild);
-                    KotlinChecks.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_emailisnotvaild)");
+                    Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_emailisnotvaild)");
                     fragment.showMessageDialog(message);
                 } else {
                     Pattern pattern;
@@ -43,20 +43,20 @@ public final class MemberLoginActionListener implements View.OnClickListener {
                     // then a 2 to 64 letter ending.
                     pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
 
-                    KotlinChecks.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
                     boolean matches = pattern.matcher(email).matches();
                     if (!matches) {
                         String message = fragment.getString(R.string.msg_member_emailisnotvaild);
-                        KotlinChecks.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_emailisnotvaild)");
+                        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_emailisnotvaild)");
                         fragment.showMessageDialog(message);
-                    } else if (password == null || KotlinChecks.areEqual(password, "")) {
+                    } else if (password == null || Intrinsics.areEqual(password, "")) {
                         String message = fragment.getString(R.string.msg_member_passwordisblank);
-                        KotlinChecks.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_passwordisblank)");
+                        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.\u2026g_member_passwordisblank)");
                         fragment.showMessageDialog(message);
                     } else {
                         CredentialsBinding binding = fragment.binding;
                         if (binding == null) {
-                            KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                         // The button is disabled before the background login so repeat taps cannot
@@ -70,9 +70,9 @@ public final class MemberLoginActionListener implements View.OnClickListener {
             default: {
                 final MemberLoginFragment fragment = this.fragment;
                 int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_navigation_member_signin_to_navigation_member_forgotpassword, null, null);
                 break;
             }

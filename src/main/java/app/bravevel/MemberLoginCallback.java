@@ -10,7 +10,7 @@ import com.parse.LogInCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Parse login result for MemberLoginFragment.
@@ -29,7 +29,7 @@ public final class MemberLoginCallback implements LogInCallback {
         Exception exc = (ParseException) th;
         MemberLoginFragment fragment = this.fragment;
         int value = MemberLoginFragment.DEFAULT_FLAG_VALUE;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CredentialsBinding credentialsBinding = fragment.binding;
         // The binding must still exist. If the view has been destroyed, an uninitialized-property
         // exception is thrown instead.
@@ -39,7 +39,7 @@ public final class MemberLoginCallback implements LogInCallback {
             credentialsBinding.thirdButton.setEnabled(true);
             if (exc != null) {
                 String str = exc.getLocalizedMessage();
-                KotlinChecks.checkNotNullExpressionValue(str, "error_parse.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(str, "error_parse.localizedMessage");
                 // On failure only the localized error is shown, and no navigation happens.
                 fragment.showMessageDialog(str);
                 return;
@@ -47,12 +47,12 @@ public final class MemberLoginCallback implements LogInCallback {
             AppNameProvider appNameProvider = AppNameProvider.INSTANCE;
             String strTitle = appNameProvider.getAppName(fragment.m0());
             String strMessage = fragment.G(R.string.msg_memberlogin_success);
-            KotlinChecks.checkNotNullExpressionValue(strMessage, "this.getString(R.string.msg_memberlogin_success)");
+            Intrinsics.checkNotNullExpressionValue(strMessage, "this.getString(R.string.msg_memberlogin_success)");
             Context context = fragment.m0();
             NavigateToMemberMain action = new NavigateToMemberMain(fragment);
-            KotlinChecks.checkNotNullParameter(context, "context");
-            KotlinChecks.checkNotNullParameter(strTitle, "strTitle");
-            KotlinChecks.checkNotNullParameter(strMessage, "strMessage");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(strTitle, "strTitle");
+            Intrinsics.checkNotNullParameter(strMessage, "strMessage");
             AlertDialog.Builder savedDataStorage = new AlertDialog.Builder(context);
             savedDataStorage.setTitle(strTitle);
             savedDataStorage.setMessage(strMessage);
@@ -62,7 +62,7 @@ public final class MemberLoginCallback implements LogInCallback {
             savedDataStorage.create().show();
             return;
         }
-        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+        Intrinsics.throwUninitializedPropertyAccessException("_binding");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.garnerex.app.android.bravevel.MemberLoginFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 leaves the login flow back past the member main screen; any other mode opens sign-up.
@@ -23,9 +23,9 @@ public final class MemberLoginNavListener implements View.OnClickListener {
             case 0: {
                 MemberLoginFragment fragment = this.fragment;
                 int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // inclusive is true, so navigation_member_main is popped as well, not only the
                 // screens above it.
                 controller.popBackStack(R.id.navigation_member_main, true);
@@ -34,9 +34,9 @@ public final class MemberLoginNavListener implements View.OnClickListener {
             default: {
                 final MemberLoginFragment fragment = this.fragment;
                 final int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_navigation_member_signin_to_navigation_member_signup, null, null);
                 break;
             }

@@ -10,7 +10,7 @@ import com.parse.ParseUser;
 
 import java.util.regex.Pattern;
 
-import x3.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 navigates back; every other mode submits the email sign-up form.
@@ -36,10 +36,10 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
                 final String confirmPassword = memberSignUpFragment.getViewModel().confirmPassword.d();
                 // Checks run in a fixed order and show only the first failure: agreement, email,
                 // password, then confirmation.
-                if (agreed == null || KotlinChecks.areEqual(agreed, Boolean.FALSE)) {
+                if (agreed == null || Intrinsics.areEqual(agreed, Boolean.FALSE)) {
                     memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_noagreememberagreement));
                 }
-                else if (email == null || KotlinChecks.areEqual(email, "")) {
+                else if (email == null || Intrinsics.areEqual(email, "")) {
                     memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_emailisnotvaild));
                 }
                 else {
@@ -47,13 +47,13 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
                         memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_emailisnotvaild));
                         return;
                     }
-                    if (password == null || KotlinChecks.areEqual(password, "")) {
+                    if (password == null || Intrinsics.areEqual(password, "")) {
                         memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_passwordisblank));
                         return;
                     }
                     // A null confirmation never equals a non-empty password, so a blank
                     // confirmation is rejected here.
-                    if (!KotlinChecks.areEqual(password, confirmPassword)) {
+                    if (!Intrinsics.areEqual(password, confirmPassword)) {
                         memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_passworddonotmatchconfirmpassword));
                         return;
                     }

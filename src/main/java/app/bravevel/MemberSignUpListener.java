@@ -12,7 +12,7 @@ import com.parse.ParseUser;
 import java.util.regex.Pattern;
 
 import app.binding.LoginFormBindingBase;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the second sign-up step. The constructor's int picks the behaviour: 0
@@ -28,17 +28,17 @@ public final class MemberSignUpListener implements View.OnClickListener {
             case 0: {
                 MemberSignUpFragmentJFYStep2 fragment = this.fragment;
                 int initialState = MemberSignUpFragmentJFYStep2.INITIAL_STATE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Pops the back stack of the navigation host that holds this fragment.
                 NavController controller = NavHostFragment.findNavController(fragment);
-                vv.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.h();
                 return;
             }
             default: {
                 MemberSignUpFragmentJFYStep2 fragment = this.fragment;
                 int initialState = MemberSignUpFragmentJFYStep2.INITIAL_STATE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // All fields are read once, before any checks, so every check below sees the same
                 // snapshot of the view model.
                 Boolean agreememberagreement = fragment.getViewModel().agreeMemberAgreement.d();
@@ -50,10 +50,10 @@ public final class MemberSignUpListener implements View.OnClickListener {
                 String validatecode = fragment.getViewModel().validateCode.d();
                 // A null agreement counts the same as an explicit FALSE. Sign-up goes ahead only
                 // if the value is TRUE.
-                if (agreememberagreement != null && !vv.a(agreememberagreement, Boolean.FALSE)) {
+                if (agreememberagreement != null && !Intrinsics.areEqual(agreememberagreement, Boolean.FALSE)) {
                     // A null or empty phone number gets the same "not valid" message as a badly
                     // formed one.
-                    if (phonenumber != null && !vv.a(phonenumber, "")) {
+                    if (phonenumber != null && !Intrinsics.areEqual(phonenumber, "")) {
                         int length = phonenumber.length();
                         boolean isPhoneNumberValid;
                         // Only 11-digit numbers starting with 1 are accepted.
@@ -64,29 +64,29 @@ public final class MemberSignUpListener implements View.OnClickListener {
                             // example, "13800000000" passes, while "23800000000" and any number
                             // with 10 or 12 digits fail.
                             Pattern phoneNumberPattern = Pattern.compile("^1[0-9]{10}$");
-                            vv.e(phoneNumberPattern, "Pattern.compile(pattern)");
+                            Intrinsics.checkNotNullExpressionValue(phoneNumberPattern, "Pattern.compile(pattern)");
                             isPhoneNumberValid = phoneNumberPattern.matcher(phonenumber).matches();
                         }
                         if (!isPhoneNumberValid) {
                             String message = fragment.getString(R.string.msg_member_phonenumberisnotvaild);
-                            vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                            Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                             fragment.showMessageDialog(message);
-                        } else if (password != null && !vv.a(password, "")) {
+                        } else if (password != null && !Intrinsics.areEqual(password, "")) {
                             // The confirmation is compared exactly. A null confirmation never
                             // matches the non-empty password.
-                            if (!vv.a(password, confirmpassword)) {
+                            if (!Intrinsics.areEqual(password, confirmpassword)) {
                                 String message = fragment.getString(R.string.msg_member_passworddonotmatchconfirmpassword);
-                                vv.e(message, "this.getString(R.string.…onotmatchconfirmpassword)");
+                                Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…onotmatchconfirmpassword)");
                                 fragment.showMessageDialog(message);
-                            } else if (validatecode != null && !vv.a(validatecode, "")) {
+                            } else if (validatecode != null && !Intrinsics.areEqual(validatecode, "")) {
                                 // A blank email is reported with the same message as a badly
                                 // formed one.
-                                if (email != null && !vv.a(email, "")) {
+                                if (email != null && !Intrinsics.areEqual(email, "")) {
                                     Pattern pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}");
-                                    vv.e(pattern, "Pattern.compile(pattern)");
+                                    Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
                                     if (!pattern.matcher(email).matches()) {
                                         String message = fragment.getString(R.string.msg_member_emailisnotvaild);
-                                        vv.e(message, "this.getString(R.string.…g_member_emailisnotvaild)");
+                                        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_emailisnotvaild)");
                                         fragment.showMessageDialog(message);
                                     } else {
                                         ParseUser user = new ParseUser();
@@ -102,7 +102,7 @@ public final class MemberSignUpListener implements View.OnClickListener {
                                         }
                                         LoginFormBindingBase loginFormBindingBase = fragment.binding;
                                         if (loginFormBindingBase == null) {
-                                            vv.l("_binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;
                                         }
                                         // The button is disabled before the background call so
@@ -113,27 +113,27 @@ public final class MemberSignUpListener implements View.OnClickListener {
                                     }
                                 } else {
                                     String message = fragment.getString(R.string.msg_member_emailisnotvaild);
-                                    vv.e(message, "this.getString(R.string.…g_member_emailisnotvaild)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_emailisnotvaild)");
                                     fragment.showMessageDialog(message);
                                 }
                             } else {
                                 String message = fragment.getString(R.string.msg_member_validatecodeisblank);
-                                vv.e(message, "this.getString(R.string.…mber_validatecodeisblank)");
+                                Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…mber_validatecodeisblank)");
                                 fragment.showMessageDialog(message);
                             }
                         } else {
                             String message = fragment.getString(R.string.msg_member_passwordisblank);
-                            vv.e(message, "this.getString(R.string.…g_member_passwordisblank)");
+                            Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_passwordisblank)");
                             fragment.showMessageDialog(message);
                         }
                     } else {
                         String message = fragment.getString(R.string.msg_member_phonenumberisnotvaild);
-                        vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                         fragment.showMessageDialog(message);
                     }
                 } else {
                     String message = fragment.getString(R.string.msg_member_noagreememberagreement_jfy);
-                    vv.e(message, "this.getString(R.string.…agreememberagreement_jfy)");
+                    Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…agreememberagreement_jfy)");
                     fragment.showMessageDialog(message);
                 }
                 return;

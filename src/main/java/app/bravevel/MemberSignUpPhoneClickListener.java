@@ -11,7 +11,7 @@ import com.parse.ParseCloud;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import x3.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 navigates back; every other mode checks the phone number and SMS code.
@@ -39,7 +39,7 @@ public final class MemberSignUpPhoneClickListener implements View.OnClickListene
                 final int initialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
                 final String phone = memberSignUpFragment.getViewModel().phoneNumber.d();
                 final String vc = memberSignUpFragment.getViewModel().validateCode.d();
-                if (phone == null || KotlinChecks.areEqual(phone, "")) {
+                if (phone == null || Intrinsics.areEqual(phone, "")) {
                     memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_phonenumberisnotvaild));
                 }
                 else {
@@ -55,7 +55,7 @@ public final class MemberSignUpPhoneClickListener implements View.OnClickListene
                     if (!isValidPhone) {
                         memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_phonenumberisnotvaild));
                     }
-                    else if (vc == null || KotlinChecks.areEqual(vc, "")) {
+                    else if (vc == null || Intrinsics.areEqual(vc, "")) {
                         // A blank validation code reuses the password-blank message.
                         memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_passwordisblank));
                     }

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import timeutil.TimeFormatUtils;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback roles, chosen by the constructor's kind. Each method casts
@@ -42,7 +42,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
     public Object a(Object obj) {
         AudioPlayerViewModel thisObj = (AudioPlayerViewModel) this.target;
         Double progress = (Double) obj;
-        vv.f(thisObj, "this$0");
+        Intrinsics.checkNotNullParameter(thisObj, "this$0");
         Double position = thisObj.position.d();
         double p = position == null ? 0.0 : position.doubleValue();
         Double d = thisObj.duration.d();
@@ -60,8 +60,8 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
      */
     public void onPurchasesUpdated(r2.j_2 billingResult, List list) {
         PlayClientHolder playClientHolder = (PlayClientHolder) this.target;
-        vv.f(playClientHolder, "this$0");
-        vv.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(playClientHolder, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
         // A success code with a null list falls through to the last branch and broadcasts type 1.
         if (responseCode == 0 && list != null) {
@@ -82,11 +82,11 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             // The context must already be set; otherwise this throws before any broadcast is
             // built.
             if (playClientHolder.context == null) {
-                vv.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
             String debugMessage = billingResult.b;
-            vv.e(debugMessage, "billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
             Intent intent = new Intent();
             intent.setAction("boardcast_action_transaction");
             intent.putExtra("boardcast_action_transaction_type", 2);
@@ -95,18 +95,18 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             if (context2 != null) {
                 context = context2;
             } else {
-                vv.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
             context.sendBroadcast(intent);
         } else {
             Context context3 = null;
             if (playClientHolder.context == null) {
-                vv.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
             String debugMessage2 = billingResult.b;
-            vv.e(debugMessage2, "billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(debugMessage2, "billingResult.debugMessage");
             Intent intent2 = new Intent();
             intent2.setAction("boardcast_action_transaction");
             intent2.putExtra("boardcast_action_transaction_type", 1);
@@ -115,7 +115,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             if (context4 != null) {
                 context3 = context4;
             } else {
-                vv.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
             context3.sendBroadcast(intent2);
@@ -129,7 +129,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 InsertSilenceDialog thisObj = (InsertSilenceDialog) target;
                 Double duration = (Double) obj;
                 int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
-                vv.f(thisObj, "this$0");
+                Intrinsics.checkNotNullParameter(thisObj, "this$0");
                 // Hours and seconds come from whole seconds. For example, 3725.5 gives hour 1 and
                 // second 5. Minutes and milliseconds come from TimeFormatUtils.
                 int hour = (int) Math.floor(duration) / 3600;
@@ -138,21 +138,21 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 int ms = TimeFormatUtils.getMilliseconds(duration);
                 // Fields are zero-padded to 2, 2, 2 and 3 digits, for example 01:02:05:500.
                 String text = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(finalMinute), Integer.valueOf(second), Integer.valueOf(ms)}, 4));
-                vv.e(text, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
                 DurationBindingBase durationBindingBase = thisObj.binding;
                 if (durationBindingBase != null) {
                     durationBindingBase.editTextDuration.setText(text);
                     return;
                 } else {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
             case 3:
                 PlayerFragment thisObj3 = (PlayerFragment) target;
                 Boolean reloadWave = (Boolean) obj;
                 int i = PlayerFragment.DEFAULT_MODE;
-                vv.f(thisObj3, "this$0");
-                if (vv.a(reloadWave, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(thisObj3, "this$0");
+                if (Intrinsics.areEqual(reloadWave, Boolean.TRUE)) {
                     // The flag is reset before drawing, so the same true value does not trigger
                     // another redraw.
                     thisObj3.getViewModel().reloadWave.j(Boolean.FALSE);
@@ -161,7 +161,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                         baseWaveEditorBinding.waveDisplayView.showWave(thisObj3.getViewModel().waveSamples, thisObj3.getViewModel().waveDuration);
                         return;
                     } else {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 }
@@ -170,8 +170,8 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 RecorderFragment thisObj4 = (RecorderFragment) target;
                 Boolean reloadWave2 = (Boolean) obj;
                 int defaultMode = RecorderFragment.DEFAULT_MODE;
-                vv.f(thisObj4, "this$0");
-                if (vv.a(reloadWave2, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(thisObj4, "this$0");
+                if (Intrinsics.areEqual(reloadWave2, Boolean.TRUE)) {
                     // Same reset-then-draw order as the player case.
                     thisObj4.getViewModel().reloadWave.j(Boolean.FALSE);
                     AbstractRecordingBinding abstractRecordingBinding = thisObj4.binding;
@@ -179,7 +179,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                         abstractRecordingBinding.waveView.showWave(thisObj4.getViewModel().waveSamples, thisObj4.getViewModel().waveDuration);
                         return;
                     } else {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 }
@@ -188,25 +188,25 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 StoreMainFragment storeMainFragment = (StoreMainFragment) this.target;
                 Boolean isLocked = (Boolean) obj;
                 int indexOf = StoreMainFragment.DEFAULT_INDEX;
-                vv.f(storeMainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(storeMainFragment, "this$0");
                 // Null and false are both treated as not upgraded.
-                if (vv.a(isLocked, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isLocked, Boolean.TRUE)) {
                     ActionBindingBase actionBindingBase = storeMainFragment.binding;
                     if (actionBindingBase == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     actionBindingBase.secondButton.setEnabled(false);
                     String actionButtonText = storeMainFragment.G(R.string.text_store_haveupgraded);
-                    vv.e(actionButtonText, "this.getString(R.string.text_store_haveupgraded)");
+                    Intrinsics.checkNotNullExpressionValue(actionButtonText, "this.getString(R.string.text_store_haveupgraded)");
                     ActionBindingBase actionBindingBase2 = storeMainFragment.binding;
                     if (actionBindingBase2 == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     actionBindingBase2.secondButton.setText(actionButtonText);
                     String formatLabel = storeMainFragment.G(R.string.text_store_expiredtimeformat);
-                    vv.e(formatLabel, "this.getString(R.string.\u2026_store_expiredtimeformat)");
+                    Intrinsics.checkNotNullExpressionValue(formatLabel, "this.getString(R.string.\u2026_store_expiredtimeformat)");
                     Long expiredTimestamp = storeMainFragment.getViewModel().expiredTime.d();
                     // A missing expiry becomes 0 and is shown as the epoch start.
                     long expiredTime = expiredTimestamp == null ? 0L : expiredTimestamp.longValue();
@@ -214,13 +214,13 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                     Date formattedDate = new Date(expiredTime * 1000);
                     // Uses the device's default locale and time zone.
                     String formattedDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(formattedDate);
-                    vv.e(formattedDateString, "df.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(formattedDateString, "df.format(date)");
                     // The resource string must contain exactly one placeholder for the date.
                     String formattedLabel = String.format(formatLabel, Arrays.copyOf(new Object[]{formattedDateString}, 1));
-                    vv.e(formattedLabel, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formattedLabel, "java.lang.String.format(format, *args)");
                     ActionBindingBase actionBindingBase3 = storeMainFragment.binding;
                     if (actionBindingBase3 == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     actionBindingBase3.titleText.setText(formattedLabel);
@@ -228,21 +228,21 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 }
                 ActionBindingBase actionBindingBase4 = storeMainFragment.binding;
                 if (actionBindingBase4 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 actionBindingBase4.secondButton.setEnabled(true);
                 String actionButtonText2 = storeMainFragment.G(R.string.button_viewprice);
-                vv.e(actionButtonText2, "this.getString(R.string.button_viewprice)");
+                Intrinsics.checkNotNullExpressionValue(actionButtonText2, "this.getString(R.string.button_viewprice)");
                 ActionBindingBase actionBindingBase5 = storeMainFragment.binding;
                 if (actionBindingBase5 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 actionBindingBase5.secondButton.setText(actionButtonText2);
                 ActionBindingBase actionBindingBase6 = storeMainFragment.binding;
                 if (actionBindingBase6 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 // Clears any expiry text left from an earlier upgraded state.
@@ -254,35 +254,35 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 StoreMainFragmentJFY storeMainFragment2 = (StoreMainFragmentJFY) this.target;
                 Boolean isLocked2 = (Boolean) obj;
                 int indexOf2 = StoreMainFragmentJFY.DEFAULT_MODE;
-                vv.f(storeMainFragment2, "this$0");
-                if (vv.a(isLocked2, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(storeMainFragment2, "this$0");
+                if (Intrinsics.areEqual(isLocked2, Boolean.TRUE)) {
                     BuyButtonsBindingBase buyButtonsBindingBase = storeMainFragment2.binding;
                     if (buyButtonsBindingBase == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     buyButtonsBindingBase.secondButton.setEnabled(false);
                     String actionButtonText3 = storeMainFragment2.G(R.string.text_store_haveupgraded);
-                    vv.e(actionButtonText3, "this.getString(R.string.text_store_haveupgraded)");
+                    Intrinsics.checkNotNullExpressionValue(actionButtonText3, "this.getString(R.string.text_store_haveupgraded)");
                     BuyButtonsBindingBase buyButtonsBindingBase2 = storeMainFragment2.binding;
                     if (buyButtonsBindingBase2 == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     buyButtonsBindingBase2.secondButton.setText(actionButtonText3);
                     String formatLabel2 = storeMainFragment2.G(R.string.text_store_expiredtimeformat);
-                    vv.e(formatLabel2, "this.getString(R.string.\u2026_store_expiredtimeformat)");
+                    Intrinsics.checkNotNullExpressionValue(formatLabel2, "this.getString(R.string.\u2026_store_expiredtimeformat)");
                     // Reads the expiry from the shared view model, unlike kind 5.
                     Long expiredTimestamp2 = storeMainFragment2.getSharedViewModel().expiredTime.d();
                     long expiredTime2 = expiredTimestamp2 == null ? 0L : expiredTimestamp2.longValue();
                     Date formattedDate2 = new Date(expiredTime2 * 1000);
                     String formattedDateString2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(formattedDate2);
-                    vv.e(formattedDateString2, "df.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(formattedDateString2, "df.format(date)");
                     String formattedLabel2 = String.format(formatLabel2, Arrays.copyOf(new Object[]{formattedDateString2}, 1));
-                    vv.e(formattedLabel2, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formattedLabel2, "java.lang.String.format(format, *args)");
                     BuyButtonsBindingBase buyButtonsBindingBase3 = storeMainFragment2.binding;
                     if (buyButtonsBindingBase3 == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // The expiry label goes into priceLabel here, not titleText.
@@ -291,21 +291,21 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 }
                 BuyButtonsBindingBase buyButtonsBindingBase4 = storeMainFragment2.binding;
                 if (buyButtonsBindingBase4 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 buyButtonsBindingBase4.secondButton.setEnabled(true);
                 String actionButtonText4 = storeMainFragment2.G(R.string.button_viewprice);
-                vv.e(actionButtonText4, "this.getString(R.string.button_viewprice)");
+                Intrinsics.checkNotNullExpressionValue(actionButtonText4, "this.getString(R.string.button_viewprice)");
                 BuyButtonsBindingBase buyButtonsBindingBase5 = storeMainFragment2.binding;
                 if (buyButtonsBindingBase5 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 buyButtonsBindingBase5.secondButton.setText(actionButtonText4);
                 BuyButtonsBindingBase buyButtonsBindingBase6 = storeMainFragment2.binding;
                 if (buyButtonsBindingBase6 == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 buyButtonsBindingBase6.priceLabel.setText("");
@@ -322,7 +322,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
         ParseException error_parse = (ParseException) th;
         MemberSignUpFragment fragment2 = (MemberSignUpFragment) target;
         int defaultMode2 = MemberSignUpFragment.INITIAL_STATE;
-        vv.f(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         SignUpFormBaseBinding signUpFormBaseBinding = fragment2.binding;
         if (signUpFormBaseBinding != null) {
             signUpFormBaseBinding.signUpButton.setEnabled(true);
@@ -330,17 +330,17 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             // runs NavigateToMemberMain2.
             if (error_parse != null) {
                 String msg = error_parse.getLocalizedMessage();
-                vv.e(msg, "error_parse.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(msg, "error_parse.localizedMessage");
                 fragment2.showMessageDialog(msg);
             } else {
                 String strTitle = AppSettings.Companion.getDialogTitle(fragment2.m0());
                 String strMessage = fragment2.G(R.string.msg_memberregisternewuser_success);
-                vv.e(strMessage, "this.getString(R.string.\u2026rregisternewuser_success)");
+                Intrinsics.checkNotNullExpressionValue(strMessage, "this.getString(R.string.\u2026rregisternewuser_success)");
                 Context context = fragment2.m0();
                 NavigateToMemberMain2 listener = new NavigateToMemberMain2(fragment2);
-                vv.f(context, "context");
-                vv.f(strTitle, "strTitle");
-                vv.f(strMessage, "strMessage");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(strTitle, "strTitle");
+                Intrinsics.checkNotNullParameter(strMessage, "strMessage");
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(strTitle);
                 builder.setMessage(strMessage);
@@ -348,7 +348,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 builder.create().show();
             }
         } else {
-            vv.l("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
     }

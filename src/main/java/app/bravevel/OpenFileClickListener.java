@@ -3,7 +3,7 @@ package app.bravevel;
 import android.content.Intent;
 import android.view.View;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the advance-mix dialog: type 0 picks source type 1 and any other type opens
@@ -28,7 +28,7 @@ public final class OpenFileClickListener
                 final AdvanceMixDialogFragment owner = fragment;
                 int zeroIndex;
                 zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getViewModel().sourceType.j(1);
                 return;
             }
@@ -37,7 +37,7 @@ public final class OpenFileClickListener
                 final AdvanceMixDialogFragment owner = fragment;
                 int zeroIndex;
                 zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 // Only openable audio documents are offered, and ALLOW_MULTIPLE false keeps the
                 // result to one Uri.
@@ -53,7 +53,7 @@ public final class OpenFileClickListener
                     launcher.a(intent, null);
                     return;
                 } else {
-                    KotlinChecks.throwUninitializedPropertyAccessException("_launcherSelectLocalFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("_launcherSelectLocalFile");
                     throw null;
                 }
             }

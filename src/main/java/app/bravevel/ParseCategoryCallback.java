@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import callback.ProductCallback;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse query result into ProductInfo entries and always calls the block exactly once.
@@ -26,7 +26,7 @@ public final class ParseCategoryCallback implements FindCallback {
         List list = (List) Obj;
         Exception exc = (ParseException) th;
         ProductCallback block = this.block;
-        KotlinChecks.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         ArrayList retval = new ArrayList();
         // On error or a null list the block still gets an empty list, so callers never receive
         // null.
@@ -46,7 +46,7 @@ public final class ParseCategoryCallback implements FindCallback {
                 if (str == null) {
                     str = "";
                 }
-                KotlinChecks.checkNotNullParameter(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 productInfo.objectId = str;
                 str = itSub.getString("name_gb");
                 if (str == null) {
@@ -54,20 +54,20 @@ public final class ParseCategoryCallback implements FindCallback {
                 } else {
                     str3 = str;
                 }
-                KotlinChecks.checkNotNullParameter(str3, "<set-?>");
+                Intrinsics.checkNotNullParameter(str3, "<set-?>");
                 productInfo.primaryText = str3;
                 str3 = itSub.getString("name_en");
                 if (str3 == null) {
                     str3 = "";
                 }
-                KotlinChecks.checkNotNullParameter(str3, "<set-?>");
+                Intrinsics.checkNotNullParameter(str3, "<set-?>");
                 productInfo.fallbackText = str3;
                 // The parent value is read and null-checked but not stored on the item.
                 str = itSub.getString("parent");
                 if (str != null) {
                     str2 = str;
                 }
-                KotlinChecks.checkNotNullParameter(str2, "<set-?>");
+                Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 retval.add(productInfo);
             }
             block.onResult(retval, null);

@@ -3,7 +3,7 @@ package app.bravevel;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse cloud-function string response into a parsed object for block. Kind 1 parses
@@ -23,7 +23,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
             case 0:
                 k6.p_2 block = this.block;
                 String text = (String) obj;
-                vv.f(block, "$block");
+                Intrinsics.checkNotNullParameter(block, "$block");
                 if (parseException != null) {
                     block.d(null, new Error(parseException.getMessage()));
                 } else if (text == null) {
@@ -31,7 +31,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
                 } else {
                     try {
                         Object fromJson = new t5.h_2().b(text, ParseCloudService.ReturnParame.class);
-                        vv.e(fromJson, "Gson().fromJson(response\u2026ReturnParame::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026ReturnParame::class.java)");
                         returnParams = (ParseCloudService.ReturnParame) fromJson;
                     } catch (Exception e) {
                         block.d(null, new Error(e.getMessage()));
@@ -43,7 +43,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
             case 1:
                 k6.p_2 block2 = this.block;
                 String text2 = (String) obj;
-                vv.f(block2, "$block");
+                Intrinsics.checkNotNullParameter(block2, "$block");
                 if (parseException != null) {
                     block2.d(null, new Error(parseException.getMessage()));
                 } else if (text2 == null) {
@@ -51,7 +51,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
                 } else {
                     try {
                         Object fromJson2 = new t5.h_2().b(text2, ParseCloudService.ReturnLicense.class);
-                        vv.e(fromJson2, "Gson().fromJson(response\u2026eturnLicense::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(fromJson2, "Gson().fromJson(response\u2026eturnLicense::class.java)");
                         returnParams = (ParseCloudService.ReturnLicense) fromJson2;
                     } catch (Exception e2) {
                         block2.d(null, new Error(e2.getMessage()));
@@ -64,7 +64,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
             default:
                 k6.p_2 productCallback = this.block;
                 String text3 = (String) obj;
-                vv.f(productCallback, "$block");
+                Intrinsics.checkNotNullParameter(productCallback, "$block");
                 if (parseException != null) {
                     productCallback.d(null, new Error(parseException.getMessage()));
                 } else if (text3 == null) {
@@ -72,7 +72,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
                 } else {
                     try {
                         Object fromJson3 = new t5.h_2().b(text3, ParseCloudService.ReturnParame.class);
-                        vv.e(fromJson3, "Gson().fromJson(response\u2026ReturnParame::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(fromJson3, "Gson().fromJson(response\u2026ReturnParame::class.java)");
                         returnParams = (ParseCloudService.ReturnParame) fromJson3;
                     } catch (Exception e3) {
                         productCallback.d(null, new Error(e3.getMessage()));

@@ -11,7 +11,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioPlayerLib;
 
 import app.fragmentresult.FragmentResults;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Timer;
@@ -26,7 +26,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0: {
                 final PlayerFragment fragment = this.fragment;
                 int tag = PlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Channel mode 2 returns the chosen track to the editor; modes 1 and other values
                 // just close the player.
                 if (fragment.getPlayerViewModel().channelMode == 1) {
@@ -50,7 +50,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
 
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     // inclusive is false, so the editor screen stays on the stack and becomes the
                     // top.
                     controller.popBackStack(R.id.navigation_editor, false);
@@ -63,7 +63,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             default: {
                 final PlayerFragment fragment = this.fragment;
                 int tag = PlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 Timer playerTimer = playerViewModel.timer;

@@ -10,7 +10,7 @@ import com.garnerex.app.android.bravevel.PlayerFragment;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioPlayerLib;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches one of several click handlers for a PlayerFragment, selected by caseIndex, so a
@@ -32,9 +32,9 @@ public final class PlayerClickListener2 implements View.OnClickListener {
             case 0: {
                 PlayerFragment it = fragment;
                 int value = PlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
-                KotlinChecks.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Pops the back stack, returning to the previous destination.
                 navController2.h();
                 break;
@@ -42,7 +42,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
             case 1: {
                 PlayerFragment it = fragment;
                 int value = PlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 Integer value2 = it.getPlayerViewModel().playerStatus.d();
                 // Status 0 starts playback from the seek bar position. Status 2 resumes playback.
                 // Any other status does nothing.
@@ -54,12 +54,12 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     }
                     BaseWaveEditorBinding binding2 = it.binding;
                     if (binding2 == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     int parameterValue = binding2.seekBarProgress.getProgress();
                     JGTBraveVelLib editorLib = JGTBraveVelLib.instance;
-                    KotlinChecks.checkNotNullExpressionValue(editorLib, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(editorLib, "getInstance()");
                     // The seek bar progress is read as a percentage of total samples. For example,
                     // 25 with 80000 samples gives a start of 20000.
                     long startPos = parameterValue * editorLib.GetAudioFileTotalSamples(inputFileName) / 100;
@@ -118,7 +118,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
             default: {
                 PlayerFragment it = fragment;
                 int value = PlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 it.closePlayer();
                 break;
             }

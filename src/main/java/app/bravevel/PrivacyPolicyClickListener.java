@@ -6,7 +6,7 @@ import android.view.View;
 import com.garnerex.app.android.bravevel.PrivacyTipJFYActivity;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows the privacy policy document. Any other value closes the activity.
@@ -26,18 +26,18 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             case 0: {
                 PrivacyTipJFYActivity activity = this.activity;
                 int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.title_privacy_policy);
-                KotlinChecks.checkNotNullExpressionValue(title, "this.getString(R.string.title_privacy_policy)");
+                Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.title_privacy_policy)");
                 String document = activity.getString(R.string.app_privacy_policy_jfy);
-                KotlinChecks.checkNotNullExpressionValue(document, "this.getString(R.string.app_privacy_policy_jfy)");
+                Intrinsics.checkNotNullExpressionValue(document, "this.getString(R.string.app_privacy_policy_jfy)");
                 activity.showDocument(title, document);
                 return;
             }
             default: {
                 Activity activity2 = activity;
                 int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
-                KotlinChecks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // This closes only this screen without recording consent, unlike
                 // PrivacyTipClickListener.
                 activity2.finish();

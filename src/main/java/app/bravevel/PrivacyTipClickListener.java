@@ -8,7 +8,7 @@ import com.garnerex.app.android.bravevel.MainActivity;
 import com.garnerex.app.android.bravevel.PrivacyTipJFYActivity;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows the terms of service. Any other value records consent and opens the main
@@ -29,20 +29,20 @@ public final class PrivacyTipClickListener implements View.OnClickListener {
             case 0: {
                 PrivacyTipJFYActivity activity = this.activity;
                 int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.title_terms_of_services);
-                KotlinChecks.checkNotNullExpressionValue(title, "this.getString(R.string.title_terms_of_services)");
+                Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.title_terms_of_services)");
                 String document = activity.getString(R.string.app_terms_of_services_jfy);
-                KotlinChecks.checkNotNullExpressionValue(document, "this.getString(R.string.app_terms_of_services_jfy)");
+                Intrinsics.checkNotNullExpressionValue(document, "this.getString(R.string.app_terms_of_services_jfy)");
                 activity.showDocument(title, document);
                 break;
             }
             default: {
                 PrivacyTipJFYActivity activity = this.activity;
                 int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
-                KotlinChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("gt_preference_name_audio_editor", 0);
-                KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 // commit() writes synchronously, so the agreement flag is stored before
                 // MainActivity starts and reads it.
                 sharedPreferences.edit().putBoolean("is_agree_privacy_policy", true).commit();

@@ -2,7 +2,7 @@ package app.bravevel;
 
 import java.util.Arrays;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Integer mappers. invertInstance returns TRUE only when the value is 0 or below, and
@@ -27,13 +27,13 @@ public final class ProgressFormatFunction implements l.a_2 {
         switch (this.action) {
             case 0:
                 Integer value = (Integer) obj;
-                vv.e(value, "value");
+                Intrinsics.checkNotNullExpressionValue(value, "value");
                 // A null value would throw when unboxed here.
                 return value.intValue() > 0 ? Boolean.FALSE : Boolean.TRUE;
             default:
                 // "%%" prints a literal percent sign. A null value prints as "null%".
                 String percent = String.format("%d%%", Arrays.copyOf(new Object[]{(Integer) obj}, 1));
-                vv.e(percent, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(percent, "java.lang.String.format(format, *args)");
                 return percent;
         }
     }

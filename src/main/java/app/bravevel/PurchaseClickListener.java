@@ -6,7 +6,7 @@ import com.garnerex.app.android.bravevel.StoreOrderFragmentJFY;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseQuery;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import refs.ItemHolder;
 
 /**
@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0: {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getSharedViewModel().planType.j(1);
                 return;
             }
@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 1: {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getSharedViewModel().pageIndex.j(3);
                 return;
             }
@@ -44,16 +44,16 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default: {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ItemHolder strProductIdentifier = new ItemHolder();
                 ItemHolder<String> strPhoneNumber = new ItemHolder();
                 strPhoneNumber.value = fragment.getSharedViewModel().phoneNumber.d();
                 // Null or empty numbers get the same wrong-format message as a bad length.
-                if ((String)strPhoneNumber.value != null && !KotlinChecks.areEqual((String)strPhoneNumber.value, "")) {
+                if ((String)strPhoneNumber.value != null && !Intrinsics.areEqual((String)strPhoneNumber.value, "")) {
                     // if not length 11
                     if (((String)strPhoneNumber.value).length() != 11) {
                         String message = fragment.G(R.string.msg_wrong_format_phonenubmer_jfy);
-                        KotlinChecks.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
+                        Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
                         AppSettings.INSTANCE.showMessage(fragment.m0(), message);
                         return;
                     }
@@ -81,17 +81,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // Both holders are shared references, so the lambda sees the chosen identifier
                     // and the phone number as they are at callback time.
                     SaveOrderLambda method = new SaveOrderLambda(fragment, strProductIdentifier, strPhoneNumber);
-                    KotlinChecks.checkNotNullParameter(namePhoneNumStr, "strProductIdentifier");
+                    Intrinsics.checkNotNullParameter(namePhoneNumStr, "strProductIdentifier");
                     ParseQuery query = ParseQuery.getQuery("ProductApp");
-                    KotlinChecks.checkNotNullExpressionValue(query, "getQuery(KEY_COLLECT_PRODUCTAPP)");
+                    Intrinsics.checkNotNullExpressionValue(query, "getQuery(KEY_COLLECT_PRODUCTAPP)");
                     // This looks up the ProductApp record whose identifier matches the chosen
                     // plan.
                     query = query.whereEqualTo("product_identifier", namePhoneNumStr);
-                    KotlinChecks.checkNotNullExpressionValue(query, "query.whereEqualTo(KEY_P…er, strProductIdentifier)");
+                    Intrinsics.checkNotNullExpressionValue(query, "query.whereEqualTo(KEY_P…er, strProductIdentifier)");
                     query.getFirstInBackground(new ProductFetchCallback(namePhoneNumStr, method));
                 } else {
                     String message = fragment.G(R.string.msg_wrong_format_phonenubmer_jfy);
-                    KotlinChecks.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
+                    Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
                     AppSettings.INSTANCE.showMessage(fragment.m0(), message);
                 }
             }

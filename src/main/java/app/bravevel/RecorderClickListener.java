@@ -12,7 +12,7 @@ import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioRecorderLib;
 import java.util.Objects;
 
 import a0.a_2;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three recorder buttons, picked by type: 0 navigates back, 1 records or
@@ -31,15 +31,15 @@ public final class RecorderClickListener implements View.OnClickListener {
             case 0:
                 RecorderFragment closingFragment = fragment;
                 int closingDefaultMode = RecorderFragment.DEFAULT_MODE;
-                vv.f(closingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(closingFragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(closingFragment);
-                vv.c(findNavController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.h();
                 return;
             case 1:
                 RecorderFragment recordingFragment = fragment;
                 int recordingDefaultMode = RecorderFragment.DEFAULT_MODE;
-                vv.f(recordingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(recordingFragment, "this$0");
                 Integer value = recordingFragment.getViewModel().statusLive.getValue();
                 // Status 2 takes the continue path below; a null status or any other value goes
                 // through the permission check before recording.
@@ -58,7 +58,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                         } else {
                             // If the launcher was never assigned, this reports the uninitialized
                             // property and does not return normally.
-                            vv.l("requestPermissionLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                             throw null;
                         }
                     } else {
@@ -80,7 +80,7 @@ public final class RecorderClickListener implements View.OnClickListener {
             default:
                 RecorderFragment waveFragment = fragment;
                 int waveDefaultMode = RecorderFragment.DEFAULT_MODE;
-                vv.f(waveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(waveFragment, "this$0");
                 waveFragment.updateWaveEmptyState();
                 return;
         }

@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Timer;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recorder screen buttons: action 0 finishes and returns the recording, 1 pauses it, and any other
@@ -39,7 +39,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
         switch (action){
             case 0: {
                 int _tagValue = RecorderFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer recorderStateVal = fragment.getViewModel().statusLive.d();
                 // While the recorder status is 1 or 2, the wave view is reset to its empty state
                 // before leaving the screen.
@@ -55,7 +55,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                     // rec.mp3.
                     String s_1 = String.format("%s/%s",
                             Arrays.copyOf(new Object[]{context.getFilesDir().getAbsolutePath(), mFileName}, 2));
-                    vv.e(s_1, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(s_1, "java.lang.String.format(format, *args)");
                     mFullFileName = s_1;
                 }
                 String s1;
@@ -66,9 +66,9 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                     // open because the method returns before navigating back.
                     if (!file.exists()) {
                         String strMsg = fragment.G(R.string.msg_format_record_file_isnot_exist);
-                        vv.e(strMsg, "this.getString(R.string.\u2026_record_file_isnot_exist)");
+                        Intrinsics.checkNotNullExpressionValue(strMsg, "this.getString(R.string.\u2026_record_file_isnot_exist)");
                         s1 = String.format(strMsg, Arrays.copyOf(new Object[]{mFileName != null ? mFileName : ""}, 1));
-                        vv.e(s1, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(s1, "java.lang.String.format(format, *args)");
                         AppNameProvider.INSTANCE.showMessage(fragment.m0(), s1);
                         return;
                     }
@@ -89,13 +89,13 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                 // Reached with no result delivered when there is no file name, so the caller only
                 // sees the screen close.
                 NavController navController = NavHostFragment.y0(fragment);
-                vv.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.h();
                 break;
             }
              case 1: {
                  int _DefaultValue = RecorderFragment.DEFAULT_MODE;
-                 vv.f(fragment, "this$0");
+                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                  RecorderViewModel viewModel = fragment.getViewModel();
                  Timer timerDuration = viewModel.timer;
                  // The duration timer is cancelled and cleared first so elapsed time stops
@@ -115,7 +115,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
             }
             default:{
                 int _DefaultValue = RecorderFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String strFileName = fragment.getViewModel().fileName.d();
                 if (strFileName == null) {
                     strFileName = "";

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.garnerex.app.android.bravevel.RecorderFragment;
 
 import app.binding.AbstractRecordingBinding;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two callbacks for the recorder screen: the result of the record-permission request and
@@ -25,7 +25,7 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
         // The cast assumes the result is a non-null Boolean. A null value would throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int mode = RecorderFragment.DEFAULT_MODE;
-        vv.f(recorderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         // Recording starts only once permission is granted. A denial shows an explanation dialog
         // instead of recording.
         if (booleanValue) {
@@ -40,7 +40,7 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
         RecorderFragment recorderFragment = this.fragment;
         Integer num = (Integer) obj;
         int mode = RecorderFragment.DEFAULT_MODE;
-        vv.f(recorderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         if (num == null || num.intValue() != 0) {
             if (num == null || num.intValue() != 2) {
                 if (num != null && num.intValue() == 1) {
@@ -48,25 +48,25 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
                     // view has been released.
                     AbstractRecordingBinding recordBinding = recorderFragment.binding;
                     if (recordBinding == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     recordBinding.recordButton.setEnabled(false);
                     AbstractRecordingBinding pauseBinding = recorderFragment.binding;
                     if (pauseBinding == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     pauseBinding.pauseButton.setEnabled(true);
                     AbstractRecordingBinding stopBinding = recorderFragment.binding;
                     if (stopBinding == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     stopBinding.stopButton.setEnabled(true);
                     AbstractRecordingBinding renameBinding = recorderFragment.binding;
                     if (renameBinding == null) {
-                        vv.l("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     renameBinding.renameButton.setEnabled(false);
@@ -74,25 +74,25 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
             } else {
                 AbstractRecordingBinding recordBinding = recorderFragment.binding;
                 if (recordBinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 recordBinding.recordButton.setEnabled(true);
                 AbstractRecordingBinding pauseBinding = recorderFragment.binding;
                 if (pauseBinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 pauseBinding.pauseButton.setEnabled(false);
                 AbstractRecordingBinding stopBinding = recorderFragment.binding;
                 if (stopBinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 stopBinding.stopButton.setEnabled(true);
                 AbstractRecordingBinding renameBinding = recorderFragment.binding;
                 if (renameBinding == null) {
-                    vv.l("_binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
                 renameBinding.renameButton.setEnabled(false);
@@ -100,25 +100,25 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
         } else {
             AbstractRecordingBinding recordBinding = recorderFragment.binding;
             if (recordBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             recordBinding.recordButton.setEnabled(true);
             AbstractRecordingBinding pauseBinding = recorderFragment.binding;
             if (pauseBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             pauseBinding.pauseButton.setEnabled(false);
             AbstractRecordingBinding stopBinding = recorderFragment.binding;
             if (stopBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             stopBinding.stopButton.setEnabled(false);
             AbstractRecordingBinding renameBinding = recorderFragment.binding;
             if (renameBinding == null) {
-                vv.l("_binding");
+                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             renameBinding.renameButton.setEnabled(true);

@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind maps one button to one effect key; kinds 0 to 4 are explicit and every other value
@@ -23,7 +23,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Non-pro users get the upgrade dialog and no result is sent, for every kind.
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
@@ -36,7 +36,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             case 1: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -48,7 +48,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             case 2: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -60,7 +60,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             case 3: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -72,7 +72,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             case 4: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -84,7 +84,7 @@ public final class ResultEffectClickListener implements View.OnClickListener {
             default: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {

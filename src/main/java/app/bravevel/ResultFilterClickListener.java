@@ -2,7 +2,7 @@ package app.bravevel;
 
 import android.view.View;
 
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 4 are explicit buttons; any other kind sends the band-pass key.
@@ -22,7 +22,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             case 0: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every filter is gated on pro status; non-pro users see the upgrade dialog
                 // instead of a result.
                 if (!fragment.isProUser()) {
@@ -36,7 +36,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             case 1: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -48,7 +48,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             case 2: {
                 UpgradeDialogFragment fragment = this.fragment;
                 int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -60,7 +60,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             case 3: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -72,7 +72,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             case 4: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {
@@ -84,7 +84,7 @@ public final class ResultFilterClickListener implements View.OnClickListener {
             default: {
                 UpgradeDialogFragment fragment = this.fragment;
                 final int INITIAL_INDEX = UpgradeDialogFragment.INITIAL_INDEX;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.isProUser()) {
                     fragment.showUpgradeDialog();
                 } else {

@@ -2,7 +2,7 @@ package app.bravevel;
 
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import transform.Transformer;
 
 /**
@@ -17,9 +17,9 @@ public final class SampleRateConverter implements Transformer {
         final Double value = (Double) obj;
 
         JGTBraveVelLib editorLib = JGTBraveVelLib.instance;
-        KotlinChecks.checkNotNullExpressionValue(editorLib, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(editorLib, "getInstance()");
         final double sampleRate = editorLib.GetEditorInnerSampleRate();
-        KotlinChecks.checkNotNullExpressionValue(value, "value");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
         // The cast truncates, so fractional samples are dropped, not rounded.
         return (long)(value * sampleRate);
     }

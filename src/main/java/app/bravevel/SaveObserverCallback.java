@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.SaveCallback;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two unrelated roles, chosen by constructor. It can be a LiveData observer that
@@ -33,8 +33,8 @@ public final class SaveObserverCallback implements androidx.lifecycle.s_2, SaveC
     public void d(Object obj) {
         CombinedLiveData combinedLiveData = (CombinedLiveData) this.first;
         LiveData liveData = (LiveData) this.second;
-        KotlinChecks.checkNotNullParameter(combinedLiveData, "this$0");
-        KotlinChecks.checkNotNullParameter(liveData, "$b");
+        Intrinsics.checkNotNullParameter(combinedLiveData, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$b");
         // This reads the other source's latest value, which may be null if that source has never
         // been set.
         Object obj2 = liveData.d();
@@ -46,7 +46,7 @@ public final class SaveObserverCallback implements androidx.lifecycle.s_2, SaveC
         ParseException parseException1 = (ParseException) th;
         callbacks.SaveResultCallback result = (callbacks.SaveResultCallback) this.first;
         ParseObject parseObject = (ParseObject)this.second;
-        KotlinChecks.checkNotNullParameter(parseObject, "$obj");
+        Intrinsics.checkNotNullParameter(parseObject, "$obj");
         // On success, a null result callback means the outcome is silently dropped.
         if (parseException1 == null) {
             if (result != null) {

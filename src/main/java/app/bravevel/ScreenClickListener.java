@@ -34,7 +34,7 @@ import app.binding.BaseForgotPasswordBinding;
 import app.binding.LoginFormBinding;
 import app.binding.PairButtonBaseBinding;
 import app.fragmentresult.g_2;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class covers many screens; each constructor fixes type for its target class,
@@ -54,15 +54,15 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                  AboutFragment aboutFragment = (AboutFragment) target;
                  int aboutDefaultValue = AboutFragment.DEFAULT_VALUE;
-                 vv.f(aboutFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                  NavController aboutNavController = NavHostFragment.findNavController(aboutFragment);
-                 vv.c(aboutNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(aboutNavController, "NavHostFragment.findNavController(this)");
                  aboutNavController.h();
                 return;
             case 1:
                  ImportDialogFragment importDialogFragment = (ImportDialogFragment) target;
                  int importInitialValue = ImportDialogFragment.INITIAL_VALUE;
-                 vv.f(importDialogFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(importDialogFragment, "this$0");
                  Bundle bundle = new Bundle();
                  // The result bundle carries "key_result_import_newrecord" under
                  // "request_key_dialog_result_import", and only after that is the dialog closed
@@ -74,18 +74,18 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2:
                  MemberForgotPasswordFragment memberForgotPasswordFragment = (MemberForgotPasswordFragment) target;
                  int forgotPasswordZero = MemberForgotPasswordFragment.ZERO;
-                 vv.f(memberForgotPasswordFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(memberForgotPasswordFragment, "this$0");
                  String email = memberForgotPasswordFragment.viewModel.getValue().status.getValue();
                  // A null or empty email gets the same error message as an email that fails the
                  // pattern below.
-                 if (email == null || vv.a(email, "")) {
+                 if (email == null || Intrinsics.areEqual(email, "")) {
                      String message = memberForgotPasswordFragment.getString(R.string.msg_member_emailisnotvaild);
-                     vv.e(message, "this.getString(R.string.…g_member_emailisnotvaild)");
+                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_emailisnotvaild)");
                      memberForgotPasswordFragment.showErrorDialog(message);
                      return;
                  } else if (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,64}").matcher(email).matches()) {
                      String message = memberForgotPasswordFragment.getString(R.string.msg_member_emailisnotvaild);
-                     vv.e(message, "this.getString(R.string.…g_member_emailisnotvaild)");
+                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_emailisnotvaild)");
                      memberForgotPasswordFragment.showErrorDialog(message);
                      return;
                  } else {
@@ -99,21 +99,21 @@ public final class ScreenClickListener implements View.OnClickListener {
                      } else {
                          // A null binding reports the uninitialized property and never returns
                          // normally.
-                         vv.l("_binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                          throw null;
                      }
                  }
             case 3:
                  MemberForgotPasswordFragmentJFYStep2 memberForgotPasswordFragmentJFYStep2 = (MemberForgotPasswordFragmentJFYStep2) target;
                  int forgotPasswordStep2Zero = MemberForgotPasswordFragmentJFYStep2.ZERO;
-                 vv.f(memberForgotPasswordFragmentJFYStep2, "this$0");
+                 Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep2, "this$0");
                  String phoneNumber = memberForgotPasswordFragmentJFYStep2.getViewModel().loginName.getValue();
                  String password = memberForgotPasswordFragmentJFYStep2.getViewModel().password.getValue();
                  String confirmPassword = memberForgotPasswordFragmentJFYStep2.getViewModel().confirmPassword.getValue();
                  String validateCode = memberForgotPasswordFragmentJFYStep2.getViewModel().validateCode.getValue();
                  // A null or empty phone number jumps straight to the phone error in the else
                  // branch at the end.
-                 if (phoneNumber != null && !vv.a(phoneNumber, "")) {
+                 if (phoneNumber != null && !Intrinsics.areEqual(phoneNumber, "")) {
                      boolean phoneNumberValid = false;
                      // The length check, up to 11, runs before the pattern, which itself demands
                      // exactly 11 digits starting with 1. For example, "13800000000" passes, while
@@ -125,22 +125,22 @@ public final class ScreenClickListener implements View.OnClickListener {
                      // matching, then blank code. Only the first failure is shown.
                      if (!phoneNumberValid) {
                          String message = memberForgotPasswordFragmentJFYStep2.getString(R.string.msg_member_phonenumberisnotvaild);
-                         vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                          memberForgotPasswordFragmentJFYStep2.showErrorDialog(message);
                          return;
-                     } else if (password == null || vv.a(password, "")) {
+                     } else if (password == null || Intrinsics.areEqual(password, "")) {
                          String message = memberForgotPasswordFragmentJFYStep2.getString(R.string.msg_member_passwordisblank);
-                         vv.e(message, "this.getString(R.string.…g_member_passwordisblank)");
+                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_member_passwordisblank)");
                          memberForgotPasswordFragmentJFYStep2.showErrorDialog(message);
                          return;
-                     } else if (!vv.a(password, confirmPassword)) {
+                     } else if (!Intrinsics.areEqual(password, confirmPassword)) {
                          String message = memberForgotPasswordFragmentJFYStep2.getString(R.string.msg_member_passworddonotmatchconfirmpassword);
-                         vv.e(message, "this.getString(R.string.…onotmatchconfirmpassword)");
+                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…onotmatchconfirmpassword)");
                          memberForgotPasswordFragmentJFYStep2.showErrorDialog(message);
                          return;
-                     } else if (validateCode == null || vv.a(validateCode, "")) {
+                     } else if (validateCode == null || Intrinsics.areEqual(validateCode, "")) {
                          String message = memberForgotPasswordFragmentJFYStep2.getString(R.string.msg_member_validatecodeisblank);
-                         vv.e(message, "this.getString(R.string.…mber_validatecodeisblank)");
+                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…mber_validatecodeisblank)");
                          memberForgotPasswordFragmentJFYStep2.showErrorDialog(message);
                          return;
                      } else {
@@ -162,36 +162,36 @@ public final class ScreenClickListener implements View.OnClickListener {
                              ParseCloud.callFunctionInBackground("reset_password", params, new FunctionResultCallback(forgotPasswordStep2Callback, 2));
                              return;
                          }
-                         vv.l("_binding");
+                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                          throw null;
                      }
                  } else {
                      String message = memberForgotPasswordFragmentJFYStep2.getString(R.string.msg_member_phonenumberisnotvaild);
-                     vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                      memberForgotPasswordFragmentJFYStep2.showErrorDialog(message);
                      return;
                  }
             case 4:
                  MemberSignUpFragment memberSignUpFragment = (MemberSignUpFragment) target;
                  int signUpInitialState = MemberSignUpFragment.INITIAL_STATE;
-                 vv.f(memberSignUpFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(memberSignUpFragment, "this$0");
                  NavController signUpNavController = NavHostFragment.findNavController(memberSignUpFragment);
-                 vv.c(signUpNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(signUpNavController, "NavHostFragment.findNavController(this)");
                  signUpNavController.navigate(R.id.action_navigation_member_signup_to_navigation_membership_agreement, null, null);
                 return;
             case 5:
                  MemberSignUpFragmentJFYStep1 memberSignUpFragmentJFYStep1 = (MemberSignUpFragmentJFYStep1) target;
                  int signUpStep1InitialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
-                 vv.f(memberSignUpFragmentJFYStep1, "this$0");
+                 Intrinsics.checkNotNullParameter(memberSignUpFragmentJFYStep1, "this$0");
                  String signUpPhoneNumber = memberSignUpFragmentJFYStep1.getViewModel().loginName.getValue();
-                 if (signUpPhoneNumber == null || vv.a(signUpPhoneNumber, "")) {
+                 if (signUpPhoneNumber == null || Intrinsics.areEqual(signUpPhoneNumber, "")) {
                      String message = memberSignUpFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
-                     vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                      memberSignUpFragmentJFYStep1.showErrorDialog(message);
                      return;
                  } else if (!(signUpPhoneNumber.length() <= 0 || signUpPhoneNumber.length() > 11 ? false : Pattern.compile("^1[0-9]{10}$").matcher(signUpPhoneNumber).matches())) {
                      String message = memberSignUpFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
-                     vv.e(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
+                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
                      memberSignUpFragmentJFYStep1.showErrorDialog(message);
                      return;
                  } else {
@@ -207,91 +207,91 @@ public final class ScreenClickListener implements View.OnClickListener {
                          ParseCloud.callFunctionInBackground("send_phone_validate_code_register_new_user", params, new FunctionResultCallback(memberSignUpErrorHandler, 1));
                          return;
                      }
-                     vv.l("_binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                      throw null;
                  }
             case 6:
                  MembershipAgreementFragmentJFY membershipAgreementFragmentJFY = (MembershipAgreementFragmentJFY) target;
                  int agreementInitialState = MembershipAgreementFragmentJFY.INITIAL_STATE;
-                 vv.f(membershipAgreementFragmentJFY, "this$0");
+                 Intrinsics.checkNotNullParameter(membershipAgreementFragmentJFY, "this$0");
                  NavController agreementNavController = NavHostFragment.findNavController(membershipAgreementFragmentJFY);
-                 vv.c(agreementNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(agreementNavController, "NavHostFragment.findNavController(this)");
                  agreementNavController.h();
                 return;
             case 7:
                  PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
                  int privacyPolicyDefaultValue = PrivacyPolicyFragment.DEFAULT_VALUE;
-                 vv.f(privacyPolicyFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
                  NavController privacyNavController = NavHostFragment.findNavController(privacyPolicyFragment);
-                 vv.c(privacyNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(privacyNavController, "NavHostFragment.findNavController(this)");
                  privacyNavController.h();
                 return;
             case 8:
                  SettingsFragment settingsFragment = (SettingsFragment) target;
                  int settingsDefaultMode = SettingsFragment.DEFAULT_MODE;
-                 vv.f(settingsFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                  NavController settingsNavController = NavHostFragment.findNavController(settingsFragment);
-                 vv.c(settingsNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(settingsNavController, "NavHostFragment.findNavController(this)");
                  settingsNavController.h();
                 return;
             case 9:
                  SoundEffectCatalogFragment soundEffectCatalogFragment = (SoundEffectCatalogFragment) target;
                  int effectCatalogDefaultMode = SoundEffectCatalogFragment.DEFAULT_MODE;
-                 vv.f(soundEffectCatalogFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(soundEffectCatalogFragment, "this$0");
                  soundEffectCatalogFragment.loadCatalog();
                 return;
             case 10:
                  SoundEffectSubCatalogFragment soundEffectSubCatalogFragment = (SoundEffectSubCatalogFragment) target;
                  int effectSubCatalogDefaultIndex = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
-                 vv.f(soundEffectSubCatalogFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(soundEffectSubCatalogFragment, "this$0");
                  soundEffectSubCatalogFragment.loadSubCatalogs();
                 return;
             case 11:
                  SoundEffectsFragment soundEffectsFragment = (SoundEffectsFragment) target;
                  int effectsDefaultIndex = SoundEffectsFragment.DEFAULT_INDEX;
-                 vv.f(soundEffectsFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(soundEffectsFragment, "this$0");
                  soundEffectsFragment.loadSoundEffects();
                 return;
             case 12:
                  SoundTrackCatalogFragment soundTrackCatalogFragment = (SoundTrackCatalogFragment) target;
                  int trackCatalogDefaultIndex = SoundTrackCatalogFragment.DEFAULT_INDEX;
-                 vv.f(soundTrackCatalogFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(soundTrackCatalogFragment, "this$0");
                  soundTrackCatalogFragment.loadSoundTrackCatalogs();
                 return;
             case 13:
                  SoundTracksFragment soundTracksFragment = (SoundTracksFragment) target;
                  int tracksDefaultIndex = SoundTracksFragment.DEFAULT_INDEX;
-                 vv.f(soundTracksFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(soundTracksFragment, "this$0");
                  soundTracksFragment.loadSoundTracks();
                 return;
             case 14:
                  StoreMainFragment storeMainFragment = (StoreMainFragment) target;
                  int storeDefaultIndex = StoreMainFragment.DEFAULT_INDEX;
-                 vv.f(storeMainFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(storeMainFragment, "this$0");
                  NavController storeNavController = NavHostFragment.findNavController(storeMainFragment);
-                 vv.c(storeNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(storeNavController, "NavHostFragment.findNavController(this)");
                  storeNavController.navigate(R.id.action_navigation_store_to_navigation_store_order, null, null);
                 return;
             case 15:
                  StoreMainFragmentJFY storeMainFragmentJFY = (StoreMainFragmentJFY) target;
                  int storeJfyDefaultMode = StoreMainFragmentJFY.DEFAULT_MODE;
-                 vv.f(storeMainFragmentJFY, "this$0");
+                 Intrinsics.checkNotNullParameter(storeMainFragmentJFY, "this$0");
                  NavController storeJfyNavController = NavHostFragment.findNavController(storeMainFragmentJFY);
-                 vv.c(storeJfyNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(storeJfyNavController, "NavHostFragment.findNavController(this)");
                  storeJfyNavController.navigate(R.id.action_navigation_store_jfy_to_navigation_store_order_jfy, null, null);
                 return;
             case 16:
                  TermsOfServicesFragment termsOfServicesFragment = (TermsOfServicesFragment) target;
                  int termsRequestCode = TermsOfServicesFragment.REQUEST_CODE;
-                 vv.f(termsOfServicesFragment, "this$0");
+                 Intrinsics.checkNotNullParameter(termsOfServicesFragment, "this$0");
                  NavController termsNavController = NavHostFragment.findNavController(termsOfServicesFragment);
-                 vv.c(termsNavController, "NavHostFragment.findNavController(this)");
+                 Intrinsics.checkExpressionValueIsNotNull(termsNavController, "NavHostFragment.findNavController(this)");
                  termsNavController.h();
                 return;
             default:
                  TextActivity textActivity = (TextActivity) target;
                  int textInitTrigger = TextActivity.INIT_TRIGGER;
-                 vv.f(textActivity, "this$0");
+                 Intrinsics.checkNotNullParameter(textActivity, "this$0");
                  textActivity.finish();
                 return;
         }

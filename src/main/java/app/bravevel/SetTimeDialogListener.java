@@ -3,7 +3,7 @@ package app.bravevel;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import refs.DoubleRef;
 import app.fragmentresult.FragmentResults;
 
@@ -28,9 +28,9 @@ public final class SetTimeDialogListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface p0, int p1) {
         DoubleRef current = currentValue;
         int n = TimeSetDialogFragment.DEFAULT_VALUE;
-        KotlinChecks.checkNotNullParameter(current, "$current_value");
+        Intrinsics.checkNotNullParameter(current, "$current_value");
         TimeSetDialogFragment owner = fragment;
-        KotlinChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         JGTTimeView jgtTimeView = owner.timeView;
         if (jgtTimeView != null) {
@@ -48,7 +48,7 @@ public final class SetTimeDialogListener implements DialogInterface.OnClickListe
             return;
         }
         // Reached only when the time view was never set.
-        KotlinChecks.throwUninitializedPropertyAccessException("_timeView");
+        Intrinsics.throwUninitializedPropertyAccessException("_timeView");
         throw null;
     }
 }

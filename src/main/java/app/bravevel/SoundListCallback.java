@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import callbacks.ProductCallback;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse query result into a list of sound items and hands it to block; mode 0 builds
@@ -42,8 +42,8 @@ public final class SoundListCallback implements FindCallback {
             case 0: {
                 ProductCallback block = this.block;
                 Context context = this.context;
-                KotlinChecks.checkParameterIsNotNull(block, "$block");
-                KotlinChecks.checkParameterIsNotNull(context, "$context");
+                Intrinsics.checkParameterIsNotNull(block, "$block");
+                Intrinsics.checkParameterIsNotNull(context, "$context");
                 final List items = new ArrayList();
                 // On error, block still gets an empty list together with an Error carrying the
                 // Parse message, so callers must check the error, not the list.
@@ -94,7 +94,7 @@ public final class SoundListCallback implements FindCallback {
                             String s = item.label;
                             if (s != null) {
                                 strFullFileName = String.format("%s/%s", Arrays.copyOf(new Object[]{context.getCacheDir().getAbsolutePath(), s}, 2));
-                                KotlinChecks.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
                             }
 
                             if (strFullFileName != null) {
@@ -114,8 +114,8 @@ public final class SoundListCallback implements FindCallback {
             default: {
                 ProductCallback block = this.block;
                 Context context = this.context;
-                KotlinChecks.checkParameterIsNotNull(block, "$block");
-                KotlinChecks.checkParameterIsNotNull(context, "$context");
+                Intrinsics.checkParameterIsNotNull(block, "$block");
+                Intrinsics.checkParameterIsNotNull(context, "$context");
                 final List items = new ArrayList();
                 if (parseException != null) {
                     final Throwable error = new Error(parseException.getMessage());
@@ -163,7 +163,7 @@ public final class SoundListCallback implements FindCallback {
                             String s = item.fileName;
                             if (s != null) {
                                 strFullFileName = String.format("%s/%s", Arrays.copyOf(new Object[]{context.getCacheDir().getAbsolutePath(), s}, 2));
-                                KotlinChecks.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
+                                Intrinsics.checkNotNullExpressionValue(strFullFileName, "java.lang.String.format(format, *args)");
                             }
 
                             if (strFullFileName != null) {

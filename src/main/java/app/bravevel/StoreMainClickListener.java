@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.garnerex.app.android.bravevel.StoreMainFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for StoreMainFragment. caseIndex 0 navigates back, and any other value opens the
@@ -30,9 +30,9 @@ public final class StoreMainClickListener implements View.OnClickListener {
             case 0: {
                 StoreMainFragment it = fragment;
                 int value = StoreMainFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
-                KotlinChecks.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Pops the back stack to leave the store screen.
                 navController2.h();
                 break;
@@ -40,9 +40,9 @@ public final class StoreMainClickListener implements View.OnClickListener {
             default: {
                 StoreMainFragment it = fragment;
                 int value = StoreMainFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
-                KotlinChecks.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Navigates with the global member action, so it works from any destination in the
                 // graph.
                 navController2.navigate(R.id.action_global_navigation_member, null, null);

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.garnerex.app.android.bravevel.StoreMainFragmentJFY;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for StoreMainFragmentJFY. caseIndex 0 navigates back, and any other value opens
@@ -29,9 +29,9 @@ public final class StoreMainJfyClickListener implements View.OnClickListener {
            case 0: {
                StoreMainFragmentJFY it = fragment;
                int value = StoreMainFragmentJFY.DEFAULT_MODE;
-               KotlinChecks.checkNotNullParameter(it, "this$0");
+               Intrinsics.checkNotNullParameter(it, "this$0");
                NavController navController = NavHostFragment.findNavController(it);
-               KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+               Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                // Pops the back stack to return to the previous screen.
                navController.h();
                break;
@@ -39,9 +39,9 @@ public final class StoreMainJfyClickListener implements View.OnClickListener {
            default: {
                StoreMainFragmentJFY it = fragment;
                int value = StoreMainFragmentJFY.DEFAULT_MODE;
-               KotlinChecks.checkNotNullParameter(it, "this$0");
+               Intrinsics.checkNotNullParameter(it, "this$0");
                NavController navController2 = NavHostFragment.findNavController(it);
-               KotlinChecks.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
+               Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                // Uses the global JFY member action, so it is valid from any destination.
                navController2.navigate(R.id.action_global_navigation_member_jfy, null, null);
                break;

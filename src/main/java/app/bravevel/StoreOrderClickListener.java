@@ -8,7 +8,7 @@ import com.parse.ParseACL;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two StoreOrderFragment buttons. Mode 0 only selects plan 1; any other
@@ -29,7 +29,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
             {
                 StoreOrderFragment fragment = this.fragment;
                 int defaultMode = StoreOrderFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The order branch reads this selection back to choose the product, so this must
                 // run before an order is placed.
                 fragment.getOrderViewModel().selectedPlan.j(quantity);
@@ -39,13 +39,13 @@ public final class StoreOrderClickListener implements View.OnClickListener {
             {
                 StoreOrderFragment fragment = this.fragment;
                 int defaultMode = StoreOrderFragment.DEFAULT_MODE;
-                vv.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppSettings.Companion alertHelper = AppSettings.Companion;
                 String email = fragment.getOrderViewModel().email.d();
                 // An order is submitted only when the email is non-null and non-empty; no other
                 // format check happens here. Otherwise the user sees a message and nothing is
                 // saved.
-                if (email != null && !vv.a(email, "")) {
+                if (email != null && !Intrinsics.areEqual(email, "")) {
                     // Processing is flagged before the product is chosen. Every later path,
                     // including the no-user path, reports to resultHandler2.
                     fragment.getOrderViewModel().isProcessing.j(Boolean.TRUE);
@@ -95,7 +95,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                         }
                     }
                     String productIdentifier = (String) productIdHolder.h;
-                    vv.f(productIdentifier, "<set-?>");
+                    Intrinsics.checkNotNullParameter(productIdentifier, "<set-?>");
                     // Seconds since the epoch, truncated; for example, 1700000000123 ms gives
                     // 1700000000.
                     long timestamp = System.currentTimeMillis() / 1000;
@@ -135,7 +135,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                 } else {
                     // Reached for both a null and an empty email.
                     String message = fragment.G(R.string.msg_wrong_format_email);
-                    vv.e(message, "this.getString(R.string.msg_wrong_format_email)");
+                    Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.msg_wrong_format_email)");
                     alertHelper.showMessage(fragment.m0(), message);
                 }
                 break;

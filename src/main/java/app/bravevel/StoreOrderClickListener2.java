@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garnerex.app.android.bravevel.StoreOrderFragmentJFY;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 sets the shared plan type to 2. Any other value moves the shared page index to 5.
@@ -25,7 +25,7 @@ public final class StoreOrderClickListener2 implements View.OnClickListener {
             case 0: {
                 StoreOrderFragmentJFY storeOrderFragmentJFY = this.fragment;
                 int i = StoreOrderFragmentJFY.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
+                Intrinsics.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
                 // Plan type 2 maps to the lifetime product in PurchaseClickListener.
                 storeOrderFragmentJFY.getSharedViewModel().planType.j(2);
                 return;
@@ -33,7 +33,7 @@ public final class StoreOrderClickListener2 implements View.OnClickListener {
             default: {
                 StoreOrderFragmentJFY storeOrderFragmentJFY = this.fragment;
                 int i = StoreOrderFragmentJFY.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
+                Intrinsics.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
                 storeOrderFragmentJFY.getSharedViewModel().pageIndex.j(5);
                 return;
             }

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.SaveCallback;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the same as SaveObserverCallback except in the observer role. Here the other source's
@@ -32,8 +32,8 @@ public final class SwappedSaveObserverCallback implements androidx.lifecycle.s_2
     public void d(Object obj) {
         CombinedLiveData combinedLiveData = (CombinedLiveData) this.first;
         LiveData liveData = (LiveData) this.second;
-        KotlinChecks.checkNotNullParameter(combinedLiveData, "this$0");
-        KotlinChecks.checkNotNullParameter(liveData, "$a");
+        Intrinsics.checkNotNullParameter(combinedLiveData, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$a");
         // The other source may not be set yet, so this value can be null.
         Object obj2 = liveData.d();
         combinedLiveData.j(new b6.c_2(obj2, obj));
@@ -44,7 +44,7 @@ public final class SwappedSaveObserverCallback implements androidx.lifecycle.s_2
         ParseException parseException1 = (ParseException) th;
         callbacks.SaveResultCallback result = (callbacks.SaveResultCallback) this.first;
         ParseObject parseObject = (ParseObject) this.second;
-        KotlinChecks.checkNotNullParameter(parseObject, "$obj");
+        Intrinsics.checkNotNullParameter(parseObject, "$obj");
         // On success with no callback, the saved object id is discarded.
         if (parseException1 == null) {
             if (result != null) {

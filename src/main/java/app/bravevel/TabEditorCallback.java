@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import app.binding.BraveVelBinding;
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garnerex.app.android.bravevel.TabEditorFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
@@ -40,7 +40,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                 TabEditorFragment fragment = this.fragment;
                 ActivityResult result = (ActivityResult) value;
                 final int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK; a cancelled or failed pick leaves the editor
                 // untouched.
                 if (result.getResultCode() == -1) {
@@ -55,7 +55,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                         Activity activity = fragment.l0();
                         TabEditorViewModel editorViewModel = fragment.getEditorViewModel();
                         ContentResolver contentResolver = activity.getContentResolver();
-                        KotlinChecks.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
                         editorViewModel.importMedia(uri, contentResolver);
                     }
                 }
@@ -65,7 +65,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                 TabEditorFragment fragment = this.fragment;
                 ActivityResult result = (ActivityResult) value;
                 int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     Uri uri1 = data != null ? data.getData() : null;
@@ -73,7 +73,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                         Activity activity = fragment.l0();
                         TabEditorViewModel editorViewModel = fragment.getEditorViewModel();
                         ContentResolver contentResolver = activity.getContentResolver();
-                        KotlinChecks.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
                         // The three trailing 1 arguments are passed as given to the view model's
                         // mix routine.
                         editorViewModel.mixFromLocalFile(uri1, contentResolver, 1, 1, 1);
@@ -94,21 +94,21 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                 TabEditorFragment fragment = this.fragment;
                 Boolean isRunning_ = (Boolean) value;
                 int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only an explicit FALSE shows the play icon; TRUE and null both show pause.
-                if (KotlinChecks.areEqual( isRunning_, Boolean.FALSE)) {
+                if (Intrinsics.areEqual( isRunning_, Boolean.FALSE)) {
                     BraveVelBinding binding_ = fragment.binding;
                     // Binding is null outside the view lifecycle; reaching here then throws
                     // instead of drawing on a stale view.
                     if (binding_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     binding_.toggleButton.setImageResource(R.drawable.ic_button_play);
                 } else {
                     BraveVelBinding binding_ = fragment.binding;
                     if (binding_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     binding_.toggleButton.setImageResource(R.drawable.ic_button_pause);
@@ -119,15 +119,15 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                 TabEditorFragment fragment = this.fragment;
                 Boolean isStarted = (Boolean) value;
                 int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or FALSE value does nothing; only TRUE copies editor state into the view.
-                if (KotlinChecks.areEqual( isStarted, Boolean.TRUE)) {
+                if (Intrinsics.areEqual( isStarted, Boolean.TRUE)) {
                     // The flag is reset first so the observer does not re-apply the same state on
                     // the next emission.
                     fragment.getEditorViewModel().isEditing.j(Boolean.FALSE);
                     BraveVelBinding binding_ = fragment.binding;
                     if (binding_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     Double selectionStart = fragment.getEditorViewModel().selectionStart.d();
@@ -136,14 +136,14 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                     binding_.braveVel.selectionStart = selectionStart == null ? 0.0D : selectionStart.doubleValue();
                     BraveVelBinding binding2_ = fragment.binding;
                     if (binding2_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     Double selectionEnd = fragment.getEditorViewModel().selectionEnd.d();
                     binding2_.braveVel.selectionEnd = selectionEnd == null ? 0.0D : selectionEnd.doubleValue();
                     BraveVelBinding binding3_ = fragment.binding;
                     if (binding3_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     Double zoomFactor = fragment.getEditorViewModel().zoomFactor.d();
@@ -152,7 +152,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                     binding3_.braveVel.duration = zoomFactor != null ? zoomFactor.doubleValue() : 0.0D;
                     BraveVelBinding binding4_ = fragment.binding;
                     if (binding4_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     Boolean canPlay = fragment.getEditorViewModel().canPlay.d();
@@ -161,7 +161,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                     binding4_.braveVel.seekEnabled = canPlay != null ? canPlay.booleanValue() : bool;
                     BraveVelBinding binding5_ = fragment.binding;
                     if (binding5_ == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                     // Refresh only after all four fields are set, so the view redraws once with
@@ -175,10 +175,10 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
         TabEditorFragment fragment = this.fragment;
         Boolean messageShown = (Boolean) value;
         int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
-        KotlinChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is cleared before showing the snackbar so each message is shown at most once
         // per TRUE emission.
-        if (KotlinChecks.areEqual( messageShown, Boolean.TRUE)) {
+        if (Intrinsics.areEqual( messageShown, Boolean.TRUE)) {
             fragment.getEditorViewModel().messageShown.j(Boolean.FALSE);
             // Show the pending message once
             Snackbar.make(fragment.n0(), fragment.getEditorViewModel().message, Snackbar.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garnerex.app.android.bravevel.TabEditorFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
@@ -33,12 +33,12 @@ public final class TabEditorClickListener
                 TabEditorFragment owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The import button is set up after construction, so a click before then ends in
                 // an uninitialized-property exception.
                 final Button buttonImport = owner.importButton;
                 if (buttonImport == null) {
-                    KotlinChecks.throwUninitializedPropertyAccessException("_buttonImport");
+                    Intrinsics.throwUninitializedPropertyAccessException("_buttonImport");
                     throw null;
                 } else {
                     buttonImport.performClick();
@@ -50,7 +50,7 @@ public final class TabEditorClickListener
                 TabEditorFragment owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Boolean bo = (Boolean) owner.getEditorViewModel().isEditorEnabled.d();
                 // A null editor-enabled value counts as enabled, so the import dialog opens
                 // without asking.
@@ -66,7 +66,7 @@ public final class TabEditorClickListener
                     builder.show();
                 } else {
                     String tag = owner.G(R.string.dialog_tag_import);
-                    KotlinChecks.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
+                    Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
                     ImportDialogFragment importDialog = new ImportDialogFragment();
                     importDialog.D0(owner.x(), tag);
                 }
@@ -78,7 +78,7 @@ public final class TabEditorClickListener
                 TabEditorFragment owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Boolean playing = (Boolean) owner.getEditorViewModel().isPlaying.d();
                 // A null playing state counts as stopped, so the click starts playback.
                 if (playing == null ? false : playing.booleanValue()) {
@@ -101,7 +101,7 @@ public final class TabEditorClickListener
                         totalTime = duration;
                     }
                     JGTBraveVelLib lib = JGTBraveVelLib.instance;
-                    KotlinChecks.checkNotNullExpressionValue(lib, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(lib, "getInstance()");
                     long totalSamples = lib.GetEditorSamplesPerChannel();
                     long cursorSample = 0L;
                     long endSample;
@@ -139,7 +139,7 @@ public final class TabEditorClickListener
                 androidx.fragment.app.n_2 owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 new UpgradeDialogFragment().D0(owner.x(), owner.G(R.string.dialog_tag_editcommands));
                 return;
             }
@@ -148,13 +148,13 @@ public final class TabEditorClickListener
                 TabEditorFragment owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final androidx.fragment.app.n_2 dialogFragment = owner.sharedDialogHelperAlt;
                 // The end-time dialog opens only when the previous one is absent or its I() check
                 // is not true, which stops a second copy on repeated taps.
-                if (!KotlinChecks.areEqual(dialogFragment != null ? Boolean.valueOf(dialogFragment.I()) : null, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(dialogFragment != null ? Boolean.valueOf(dialogFragment.I()) : null, Boolean.TRUE)) {
                     String str = owner.G(R.string.dialog_title_endtime);
-                    KotlinChecks.checkNotNullExpressionValue(str, "getString(R.string.dialog_title_endtime)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.dialog_title_endtime)");
                     Double end = (Double) owner.getEditorViewModel().selectionEnd.d();
                     double currentValue = end == null ? 0.0 : end.doubleValue();
                     Double max = (Double) owner.getEditorViewModel().zoomFactor.d();

@@ -10,7 +10,7 @@ import android.widget.Button;
 import app.bravevel.widget.WaveformPanel;
 import app.binding.BraveVelBinding;
 import builders.CoroutineBuilders;
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.AppDispatchers;
 import coroutines.AppScope;
 
@@ -43,10 +43,10 @@ public final class TabEditorObserver
                 final Boolean value = (Boolean) newValue;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only a true value acts; false and null are ignored, and the loading flag is
                 // cleared first.
-                if (KotlinChecks.areEqual(value, true)) {
+                if (Intrinsics.areEqual(value, true)) {
                     owner.getEditorViewModel().isLoading.j(false);
 
                     final BraveVelBinding binding = owner.binding;
@@ -74,11 +74,11 @@ public final class TabEditorObserver
                             // A refresh is needed after new samples so the editor redraws them.
                             refreshBinding.braveVel.refreshViews();
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 }
@@ -90,10 +90,10 @@ public final class TabEditorObserver
                 final Boolean value = (Boolean) newValue;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Cleared selecting state and a cursor copied into the editor happen only on a
                 // true value; a null cursor becomes 0.0.
-                if (KotlinChecks.areEqual(value, true)) {
+                if (Intrinsics.areEqual(value, true)) {
                     owner.getEditorViewModel().isSelecting.j(false);
                     final BraveVelBinding binding = owner.binding;
                     if (binding != null) {
@@ -109,11 +109,11 @@ public final class TabEditorObserver
                         if (refreshBinding != null) {
                             refreshBinding.braveVel.refreshViews();
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
                 }
@@ -124,9 +124,9 @@ public final class TabEditorObserver
                 final Boolean value = (Boolean) newValue;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
-                KotlinChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unlike the other branches, a null value here throws instead of being ignored.
-                KotlinChecks.checkNotNullExpressionValue(value, "newValue");
+                Intrinsics.checkNotNullExpressionValue(value, "newValue");
                 // True disables publish, play, stop and toggle and hides the selection handles
                 // while busy; false restores all of them.
                 if (value) {
@@ -146,23 +146,23 @@ public final class TabEditorObserver
                                     if (editorBinding != null) {
                                         editorBinding.braveVel.handlesVisible = false;
                                     } else {
-                                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_buttonPublish");
+                        Intrinsics.throwUninitializedPropertyAccessException("_buttonPublish");
                         throw null;
                     }
                 } else {
@@ -182,23 +182,23 @@ public final class TabEditorObserver
                                     if (editorBinding != null) {
                                         editorBinding.braveVel.handlesVisible = true;
                                     } else {
-                                        KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                 throw null;
                             }
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("_binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_binding");
                             throw null;
                         }
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccessException("_buttonPublish");
+                        Intrinsics.throwUninitializedPropertyAccessException("_buttonPublish");
                         throw null;
                     }
                 }
@@ -212,7 +212,7 @@ public final class TabEditorObserver
         final TabEditorFragment owner = fragment;
         final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
         final int mode = TabEditorFragment.DEFAULT_MODE;
-        KotlinChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled or dataless pick does nothing.
         if (activityResult.h == -1) {
             final Intent resultIntent = activityResult.i;
@@ -221,11 +221,11 @@ public final class TabEditorObserver
                 final Activity activity = owner.l0();
                 final TabEditorViewModel editorViewModel = owner.getEditorViewModel();
                 final ContentResolver contentResolver = activity.getContentResolver();
-                KotlinChecks.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
                 Objects.requireNonNull(editorViewModel);
                 final String displayName = FileUtils.getDisplayName(data, contentResolver);
                 final Application application = editorViewModel.c;
-                KotlinChecks.checkNotNullExpressionValue(application, "this.getApplication()");
+                Intrinsics.checkNotNullExpressionValue(application, "this.getApplication()");
                 final String cacheFilePath = FileUtils.getCacheFilePath(application, displayName);
                 // When no cache path is available for the display name, the insert is skipped
                 // without notice.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garnerex.app.android.bravevel.TabFileManagerFragment;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the file manager tab. caseIndex 0 reloads the file list, and any other value
@@ -26,7 +26,7 @@ public final class TabFileManagerClickListener implements View.OnClickListener {
             case 0: {
                 TabFileManagerFragment it = fragment;
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 // Reloads the audio list with arguments 0 and false.
                 viewModel.loadAudioFiles(0, false);
@@ -35,7 +35,7 @@ public final class TabFileManagerClickListener implements View.OnClickListener {
             default: {
                 TabFileManagerFragment it = fragment;
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 int currentIndex = viewModel.currentIndex - 1;
                 // At the first item there is no previous one, so the click is ignored. Playback

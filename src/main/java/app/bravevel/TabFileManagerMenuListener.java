@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 import com.garnerex.app.android.bravevel.TabFileManagerFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu and transport clicks for the file manager tab. caseIndex 0 opens the sort menu, 1 toggles
@@ -30,11 +30,11 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
             case 0: {
                 TabFileManagerFragment it = fragment;
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 // The popup is anchored to the clicked view and centered on it.
                 PopupMenu popupMenu = new PopupMenu(it.m0(), view, Gravity.CENTER);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
-                KotlinChecks.checkNotNullExpressionValue(menuInflater, "popupMenu.menuInflater");
+                Intrinsics.checkNotNullExpressionValue(menuInflater, "popupMenu.menuInflater");
                 menuInflater.inflate(R.menu.file_sort_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new SortMenuClickListener(it));
                 popupMenu.show();
@@ -43,7 +43,7 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
             case 1: {
                 TabFileManagerFragment it = fragment;
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 // Toggles playback of the current item, whatever its state.
                 it.togglePlayback(it.getFileManagerViewModel().currentIndex);
                 break;
@@ -51,7 +51,7 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
             default: {
                 TabFileManagerFragment it = fragment;
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 int currentIndex = viewModel.currentIndex + 1;
                 // At the last item there is no next one, so the click is ignored. Playback starts

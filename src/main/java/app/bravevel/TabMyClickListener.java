@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.garnerex.app.android.bravevel.TabMyFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action selects one navigation target from the "My" tab. Actions 5 and above are handled
@@ -31,7 +31,7 @@ public final class TabMyClickListener implements View.OnClickListener {
             case 0: {
                 final TabMyFragment tabMyFragment = this.fragment;
                 final int i = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment, "this$0");
                 final Bundle bundle = new Bundle();
                 // The member screen is opened for sign-in, not for restoring purchases.
                 bundle.putBoolean("bundle_is_restore_transaction", false);
@@ -39,61 +39,61 @@ public final class TabMyClickListener implements View.OnClickListener {
                 // other edition uses the standard ones.
                 if (AppSettings.INSTANCE.getEditionType() == 2) {
                     final NavController navController = NavHostFragment.y0(tabMyFragment);
-                    KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     navController.f(R.id.action_global_navigation_member_jfy, bundle, null);
                     return;
                 }
                 final NavController navController = NavHostFragment.y0(tabMyFragment);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_global_navigation_member, bundle, null);
                 return;
             }
             case 1: {
                 final TabMyFragment tabMyFragment2 = this.fragment;
                 final int i2 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment2, "this$0");
                 final NavController navController = NavHostFragment.y0(tabMyFragment2);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_navigation_my_to_aboutFragment, null, null);
                 return;
             }
             case 2: {
                 final TabMyFragment tabMyFragment3 = this.fragment;
                 final int i3 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment3, "this$0");
                 if (AppSettings.INSTANCE.getEditionType() == 2) {
                     final NavController navController = NavHostFragment.y0(tabMyFragment3);
-                    KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     navController.f(R.id.action_global_navigation_store_jfy, null, null);
                     return;
                 }
                 final NavController navController = NavHostFragment.y0(tabMyFragment3);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_global_navigation_store, null, null);
                 return;
             }
             case 3: {
                 final TabMyFragment tabMyFragment4 = this.fragment;
                 final int i4 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment4, "this$0");
                 final NavController navController = NavHostFragment.y0(tabMyFragment4);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_navigation_my_to_navigation_settings, null, null);
                 return;
             }
             case 4: {
                 final TabMyFragment tabMyFragment5 = this.fragment;
                 final int i5 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment5, "this$0");
                 final NavController navController = NavHostFragment.y0(tabMyFragment5);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_navigation_my_to_navigation_contactus, null, null);
                 return;
             }
             case 5: {
                 final androidx.fragment.app.n_2 baseFragment = this.fragment;
                 final int i6 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // This hands the page opening to AppSettings with index 0 instead of using
                 // fragment navigation.
                 AppSettings.INSTANCE.openPage(baseFragment.m0(), 0);
@@ -103,9 +103,9 @@ public final class TabMyClickListener implements View.OnClickListener {
             default: {
                 final TabMyFragment tabMyFragment6 = this.fragment;
                 final int i7 = TabMyFragment.REQUEST_CODE;
-                KotlinChecks.checkNotNullParameter(tabMyFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(tabMyFragment6, "this$0");
                 final NavController navController = NavHostFragment.y0(tabMyFragment6);
-                KotlinChecks.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.f(R.id.action_navigation_my_to_navigation_privacy_policy, null, null);
             }
         }

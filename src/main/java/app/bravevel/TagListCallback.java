@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.ProductCallback;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse query result into tag labels and passes them to block exactly once.
@@ -21,7 +21,7 @@ public final class TagListCallback implements FindCallback {
         List parsedObjects = (List) object;
         ParseException parseException = (ParseException) t;
         ProductCallback block = this.block;
-        KotlinChecks.checkParameterIsNotNull(block, "$block");
+        Intrinsics.checkParameterIsNotNull(block, "$block");
         List items = new ArrayList();
         // On error, block gets an empty list and an Error with the Parse message.
         if (parseException != null) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.garnerex.app.android.bravevel.TabEditorFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor tab button handler: kind 0 publish, 1 edit commands, 2 begin time, any other kind playing
@@ -29,31 +29,31 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         if (kind == 0) {
             TabEditorFragment editorFragment = this.fragment;
             int defaultMode = TabEditorFragment.DEFAULT_MODE;
-            vv.f(editorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_publish);
-            vv.e(tag, "this.getString(R.string.dialog_tag_publish)");
+            Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_publish)");
             new PublishDialog().D0(editorFragment.x(), tag);
             return;
         }
         if (kind == 1) {
             TabEditorFragment editorFragment = this.fragment;
             int defaultMode = TabEditorFragment.DEFAULT_MODE;
-            vv.f(editorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             new EditCommandsDialog().D0(editorFragment.x(), editorFragment.getString(R.string.dialog_tag_editcommands));
             return;
         }
         if (kind == 2) {
             TabEditorFragment editorFragment = this.fragment;
             int defaultMode = TabEditorFragment.DEFAULT_MODE;
-            vv.f(editorFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             Fragment openDialog = editorFragment.sharedDialogHelper;
             // If the begin time dialog is still added, the tap is ignored so two copies never
             // open.
-            if (vv.a(openDialog == null ? null : Boolean.valueOf(openDialog.I()), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(openDialog == null ? null : Boolean.valueOf(openDialog.I()), Boolean.TRUE)) {
                 return;
             }
             String title = editorFragment.getString(R.string.dialog_title_begintime);
-            vv.e(title, "getString(R.string.dialog_title_begintime)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_title_begintime)");
             Double beginTime = editorFragment.getEditorViewModel().beginTime.d();
             double currentValue = beginTime == null ? 0.0d : beginTime.doubleValue();
             Double duration = editorFragment.getEditorViewModel().duration.d();
@@ -76,14 +76,14 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         }
         TabEditorFragment editorFragment = this.fragment;
         int defaultMode = TabEditorFragment.DEFAULT_MODE;
-        vv.f(editorFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editorFragment, "this$0");
         Fragment openDialog = editorFragment.sharedDialogHelperExtra;
         // Same guard, using the separate field for the playing position dialog.
-        if (vv.a(openDialog != null ? Boolean.valueOf(openDialog.I()) : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(openDialog != null ? Boolean.valueOf(openDialog.I()) : null, Boolean.TRUE)) {
             return;
         }
         String title = editorFragment.getString(R.string.dialog_title_playingpos);
-        vv.e(title, "getString(R.string.dialog_title_playingpos)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_title_playingpos)");
         Double playingPosition = editorFragment.getEditorViewModel().playingPosition.d();
         double currentValue = playingPosition == null ? 0.0d : playingPosition.doubleValue();
         Double duration = editorFragment.getEditorViewModel().duration.d();

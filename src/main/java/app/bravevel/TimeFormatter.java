@@ -3,7 +3,7 @@ package app.bravevel;
 import app.function.Transformer;
 import app.time.TimeFormatUtils;
 
-import app.runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two shared instances cover the only formats: kind 0 wraps the time in parentheses, anything else
@@ -39,11 +39,11 @@ public final class TimeFormatter implements Transformer {
                 int milliSeconds = TimeFormatUtils.getMilliseconds(event);
 
                 String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
-                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
 
                 // Same text as the plain form, only wrapped, for example "( 01:02:05:500 )".
                 result = String.format("( %s )", new Object[]{result});
-                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
                 return result;
             }
             default: {
@@ -58,7 +58,7 @@ public final class TimeFormatter implements Transformer {
                 int milliSeconds = TimeFormatUtils.getMilliseconds(event);
 
                 String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
-                KotlinChecks.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
                 return result;
             }
         }

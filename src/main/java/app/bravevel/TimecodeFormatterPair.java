@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import transform.Transformer;
 import timeutil.TimeFormatUtils;
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timecode formatter that yields the same hh:mm:ss:mmm output for both variants, for example 61.25
@@ -27,7 +27,7 @@ public final class TimecodeFormatterPair  implements Transformer {
             int seconds = (int) Math.floor(arg) % 60;
             int millis = TimeFormatUtils.getMilliseconds(arg);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{hours, minutes, seconds, millis}, 4));
-            KotlinChecks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         }
         default: {
@@ -37,7 +37,7 @@ public final class TimecodeFormatterPair  implements Transformer {
             int seconds = (int) Math.floor(arg) % 60;
             int millis = TimeFormatUtils.getMilliseconds(arg);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{hours, minutes, seconds, millis}, 4));
-            KotlinChecks.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         }
     }

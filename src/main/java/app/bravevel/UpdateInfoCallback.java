@@ -4,7 +4,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a fetched update record into a SelectionState that carries the version name and code.
@@ -30,11 +30,11 @@ public final class UpdateInfoCallback implements GetCallback {
             SelectionState state = new SelectionState();
             String updateInfo = o.getString("update_info");
             // Empty-string defaults keep the non-null checks from throwing on missing fields.
-            KotlinChecks.checkNotNullParameter((updateInfo == null) ? "" : updateInfo, "<set-?>");
+            Intrinsics.checkNotNullParameter((updateInfo == null) ? "" : updateInfo, "<set-?>");
             String downloadUrl = o.getString("download_url");
-            KotlinChecks.checkNotNullParameter((downloadUrl == null) ? "" : downloadUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter((downloadUrl == null) ? "" : downloadUrl, "<set-?>");
             String versionName = o.getString("version_name");
-            KotlinChecks.checkNotNullParameter((versionName == null) ? "" : versionName, "<set-?>");
+            Intrinsics.checkNotNullParameter((versionName == null) ? "" : versionName, "<set-?>");
             state.label = (versionName == null) ? "" : versionName;
             state.index = o.getInt("version_code");
             int sortId = o.getInt("sort_id");

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import app.timeformat.TimeFormatUtils;
 import app.transform.Transformer;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueFormatter implements Transformer {
     public static final ValueFormatter INSTANCE_1 = new ValueFormatter(0);
@@ -31,7 +31,7 @@ public final class ValueFormatter implements Transformer {
                 Object[] timeArguments = new Object[]{hours, minutes, seconds, millisecondsAll};
                 String timeFormat = String.format("%02d:%02d:%02d:%03d",
                         Arrays.copyOf(timeArguments, timeArguments.length));
-                vv.e(timeFormat, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(timeFormat, "java.lang.String.format(format, *args)");
 
                 Object[] timeOutputArguments = new Object[]{timeFormat};
                 // Example: 3725.5 yields "( 01:02:05:500 )" when the helpers return 2 minutes and
@@ -39,7 +39,7 @@ public final class ValueFormatter implements Transformer {
                 String timeOutputFormat = String.format("( %s )",
                         Arrays.copyOf(timeOutputArguments, timeOutputArguments.length));
 
-                vv.e(timeOutputFormat, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(timeOutputFormat, "java.lang.String.format(format, *args)");
 
                 return timeOutputFormat;
             }

@@ -3,7 +3,7 @@ package app.bravevel;
 import java.util.Arrays;
 
 import util.TimeFormatUtils;
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a value to display text: kind 0 an Integer, kind 1 a path's file name, any other kind
@@ -36,7 +36,7 @@ public final class ValueFormatter2 implements l.a_2 {
             int seconds = ((int) Math.floor(time.doubleValue())) % 60;
             int millis = TimeFormatUtils.getMillis(time);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(millis)}, 4));
-            vv.e(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         }
         String path = (String) obj;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import com.garnerex.app.android.bravevel.AudioFormat;
 
-import x3.vv;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two stateless mappers chosen by kind. Kind 0 turns an Integer into text; any other kind joins a
@@ -42,7 +42,7 @@ public final class ValueFormatter3 implements l.a_2 {
                 if (languageName != null && extension != null) {
                     // No separator is added: "a" and "b" give "ab".
                     str3 = String.format("%s%s", Arrays.copyOf(new Object[]{languageName, extension}, 2));
-                    vv.e(str3, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(str3, "java.lang.String.format(format, *args)");
                 }
                 return str3;
             }

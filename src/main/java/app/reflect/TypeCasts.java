@@ -1,6 +1,6 @@
 package app.reflect;
 
-import common.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains casting helpers for built-in types.
@@ -34,7 +34,7 @@ public class TypeCasts {
   public static void throwCastException(final Object actualValue, final String expectedType) {
     final String instanceType = actualValue == null ? "null" : actualValue.getClass().getName();
     final ClassCastException exception = new ClassCastException(instanceType + " cannot be cast to " + expectedType);
-    KotlinChecks.cleanStackTrace(exception, TypeCasts.class.getName());
+    Intrinsics.cleanStackTrace(exception, TypeCasts.class.getName());
     throw exception;
   }
 }
