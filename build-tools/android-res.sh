@@ -15,7 +15,7 @@ T="${2:-$BASE/target}"
 FRAMEWORK_RES="${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
 AAPT="${AAPT:-aapt}"
 MIN_SDK="${MIN_SDK:-21}"
-TARGET_SDK="${TARGET_SDK:-29}"
+TARGET_SDK="${TARGET_SDK:-34}"
 
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
 [ -f "$FRAMEWORK_RES" ] || { echo "$FRAMEWORK_RES missing: apt-get install -y android-framework-res" >&2; exit 1; }

@@ -106,7 +106,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             Intrinsics.checkNotNullParameter(editCommandsDialog, "this$0");
             // App types 1 and the default case both open navigation_store; only type 2 opens
             // navigation_store_jfy.
-            int appType = AppNameProvider.Companion.getAppType();
+            int appType = AppNameProvider.Companion.getManufacturerId();
             if (appType == 1) {
                 NavController controller = NavHostFragment.findNavController(editCommandsDialog);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -3,6 +3,7 @@ package app.bravevel
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.widget.Toast
 import com.garnerex.app.android.bravevel.AudioFormat
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib
@@ -18,7 +19,7 @@ open class AppNameProvider {
      * The companion extends the outer class, so these functions are called directly as
      * AppNameProvider.getOutputFormat() and so on.
      */
-    companion object AppUtilsImpl : AppNameProvider() {
+    companion object : AppNameProvider() {
         fun getOutputFormat(context: Context): AudioFormat {
             var lastSelectedFormatIndex = 0
 
@@ -38,6 +39,12 @@ open class AppNameProvider {
             }
 
             return format
+        }
+
+        fun setOutputFormat(context: Context, format: AudioFormat) {
+            // Stored as the index getOutputFormat reads back.
+            context.getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE).edit()
+                .putInt("output_format", format.ordinal).apply()
         }
 
         fun getManufacturerId(): Int {
@@ -110,7 +117,7 @@ open class AppNameProvider {
                 appId = 20007
             }
 
-            var updateChecker: (VersionInfo?, Error?)->Unit = {
+            var updateChecker: (SelectionState?, Error?)->Unit = {
                 version, error ->
                 if (error != null && callback != null) {
                     callback(false, error)
@@ -126,7 +133,7 @@ open class AppNameProvider {
                     }
                     var latestVersionCode = 0
                     // With no version record, latest stays 0, and no update is reported.
-                    version?.let { latestVersionCode = it.versionCode }
+                    version?.let { latestVersionCode = it.index }
                     if (latestVersionCode>currentVersionCode) {
                         needToUpdate = true
                     }
@@ -153,7 +160,7 @@ open class AppNameProvider {
                 R.mipmap.icon_thumb_jfy
             )
             // If api is null, the request is built but never sent.
-            val api: IWXAPI? = WxPayManager.getInstance().api
+            val api: IWXAPI? = WxPayManager.instance.api
 
             // 0 selects session, 1 timeline and 2 favorite; any other sceneId falls back to
             // session.
@@ -192,21 +199,25 @@ open class AppNameProvider {
             // errorId is inserted into the localized format string, so 42 shows up as 42 in the
             // message.
             val message = context.getString(R.string.msg_format_operation_failed).format(errorId)
-            val alertDialogBuilder = AlertDialogFactory.createAlertDialog(context, title, message)
+            val alertDialogBuilder = AlertDialogFactory.create(context, title, message)
             alertDialogBuilder.setPositiveButton(
-                R.string.button_ok, DialogResultListener()
+                R.string.button_ok, DialogResultListener {}
             )
 
             val alertDialog = alertDialogBuilder.create()
             alertDialog.show()
         }
 
+        fun showToast(context: Context, message: String?) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
         fun showMessageDialog(context: Context, message: String)
         {
             val title = getAppName(context)
-            val alertDialogBuilder = AlertDialogFactory.createAlertDialog(context, title, message)
+            val alertDialogBuilder = AlertDialogFactory.create(context, title, message)
             alertDialogBuilder.setPositiveButton(
-                R.string.button_ok, DialogResultListener()
+                R.string.button_ok, DialogResultListener {}
             )
 
             val alertDialog = alertDialogBuilder.create()

@@ -10,6 +10,8 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import com.garnerex.app.android.jfyaudioeditor.R
 import kotlin.math.floor
+import app.media.TimeFormatUtils.minutesPart as minutePart
+import app.media.TimeFormatUtils.millisPart
 
 /**
  * Shows one row per AudioFileInfo; selection is keyed by full file path, not by position.
@@ -41,7 +43,7 @@ class AudioFileAdapter(private val audioInfos: ArrayList<AudioFileInfo>) : Recyc
 
     override fun onBindViewHolder(holder: AudioFileViewHolder, index: Int) {
         val audioFileInfo = audioInfos[index]
-        val filePath = audioFileInfo.getFullFilename()
+        val filePath = audioFileInfo.full_filename
         val fileName = audioFileInfo.fileName
         val duration = audioFileInfo.duration
 
@@ -69,9 +71,9 @@ class AudioFileAdapter(private val audioInfos: ArrayList<AudioFileInfo>) : Recyc
 
         // Listeners capture the bound index, so they must be reset on every bind to avoid a stale
         // position.
-        holder.itemView.setOnClickListener (ItemClickListener(adapter = this, index = index))
+        holder.itemView.setOnClickListener (ItemClickListener(this, index))
 
-        holder.moreButton.setOnClickListener (HolderClickListener(adapter = this, index = index, holder = holder))
+        holder.moreButton.setOnClickListener (HolderClickListener(this, index, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioFileViewHolder {

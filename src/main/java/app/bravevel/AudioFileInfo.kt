@@ -10,9 +10,9 @@ class AudioFileInfo(fullFilename: String) {
     }
 
     /**
-     * Nullable result is passed through from the library unchanged.
+     * The library's duration in seconds, read on every access.
      */
-    fun getDuration(): Double? {
+    val duration: Double get() {
         return JGTBraveVelLib.getInstance().GetAudioFileDuration(full_filename)
     }
 
@@ -20,7 +20,7 @@ class AudioFileInfo(fullFilename: String) {
      * Returns the text after the last slash, e.g. "a/b/c.mp3" gives "c.mp3"; without a slash the
      * whole name is returned.
      */
-    fun getFileName():String {
+    val fileName: String get() {
         val idx = full_filename.lastIndexOf("/")
         if (idx != -1) {
                 return full_filename.subSequence(idx + 1, full_filename.length).toString()

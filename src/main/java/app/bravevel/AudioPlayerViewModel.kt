@@ -1,11 +1,15 @@
 package app.bravevel
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioPlayerLib
+import app.bravevel.LiveDataUtils.createLiveData
+import app.bravevel.ValueFormatter2.TIME_FORMAT
+import java.io.File
 
 class AudioPlayerViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -27,15 +31,15 @@ class AudioPlayerViewModel(application: Application) : AndroidViewModel(applicat
         calculatePercent(milliseconds, durationMilliseconds)
     }
 
-    private val playerStatus = MutableLiveData(0)
+    val playerStatus = MutableLiveData(0)
     private val previousEnabled = MutableLiveData(true)
     private val nextEnabled = MutableLiveData(true)
 
-    private var currentFilename: String = ""
+    var currentFilename: String = ""
 
-    private val audioItems = mutableListOf<AudioFileInfo>()
+    @JvmField val audioItems = arrayListOf<AudioFileInfo>()
 
-    private var currentIndex = 0
+    @JvmField var currentIndex = 0
 
     /**
      * Populates [audioItems] from the user files directory, sorted by the given category.
@@ -111,7 +115,7 @@ class AudioPlayerViewModel(application: Application) : AndroidViewModel(applicat
         else if (index == audioItems.size - 1) { previousEnabled.value = true; nextEnabled.value = false }
         else { previousEnabled.value = true; nextEnabled.value = true }
 
-        currentFilename = audioInfo.fullFilename
+        currentFilename = audioInfo.full_filename
 
 
         val player = JGTAudioPlayerLib.getInstance()
@@ -136,7 +140,7 @@ class AudioPlayerViewModel(application: Application) : AndroidViewModel(applicat
         // removed.
         for (index in 0 until audioItems.size) {
             val item = audioItems[index]
-            if (item.fullFilename == filename) {
+            if (item.full_filename == filename) {
                 removeIndex = index
             }
         }
@@ -146,6 +150,27 @@ class AudioPlayerViewModel(application: Application) : AndroidViewModel(applicat
         }
 
         return removeIndex
+    }
+
+    /**
+     * Renames [oldFilename] to [newFilename] in the files directory and in [audioItems], keeping
+     * its place in the list. Returns the item's index, or -1 when nothing was renamed.
+     */
+    fun updateFilemanagerListByName(context: Context, oldFilename: String, newFilename: String): Int {
+        val oldFile = File(context.filesDir, oldFilename)
+        val newFile = File(context.filesDir, newFilename)
+        val index = audioItems.indexOfFirst { it.full_filename == oldFile.absolutePath }
+        if (index < 0 || newFile.exists() || !oldFile.renameTo(newFile)) return -1
+        audioItems[index] = AudioFileInfo(newFile.absolutePath)
+        if (currentFilename == oldFile.absolutePath) currentFilename = newFile.absolutePath
+        return index
+    }
+
+    /**
+     * Whole percent of [positionMilliseconds] in [durationMilliseconds]; 0 without a duration.
+     */
+    private fun calculatePercent(positionMilliseconds: Long, durationMilliseconds: Long): Int {
+        return if (durationMilliseconds <= 0) 0 else (positionMilliseconds * 100 / durationMilliseconds).toInt()
     }
 
     /**

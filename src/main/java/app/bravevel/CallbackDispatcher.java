@@ -140,7 +140,7 @@ public final class CallbackDispatcher
                     return;
                 }
 
-                String title = AppNameProvider.INSTANCE.getAppName(fragment.requireContext());
+                String title = AppNameProvider.Companion.getAppName(fragment.requireContext());
                 String message = fragment.getString(R.string.msg_memberforgotpassword_success);
                 Context context = fragment.requireContext();
                 // The reset success dialog only closes; no navigation follows.
@@ -160,7 +160,7 @@ public final class CallbackDispatcher
 
                 binding.loginButton.setEnabled(true);
                 if (parseException == null) {
-                    String title = AppNameProvider.INSTANCE.getAppName(fragment.requireContext());
+                    String title = AppNameProvider.Companion.getAppName(fragment.requireContext());
                     String message = fragment.getString(R.string.msg_memberregisternewuser_success);
                     Context context = fragment.requireContext();
                     // After sign-up succeeds, confirming the dialog leaves for the member main

@@ -68,7 +68,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 int DEFAULT_MODE = SoundEffectCatalogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A list that has not loaded yet yields no item, so the click is ignored.
-                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().categories.d();
+                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().categories.getValue();
                 // Position comes from the adapter and must index this same list; a list changed
                 // after binding can throw IndexOutOfBoundsException.
                 AudioFileItem item = fileItems == null ? null : fileItems.get(position);
@@ -88,7 +88,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().subCategories.d();
+                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().subCategories.getValue();
                 AudioFileItem item = fileItems == null ? null : fileItems.get(position);
                 if (item != null) {
                     String title = item.title;
@@ -107,12 +107,12 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 int DEFAULT_INDEX = SoundEffectsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoundEffectCatalogViewModel viewModel = fragment.getViewModel();
-                ArrayList<SoundEffectItem> list = viewModel.soundEffects.d();
+                ArrayList<SoundEffectItem> list = viewModel.soundEffects.getValue();
                 SoundEffectItem soundEffectItem_ = list == null ? null : list.get(position);
                 if (soundEffectItem_ != null) {
                     // The remote URL is root/folder/fileName; for example root "r", folder "fx"
                     // and file "a.mp3" give "r/fx/a.mp3".
-                    String rootPath = AppSettings.instance.getRootPath();
+                    String rootPath = AppNameProvider.Companion.getRootPath();
                     String previewLocalUrl = soundEffectItem_.folder;
                     String previewLocalUrlDir = soundEffectItem_.fileName;
                     ItemHolder itemHolder_ = new ItemHolder<>();
@@ -120,7 +120,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     itemHolder_.value = soundEffectItem_.toString();
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
                     Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
-                    Context context_ = fragment.m0();
+                    Context context_ = fragment.requireContext();
                     String localUrl_;
                     // Without a file name there is no cache path, so nothing is played or
                     // downloaded.
@@ -174,7 +174,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<ParseCategory> parseCategories = fragment.getViewModel().categories.d();
+                ArrayList<ParseCategory> parseCategories = fragment.getViewModel().categories.getValue();
                 ParseCategory category = parseCategories == null ? null : parseCategories.get(position);
                 if (category != null) {
                     String title = category.title;
@@ -195,10 +195,10 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 int DEFAULT_INDEX = SoundTracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SoundTrackCatalogViewModel viewModel = fragment.getViewModel();
-                ArrayList<SoundTrackItem> list = viewModel.soundTracks.d();
+                ArrayList<SoundTrackItem> list = viewModel.soundTracks.getValue();
                 SoundTrackItem soundTrackItem_ = list == null ? null : list.get(position);
                 if (soundTrackItem_ != null) {
-                    String rootPath = AppSettings.instance.getRootPath();
+                    String rootPath = AppNameProvider.Companion.getRootPath();
                     String previewLocalUrl = soundTrackItem_.folder;
                     String previewLocalUrlDir = soundTrackItem_.fileName;
                     ItemHolder itemHolder_ = new ItemHolder<>();
@@ -206,7 +206,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                     // Built the same way as for effects: root/folder/fileName.
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
                     Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
-                    Context context_ = fragment.m0();
+                    Context context_ = fragment.requireContext();
                     String localUrl_;
                     if (previewLocalUrlDir == null) {
                         localUrl_ = null;

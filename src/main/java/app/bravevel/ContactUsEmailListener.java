@@ -29,7 +29,7 @@ public final class ContactUsEmailListener implements View.OnClickListener {
                 String subject = contactUsFragment.getString(R.string.msg_contactus_email_template_subject);
                 Intrinsics.checkNotNullExpressionValue(subject, "this.getString(R.string.…s_email_template_subject)");
                 // App variant 2 replaces the default email subject with its own subject string.
-                if (AppSettings.instance.getAppVariant() == 2) {
+                if (AppNameProvider.Companion.getManufacturerId() == 2) {
                     subject = contactUsFragment.getString(R.string.msg_contactus_email_template_subject_jfy);
                     Intrinsics.checkNotNullExpressionValue(subject, "this.getString(R.string.…ail_template_subject_jfy)");
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an Integer into display text. The constructor's int picks the format: 0 for voice-changer
  * status, any other value for the countdown label.
  */
-public final class CountdownLabelFunction implements l.a_2 {
+public final class CountdownLabelFunction implements androidx.arch.core.util.Function {
     public final int action;
     public final Application application;
 
@@ -22,7 +22,7 @@ public final class CountdownLabelFunction implements l.a_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.action) {
             case 0: {
                 Application application = this.application;

@@ -11,6 +11,6 @@ class CreateOrderErrorTask(private val fragment: StoreOrderFragment) {
      */
     fun run() {
         val message = fragment.getString(R.string.msg_cannot_create_order)
-        AppSettings.showMessage(fragment.requireContext(), message)
+        AppNameProvider.showMessageDialog(fragment.requireContext(), message)
     }
 }

@@ -130,7 +130,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
 
                 // App types 1 and anything other than 2 share the same store destination; only 2
                 // goes to the alternate store.
-                int appType = AppNameProvider.instance.getAppType();
+                int appType = AppNameProvider.Companion.getManufacturerId();
                 if (appType == 1) {
                     NavController controller = NavHostFragment.findNavController(fragment);
                     Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -121,7 +121,7 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
 
         // The edition-dependent layout shows only for edition type 2. Type 1 and unknown values
         // hide it.
-        when (AppNameProvider.getEditionType()) {
+        when (AppNameProvider.getManufacturerId()) {
             1 -> _binding.layoutEditionDependent.setVisibility(View.GONE)
             2 -> _binding.layoutEditionDependent.setVisibility(View.VISIBLE)
             else -> _binding.layoutEditionDependent.setVisibility(View.GONE)

@@ -8,12 +8,12 @@ import androidx.lifecycle.Transformations
 
 class EditorSettingsViewModel(application: Application) : AndroidViewModel(application) {
 
-    val maxTitleLength = 50
-    val maxDescriptionLength = 500
+    @JvmField val maxTitleLength = 500
+    @JvmField val maxDescriptionLength = 50
     val defaultVolume = 100
 
-    lateinit var volume : MutableLiveData<Int>
-    lateinit var statusMessage : LiveData<String>
+    @JvmField var volume : MutableLiveData<Int>
+    @JvmField var statusMessage : LiveData<String>
 
     init {
         this.volume = MutableLiveData()

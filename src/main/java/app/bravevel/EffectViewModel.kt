@@ -10,12 +10,12 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * These are fixed bounds for the effect value, from -100 to 100.
      */
-    val minValue = -100
-    val maxValue = 100
-    var lowValue = MutableLiveData<Int?>().apply { value = 0 }
-    var highValue = MutableLiveData<Int?>().apply { value = 0 }
+    @JvmField val minValue = -100
+    @JvmField val maxValue = 100
+    @JvmField var selectedStyle = MutableLiveData<Int?>().apply { value = 0 }
+    @JvmField var progress = MutableLiveData<Int?>().apply { value = 0 }
     /**
-     * The summary text follows only highValue; changes to lowValue do not update it.
+     * The summary text follows only progress; changes to selectedStyle do not update it.
      */
-    var summary: LiveData<String?> = Transformations.map(highValue, CountdownLabelFunction(application, 0))
+    @JvmField var summary: LiveData<String?> = Transformations.map(progress, CountdownLabelFunction(application, 0))
 }

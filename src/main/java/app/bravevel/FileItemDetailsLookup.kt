@@ -18,7 +18,7 @@ class FileItemDetailsLookup(recyclerView: RecyclerView) : ItemDetailsLookup<Stri
         return if (view != null) {
             // The cast assumes every child holder is a FileManagerAdapter.ViewHolder and throws if
             // another holder type is used.
-            val holder = _recyclerView.getChildViewHolder(view) as FileManagerAdapter.ViewHolder
+            val holder = _recyclerView.getChildViewHolder(view) as AudioFileAdapter.AudioFileViewHolder
             SelectionItemKeyProvider(holder)
         } else {
             null

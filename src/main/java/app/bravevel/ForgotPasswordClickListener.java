@@ -36,20 +36,20 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 MemberForgotPasswordFragmentJFYStep1 memberForgotPasswordFragmentJFYStep1 = this.fragment;
                 int i = MemberForgotPasswordFragmentJFYStep1.ZERO;
                 Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
-                NavController navController = NavHostFragment.y0(memberForgotPasswordFragmentJFYStep1);
+                NavController navController = NavHostFragment.findNavController(memberForgotPasswordFragmentJFYStep1);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 return;
             }
             default: {
                 MemberForgotPasswordFragmentJFYStep1 memberForgotPasswordFragmentJFYStep1 = this.fragment;
                 int i = MemberForgotPasswordFragmentJFYStep1.ZERO;
                 Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
-                String phoneNumber = memberForgotPasswordFragmentJFYStep1.getViewModel().phoneNumber.d();
-                String validateCode = memberForgotPasswordFragmentJFYStep1.getViewModel().validateCode.d();
+                String phoneNumber = memberForgotPasswordFragmentJFYStep1.getViewModel().phoneNumber.getValue();
+                String validateCode = memberForgotPasswordFragmentJFYStep1.getViewModel().validateCode.getValue();
                 // Null and empty input both show the same "not valid" message as a bad format.
                 if (phoneNumber == null || Intrinsics.areEqual(phoneNumber, "")) {
-                    String invalidMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_phonenumberisnotvaild);
+                    String invalidMessage = memberForgotPasswordFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
                     Intrinsics.checkNotNullExpressionValue(invalidMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
                     memberForgotPasswordFragmentJFYStep1.showErrorDialog(invalidMessage);
                     return;
@@ -57,7 +57,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     // The code check runs only after the phone number has passed, so only one
                     // error dialog is shown.
                     if (validateCode == null || Intrinsics.areEqual(validateCode, "")) {
-                        String blankMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_passwordisblank);
+                        String blankMessage = memberForgotPasswordFragmentJFYStep1.getString(R.string.msg_member_passwordisblank);
                         Intrinsics.checkNotNullExpressionValue(blankMessage, "this.getString(R.string.…g_member_passwordisblank)");
                         memberForgotPasswordFragmentJFYStep1.showErrorDialog(blankMessage);
                         return;
@@ -79,7 +79,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 } else {
-                    String invalidFormatMessage = memberForgotPasswordFragmentJFYStep1.G(R.string.msg_member_phonenumberisnotvaild);
+                    String invalidFormatMessage = memberForgotPasswordFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
                     Intrinsics.checkNotNullExpressionValue(invalidFormatMessage, "this.getString(R.string.…er_phonenumberisnotvaild)");
                     memberForgotPasswordFragmentJFYStep1.showErrorDialog(invalidFormatMessage);
                     return;

@@ -5,8 +5,8 @@ import com.garnerex.app.android.jfyaudioeditor.R
 
 class ForgotPasswordStep2Callback(
     private val fragment: MemberForgotPasswordFragmentJFYStep2
-) : (LicenseManager.ParseReturnParams?, Error?) -> Unit {
-    override fun invoke(response: LicenseManager.ParseReturnParams?, error: Error?) {
+) : (LicenseManager.KParseReturnParame?, Error?) -> Unit {
+    override fun invoke(response: LicenseManager.KParseReturnParame?, error: Error?) {
         this.fragment._binding.forgotPasswordButton.isEnabled = true
 
         if (error != null) {

@@ -2,6 +2,7 @@ package app.bravevel
 
 import com.garnerex.app.android.bravevel.MemberForgotPasswordFragmentJFYStep1
 import com.garnerex.app.android.jfyaudioeditor.R
+import app.bravevel.LicenseManager.KParseReturnParame as ReturnParams
 
 /**
  * Callback for forgotten-password step 2. userEmail and activateCode are accepted but not kept.

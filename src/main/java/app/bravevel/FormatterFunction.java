@@ -2,14 +2,14 @@ package app.bravevel;
 
 import java.util.Arrays;
 
-import util.TimeFormatUtils;
+import app.media.TimeFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a value to text: kind 0 an Integer, kind 1 seconds as HH:MM:SS:mmm, any other kind a byte
  * count in MB.
  */
-public final class FormatterFunction implements l.a_2 {
+public final class FormatterFunction implements androidx.arch.core.util.Function {
     public static final FormatterFunction INT_STRING = new FormatterFunction(0);
     public static final FormatterFunction TIME_FORMAT = new FormatterFunction(1);
     public static final FormatterFunction SIZE_FORMAT = new FormatterFunction(2);
@@ -20,7 +20,7 @@ public final class FormatterFunction implements l.a_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
             return String.valueOf((Integer) obj);
@@ -28,9 +28,9 @@ public final class FormatterFunction implements l.a_2 {
         if (kind == 1) {
             Double time = (Double) obj;
             int hours = ((int) Math.floor(time.doubleValue())) / 3600;
-            int minutes = TimeFormatUtils.getMinutes(time);
+            int minutes = TimeFormatUtils.minutesPart(time);
             int seconds = ((int) Math.floor(time.doubleValue())) % 60;
-            int millis = TimeFormatUtils.getMillis(time);
+            int millis = TimeFormatUtils.millisPart(time);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(millis)}, 4));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;

@@ -3,19 +3,19 @@ package app.bravevel;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import callback.ProductCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
- * Adapts a Parse cloud-function string response into LicenseManager.ParseReturnParams and calls
+ * Adapts a Parse cloud-function string response into LicenseManager.KParseReturnParame and calls
  * the block exactly once with either the parameters or an Error.
  */
 public final class FunctionResultCallback implements FunctionCallback {
     public final int caseIndex;
-    public final ProductCallback block;
+    public final Function2 block;
 
-    public FunctionResultCallback(ProductCallback block, int caseIndex) {
+    public FunctionResultCallback(Function2 block, int caseIndex) {
         this.caseIndex = caseIndex;
         this.block = block;
     }
@@ -27,84 +27,84 @@ public final class FunctionResultCallback implements FunctionCallback {
     public final void handleResult(Object value, ParseException exception) {
         switch(caseIndex){
             case 0: {
-                ProductCallback block = this.block;
+                Function2 block = this.block;
                 String str2 = (String) value;
                 Intrinsics.checkNotNullParameter(block, "$block");
                 // A Parse error takes priority. Its message is passed on and no parameters are
                 // given.
                 if (exception != null) {
-                    block.onResult(null, new Error(exception.getMessage()));
+                    block.invoke(null, new Error(exception.getMessage()));
                     return;
                 }
                 // A null response with no error is reported as a generic failure.
                 if (str2 == null) {
-                    block.onResult(null, new Error("Operation Failed."));
+                    block.invoke(null, new Error("Operation Failed."));
                     return;
                 }
-                LicenseManager.ParseReturnParams params;
+                LicenseManager.KParseReturnParame params;
                 try {
-                    Object fromJson = new JsonConverter().fromJson(str2, LicenseManager.ParseReturnParams.class);
+                    Object fromJson = new Gson().fromJson(str2, LicenseManager.KParseReturnParame.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
-                    params = (LicenseManager.ParseReturnParams) fromJson;
+                    params = (LicenseManager.KParseReturnParame) fromJson;
                 } catch (Exception exc) {
-                    block.onResult(null, new Error(exc.getMessage()));
+                    block.invoke(null, new Error(exc.getMessage()));
                     return;
                 }
-                block.onResult(params, null);
+                block.invoke(params, null);
                 break;
             }
             case 1: {
-                ProductCallback callback = this.block;
+                Function2 callback = this.block;
                 String payload = (String) value;
                 Intrinsics.checkNotNullParameter(callback, "$block");
                 if (exception != null) {
-                    callback.onResult(null, new Error(exception.getMessage()));
+                    callback.invoke(null, new Error(exception.getMessage()));
                     return;
                 }
                 if (payload == null) {
-                    callback.onResult(null, new Error("Operation Failed."));
+                    callback.invoke(null, new Error("Operation Failed."));
                     return;
                 }
-                LicenseManager.ParseReturnParams params;
+                LicenseManager.KParseReturnParame params;
                 try {
-                    Object gson = new JsonConverter().fromJson(payload, LicenseManager.ParseReturnParams.class);
+                    Object gson = new Gson().fromJson(payload, LicenseManager.KParseReturnParame.class);
                     Intrinsics.checkNotNullExpressionValue(gson, "Gson().fromJson(response…ReturnParame::class.java)");
-                    params = (LicenseManager.ParseReturnParams) gson;
+                    params = (LicenseManager.KParseReturnParame) gson;
                 } catch (Exception e3) {
-                    callback.onResult(null, new Error(e3.getMessage()));
+                    callback.invoke(null, new Error(e3.getMessage()));
                     return;
                 }
-                callback.onResult(params, null);
+                callback.invoke(params, null);
                 break;
             }
             default:{
-                ProductCallback block = this.block;
+                Function2 block = this.block;
                 String str2 = (String) value;
                 Intrinsics.checkNotNullParameter(block, "$block");
                 if (exception != null) {
-                    block.onResult(null, new Error(exception.getMessage()));
+                    block.invoke(null, new Error(exception.getMessage()));
                     return;
                 }
                 if (str2 == null) {
-                    block.onResult(null, new Error("Operation Failed."));
+                    block.invoke(null, new Error("Operation Failed."));
                     return;
                 }
-                LicenseManager.ParseReturnParams params;
+                LicenseManager.KParseReturnParame params;
                 try {
-                    Object fromJson = new JsonConverter().fromJson(str2, LicenseManager.ParseReturnParams.class);
+                    Object fromJson = new Gson().fromJson(str2, LicenseManager.KParseReturnParame.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response…ReturnParame::class.java)");
-                    params = (LicenseManager.ParseReturnParams) fromJson;
+                    params = (LicenseManager.KParseReturnParame) fromJson;
                 } catch (Exception exc) {
-                    block.onResult(null, new Error(exc.getMessage()));
+                    block.invoke(null, new Error(exc.getMessage()));
                     return;
                 }
-                block.onResult(params, null);
+                block.invoke(params, null);
                 }
             }
         }
 
     @Override
-    public final void done(Object value, Throwable exception) {
+    public final void done(Object value, ParseException exception) {
         switch (caseIndex) {
             default:
                 handleResult(value, (ParseException) exception);

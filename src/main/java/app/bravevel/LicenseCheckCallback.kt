@@ -5,8 +5,8 @@ import android.content.Context
 class LicenseCheckCallback(
     private val callback: ((Boolean, Error) -> Unit),
     private val context: Context
-) : (LicenseManager.ParseReturnLicense?, Error?) -> Unit {
-    override fun invoke(license: LicenseManager.ParseReturnLicense?, error: Error?) {
+) : (LicenseManager.KParseReturnLicense?, Error?) -> Unit {
+    override fun invoke(license: LicenseManager.KParseReturnLicense?, error: Error?) {
         if (error != null) {
             this.callback.invoke(false, error)
         } else if (license == null) {

@@ -6,8 +6,8 @@ import android.content.Context
  * Every non-null license without an error ends in an invalid-license result; the time and stored
  * expiry values read here do not change the outcome.
  */
-class LicenseCheckCallback2(private val callback:(Boolean, Error?)-> Unit, val context: Context) : (LicenseManager.ParseReturnLicense?, Error?)->Unit {
-    override fun invoke(license: LicenseManager.ParseReturnLicense?, error:Error?) {
+class LicenseCheckCallback2(private val callback:(Boolean, Error?)-> Unit, val context: Context) : (LicenseManager.KParseReturnLicense?, Error?)->Unit {
+    override fun invoke(license: LicenseManager.KParseReturnLicense?, error:Error?) {
         // An incoming error is passed on unchanged with a false result.
         if(error != null) {
             callback(false, error)

@@ -18,7 +18,7 @@ class LocalizedFileLabel {
 
     override fun toString(): String {
         // Index 2 gives first; any other index gives second; third and fourth are never returned.
-        when (AppNameProvider.settings.languageIndex()) {
+        when (AppNameProvider.getManufacturerId()) {
             2 -> return this.first
         }
         return this.second

@@ -16,7 +16,7 @@ class LocalizedLabel {
     override fun toString(): String {
         // Index 2 picks second; every other index falls back to third, and first is never
         // returned.
-        when (AppNameProvider.settings.languageIndex()) {
+        when (AppNameProvider.getManufacturerId()) {
             2 -> return second
         }
         return third

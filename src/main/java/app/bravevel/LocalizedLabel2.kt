@@ -10,7 +10,7 @@ class LocalizedLabel2 {
 
     override fun toString(): String {
         // Language setting 2 shows fallbackText; every other value shows key, never primaryText.
-        return if (AppSettings.instance.language() == 2) {
+        return if (AppNameProvider.getManufacturerId() == 2) {
             fallbackText
         } else {
             key

@@ -4,7 +4,7 @@ import java.util.UUID
 
 public class LocalizedText {
     override fun toString(): String {
-        val currentLanguage = AppNameProvider.getLanguage()
+        val currentLanguage = AppNameProvider.getManufacturerId()
         // Language code 2 selects text. Every other code selects fallbackText.
         return when(currentLanguage) {
             2 -> text

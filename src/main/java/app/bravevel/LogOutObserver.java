@@ -60,7 +60,7 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         }
         // Re-enables the layout whatever the logout outcome.
         licenseInfoBinding.noProLayout.setEnabled(true);
-        Context context = memberFragment.m0();
+        Context context = memberFragment.requireContext();
         // On failure the Parse message is shown and the dialog's OK does nothing; on success OK
         // runs MemberMainNavigator.
         if (parseException != null) {

@@ -40,13 +40,13 @@ public final class LoginCallback implements LogInCallback {
                 fragment.showMessageDialog(localizedMessage);
                 return;
             }
-            String title = AppSettings.INSTANCE.getAppTitle(fragment.m0());
-            String orderSuccess = fragment.G(R.string.msg_memberlogin_success);
+            String title = AppNameProvider.Companion.getAppName(fragment.requireContext());
+            String orderSuccess = fragment.getString(R.string.msg_memberlogin_success);
             Intrinsics.checkNotNullExpressionValue(orderSuccess, "this.getString(R.string.msg_memberlogin_success)");
             // Navigation to the main screen happens only when the user presses OK in the success
             // dialog, not when it is dismissed any other way.
             DialogResultListener dialogResultListener = new DialogResultListener(new LoginNavigateToMainAction(fragment));
-            Context context = fragment.m0();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(title, "strTitle");
             Intrinsics.checkNotNullParameter(orderSuccess, "strMessage");

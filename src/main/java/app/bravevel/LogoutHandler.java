@@ -3,7 +3,7 @@ package app.bravevel;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.AbstractLicenseBinding;
 
@@ -50,8 +50,8 @@ public final class LogoutHandler implements s_2, LogOutCallback {
             String strMsg = error.getLocalizedMessage();
             Intrinsics.checkNotNullExpressionValue(strMsg, "error_parse.localizedMessage");
             Intrinsics.checkNotNullParameter(strMsg, "strMessage");
-            String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
-            Context context = fragment_member.m0();
+            String strTitle = AppNameProvider.Companion.getAppName(fragment_member.requireContext());
+            Context context = fragment_member.requireContext();
             LogoutErrorOkAction callback = LogoutErrorOkAction.INSTANCE;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(strTitle, "strTitle");
@@ -63,18 +63,18 @@ public final class LogoutHandler implements s_2, LogOutCallback {
             builder.create().show();
         } else {
 
-            String strTitle = AppNameProvider.INSTANCE.getAppTitle(fragment_member.m0());
-            String strMsg = fragment_member.G(R.string.msg_memberlogout_success);
+            String strTitle = AppNameProvider.Companion.getAppName(fragment_member.requireContext());
+            String strMsg = fragment_member.getString(R.string.msg_memberlogout_success);
             Intrinsics.checkNotNullExpressionValue(strMsg, "this.getString(R.string.msg_memberlogout_success)");
 
-            Context context = fragment_member.m0();
+            Context context = fragment_member.requireContext();
             // On success, the OK action receives the fragment so that it can act on the screen
             // once the user dismisses the dialog.
             LogoutSuccessOkAction callback = new LogoutSuccessOkAction(fragment_member);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(strTitle, "strTitle");
             Intrinsics.checkNotNullParameter(strMsg, "strMessage");
-            AlertDialog.Builder builder = AlertDialogFactory.createBuilder(context, strTitle, strMsg);
+            AlertDialog.Builder builder = AlertDialogFactory.create(context, strTitle, strMsg);
             builder.setPositiveButton(R.string.button_ok, new DialogResultListener(callback));
             builder.create().show();
         }
@@ -126,7 +126,7 @@ public final class LogoutHandler implements s_2, LogOutCallback {
             throw null;
         }
         binding.noProLayout.setVisibility(8);
-        Long l = fragment_member.getLicenseViewModel().expirationTime.d();
+        Long l = fragment_member.getLicenseViewModel().expirationTime.getValue();
         // A missing expiry becomes 0, which shows as the epoch start in local time.
         long _expirationTime = l == null ? 0L : l.longValue();
         // Expiration time is stored in seconds

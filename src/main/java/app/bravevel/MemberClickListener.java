@@ -44,7 +44,7 @@ public final class MemberClickListener implements View.OnClickListener {
             // Disables refresh until the callback chain finishes, so repeated taps don't start
             // parallel requests.
             licenseInfoBinding.refreshImage.setEnabled(false);
-            Context context = memberFragment.m0();
+            Context context = memberFragment.requireContext();
             GetLastLicenseCallback licenseCallback = new GetLastLicenseCallback(new BindingCompletionCallback(memberFragment), context);
             ParseUser currentUser = ParseUser.getCurrentUser();
             // Anonymous or absent users are answered through the same callback with an error

@@ -29,7 +29,7 @@ public final class MemberInfoActionListener implements View.OnClickListener {
                 NavController controller = NavHostFragment.findNavController(memberInfoFragmentJFY);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // Navigates to the store destination with no arguments or options.
-                controller.f(R.id.navigation_store_jfy, null, null);
+                controller.navigate(R.id.navigation_store_jfy, null, null);
                 return;
             }
             default: {

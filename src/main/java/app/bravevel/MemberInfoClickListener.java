@@ -33,19 +33,19 @@ public final class MemberInfoClickListener implements View.OnClickListener {
             case 0: {
                 int _tagValue = MemberInfoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Pops back to the member main screen; the inclusive flag also removes that
                 // destination itself from the stack.
-                navController.i(R.id.navigation_member_main, true);
+                navController.popBackStack(R.id.navigation_member_main, true);
                 break;
             }
             case 1:{
                 int _tagValue = MemberInfoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.navigation_store, null, null);
+                navController.navigate(R.id.navigation_store, null, null);
                 break;
             }
             default: {

@@ -29,8 +29,8 @@ public final class MemberLoginActionListener implements View.OnClickListener {
                 int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                String email = fragment.getLoginViewModel().email.d();
-                String password = fragment.getLoginViewModel().password.d();
+                String email = fragment.getLoginViewModel().email.getValue();
+                String password = fragment.getLoginViewModel().password.getValue();
                 // Checks run in order email empty, email format, password empty, so only the first
                 // problem is shown.
                 if (email == null || Intrinsics.areEqual(email, "")) {

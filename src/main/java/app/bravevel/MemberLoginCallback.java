@@ -44,11 +44,11 @@ public final class MemberLoginCallback implements LogInCallback {
                 fragment.showMessageDialog(str);
                 return;
             }
-            AppNameProvider appNameProvider = AppNameProvider.INSTANCE;
-            String strTitle = appNameProvider.getAppName(fragment.m0());
-            String strMessage = fragment.G(R.string.msg_memberlogin_success);
+            AppNameProvider appNameProvider = AppNameProvider.Companion;
+            String strTitle = appNameProvider.getAppName(fragment.requireContext());
+            String strMessage = fragment.getString(R.string.msg_memberlogin_success);
             Intrinsics.checkNotNullExpressionValue(strMessage, "this.getString(R.string.msg_memberlogin_success)");
-            Context context = fragment.m0();
+            Context context = fragment.requireContext();
             NavigateToMemberMain action = new NavigateToMemberMain(fragment);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(strTitle, "strTitle");

@@ -30,10 +30,10 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
             default: {
                 final MemberSignUpFragment memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragment.INITIAL_STATE;
-                final Boolean agreed = memberSignUpFragment.getViewModel().agreed.d();
-                final String email = memberSignUpFragment.getViewModel().email.d();
-                final String password = memberSignUpFragment.getViewModel().password.d();
-                final String confirmPassword = memberSignUpFragment.getViewModel().confirmPassword.d();
+                final Boolean agreed = memberSignUpFragment.getViewModel().agreed.getValue();
+                final String email = memberSignUpFragment.getViewModel().email.getValue();
+                final String password = memberSignUpFragment.getViewModel().password.getValue();
+                final String confirmPassword = memberSignUpFragment.getViewModel().confirmPassword.getValue();
                 // Checks run in a fixed order and show only the first failure: agreement, email,
                 // password, then confirmation.
                 if (agreed == null || Intrinsics.areEqual(agreed, Boolean.FALSE)) {
@@ -73,7 +73,7 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
             case 0: {
                 final MemberSignUpFragment memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragment.INITIAL_STATE;
-                NavHostFragment.findNavController(memberSignUpFragment).h();
+                NavHostFragment.findNavController(memberSignUpFragment).navigateUp();
                 return;
             }
         }

@@ -7,8 +7,8 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * Completion callback for the first sign-up step; every outcome shown here ends in a message
  * dialog, so the primary button is re-enabled before any branch runs.
  */
-class MemberSignUpErrorHandler(private val fragment: MemberSignUpFragmentJFYStep1) : Function2<LicenseManager.ParseReturnParams?, Error?, Unit> {
-    override fun invoke(parseReturnParams: LicenseManager.ParseReturnParams?, error: Error?) {
+class MemberSignUpErrorHandler(private val fragment: MemberSignUpFragmentJFYStep1) : Function2<LicenseManager.KParseReturnParame?, Error?, Unit> {
+    override fun invoke(parseReturnParams: LicenseManager.KParseReturnParame?, error: Error?) {
         fragment._binding.primaryButton.isEnabled = true
         if (error != null) {
             fragment.showMessageDialog(error.localizedMessage)

@@ -32,7 +32,7 @@ public final class MemberSignUpListener implements View.OnClickListener {
                 // Pops the back stack of the navigation host that holds this fragment.
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.h();
+                controller.navigateUp();
                 return;
             }
             default: {
@@ -41,13 +41,13 @@ public final class MemberSignUpListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // All fields are read once, before any checks, so every check below sees the same
                 // snapshot of the view model.
-                Boolean agreememberagreement = fragment.getViewModel().agreeMemberAgreement.d();
-                String phonenumber = fragment.getViewModel().phoneNumber.d();
-                String password = fragment.getViewModel().password.d();
-                String confirmpassword = fragment.getViewModel().confirmPassword.d();
-                String email = fragment.getViewModel().email.d();
-                String name = fragment.getViewModel().realName.d();
-                String validatecode = fragment.getViewModel().validateCode.d();
+                Boolean agreememberagreement = fragment.getViewModel().agreeMemberAgreement.getValue();
+                String phonenumber = fragment.getViewModel().phoneNumber.getValue();
+                String password = fragment.getViewModel().password.getValue();
+                String confirmpassword = fragment.getViewModel().confirmPassword.getValue();
+                String email = fragment.getViewModel().email.getValue();
+                String name = fragment.getViewModel().realName.getValue();
+                String validatecode = fragment.getViewModel().validateCode.getValue();
                 // A null agreement counts the same as an explicit FALSE. Sign-up goes ahead only
                 // if the value is TRUE.
                 if (agreememberagreement != null && !Intrinsics.areEqual(agreememberagreement, Boolean.FALSE)) {

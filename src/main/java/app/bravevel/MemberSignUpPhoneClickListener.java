@@ -31,14 +31,14 @@ public final class MemberSignUpPhoneClickListener implements View.OnClickListene
             case 0: {
                 final MemberSignUpFragmentJFYStep1 memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
-                NavHostFragment.findNavController(memberSignUpFragment).h();
+                NavHostFragment.findNavController(memberSignUpFragment).navigateUp();
                 return;
             }
             default: {
                 final MemberSignUpFragmentJFYStep1 memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
-                final String phone = memberSignUpFragment.getViewModel().phoneNumber.d();
-                final String vc = memberSignUpFragment.getViewModel().validateCode.d();
+                final String phone = memberSignUpFragment.getViewModel().phoneNumber.getValue();
+                final String vc = memberSignUpFragment.getViewModel().validateCode.getValue();
                 if (phone == null || Intrinsics.areEqual(phone, "")) {
                     memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_phonenumberisnotvaild));
                 }

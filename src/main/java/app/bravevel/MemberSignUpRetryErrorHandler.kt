@@ -3,8 +3,8 @@ package app.bravevel
 import com.garnerex.app.android.bravevel.MemberSignUpFragmentJFYStep1
 import com.garnerex.app.android.jfyaudioeditor.R
 
-class MemberSignUpRetryErrorHandler(private val fragment: MemberSignUpFragmentJFYStep1, firstText: String, secondText: String) : Function2<LicenseManager.ParseReturnParams?, Error?, Unit> {
-    override fun invoke(returnParams: LicenseManager.ParseReturnParams?, error: Error?) {
+class MemberSignUpRetryErrorHandler(private val fragment: MemberSignUpFragmentJFYStep1, firstText: String, secondText: String) : Function2<LicenseManager.KParseReturnParame?, Error?, Unit> {
+    override fun invoke(returnParams: LicenseManager.KParseReturnParame?, error: Error?) {
         // Re-enables the secondary button, not the primary one, so each handler restores only the
         // button that started its request.
         fragment._binding.secondaryButton.isEnabled = true

@@ -1,6 +1,6 @@
 package app.bravevel
 
-import app.ads.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.querySkuDetails
 
 /**

@@ -333,7 +333,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 Intrinsics.checkNotNullExpressionValue(msg, "error_parse.localizedMessage");
                 fragment2.showMessageDialog(msg);
             } else {
-                String strTitle = AppSettings.Companion.getDialogTitle(fragment2.m0());
+                String strTitle = AppNameProvider.Companion.getAppName(fragment2.m0());
                 String strMessage = fragment2.G(R.string.msg_memberregisternewuser_success);
                 Intrinsics.checkNotNullExpressionValue(strMessage, "this.getString(R.string.\u2026rregisternewuser_success)");
                 Context context = fragment2.m0();

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import callback.ProductCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse query result into ProductInfo entries and always calls the block exactly once.
  */
 public final class ParseCategoryCallback implements FindCallback {
-    public final ProductCallback block;
+    public final Function2 block;
 
-    public ParseCategoryCallback(ProductCallback block) {
+    public ParseCategoryCallback(Function2 block) {
         this.block = block;
     }
 
@@ -25,15 +25,15 @@ public final class ParseCategoryCallback implements FindCallback {
     public final void done(Object Obj, Throwable th) {
         List list = (List) Obj;
         Exception exc = (ParseException) th;
-        ProductCallback block = this.block;
+        Function2 block = this.block;
         Intrinsics.checkNotNullParameter(block, "$block");
         ArrayList retval = new ArrayList();
         // On error or a null list the block still gets an empty list, so callers never receive
         // null.
         if (exc != null) {
-            block.onResult(retval, new Error(exc.getMessage()));
+            block.invoke(retval, new Error(exc.getMessage()));
         } else if (list == null) {
-            block.onResult(retval, null);
+            block.invoke(retval, null);
         } else {
             String str3;
             Iterator it = list.iterator();
@@ -70,7 +70,7 @@ public final class ParseCategoryCallback implements FindCallback {
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 retval.add(productInfo);
             }
-            block.onResult(retval, null);
+            block.invoke(retval, null);
         }
     }
 }

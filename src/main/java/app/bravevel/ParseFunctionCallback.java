@@ -3,6 +3,9 @@ package app.bravevel;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParseFunctionCallback implements FunctionCallback {
     public final int kind;
-    public final k6.p_2 block;
+    public final Function2 block;
 
     /**
      * Block is called exactly once. It gets null with an Error for a Parse error, a null response
@@ -21,70 +24,70 @@ public final class ParseFunctionCallback implements FunctionCallback {
         Object returnParams = null;
         switch (kind) {
             case 0:
-                k6.p_2 block = this.block;
+                Function2 block = this.block;
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(block, "$block");
                 if (parseException != null) {
-                    block.d(null, new Error(parseException.getMessage()));
+                    block.invoke(null, new Error(parseException.getMessage()));
                 } else if (text == null) {
-                    block.d(null, new Error("Operation Failed."));
+                    block.invoke(null, new Error("Operation Failed."));
                 } else {
                     try {
-                        Object fromJson = new t5.h_2().b(text, ParseCloudService.ReturnParame.class);
+                        Object fromJson = new Gson().fromJson(text, LicenseManager.KParseReturnParame.class);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(response\u2026ReturnParame::class.java)");
-                        returnParams = (ParseCloudService.ReturnParame) fromJson;
+                        returnParams = (LicenseManager.KParseReturnParame) fromJson;
                     } catch (Exception e) {
-                        block.d(null, new Error(e.getMessage()));
+                        block.invoke(null, new Error(e.getMessage()));
                         return;
                     }
-                    block.d(returnParams, null);
+                    block.invoke(returnParams, null);
                 }
                 return;
             case 1:
-                k6.p_2 block2 = this.block;
+                Function2 block2 = this.block;
                 String text2 = (String) obj;
                 Intrinsics.checkNotNullParameter(block2, "$block");
                 if (parseException != null) {
-                    block2.d(null, new Error(parseException.getMessage()));
+                    block2.invoke(null, new Error(parseException.getMessage()));
                 } else if (text2 == null) {
-                    block2.d(null, new Error("Operation Failed."));
+                    block2.invoke(null, new Error("Operation Failed."));
                 } else {
                     try {
-                        Object fromJson2 = new t5.h_2().b(text2, ParseCloudService.ReturnLicense.class);
+                        Object fromJson2 = new Gson().fromJson(text2, LicenseManager.KParseReturnLicense.class);
                         Intrinsics.checkNotNullExpressionValue(fromJson2, "Gson().fromJson(response\u2026eturnLicense::class.java)");
-                        returnParams = (ParseCloudService.ReturnLicense) fromJson2;
+                        returnParams = (LicenseManager.KParseReturnLicense) fromJson2;
                     } catch (Exception e2) {
-                        block2.d(null, new Error(e2.getMessage()));
+                        block2.invoke(null, new Error(e2.getMessage()));
                         return;
                     }
-                    block2.d(returnParams, null);
+                    block2.invoke(returnParams, null);
                 }
                 return;
             // Behaves the same as kind 0.
             default:
-                k6.p_2 productCallback = this.block;
+                Function2 productCallback = this.block;
                 String text3 = (String) obj;
                 Intrinsics.checkNotNullParameter(productCallback, "$block");
                 if (parseException != null) {
-                    productCallback.d(null, new Error(parseException.getMessage()));
+                    productCallback.invoke(null, new Error(parseException.getMessage()));
                 } else if (text3 == null) {
-                    productCallback.d(null, new Error("Operation Failed."));
+                    productCallback.invoke(null, new Error("Operation Failed."));
                 } else {
                     try {
-                        Object fromJson3 = new t5.h_2().b(text3, ParseCloudService.ReturnParame.class);
+                        Object fromJson3 = new Gson().fromJson(text3, LicenseManager.KParseReturnParame.class);
                         Intrinsics.checkNotNullExpressionValue(fromJson3, "Gson().fromJson(response\u2026ReturnParame::class.java)");
-                        returnParams = (ParseCloudService.ReturnParame) fromJson3;
+                        returnParams = (LicenseManager.KParseReturnParame) fromJson3;
                     } catch (Exception e3) {
-                        productCallback.d(null, new Error(e3.getMessage()));
+                        productCallback.invoke(null, new Error(e3.getMessage()));
                         return;
                     }
-                    productCallback.d(returnParams, null);
+                    productCallback.invoke(returnParams, null);
                 }
                 return;
         }
     }
 
-    public ParseFunctionCallback(k6.p_2 productCallback, int kind) {
+    public ParseFunctionCallback(Function2 productCallback, int kind) {
         this.kind = kind;
         this.block = productCallback;
     }
@@ -93,7 +96,7 @@ public final class ParseFunctionCallback implements FunctionCallback {
      * Assumes the throwable is a ParseException or null; any other type throws ClassCastException.
      */
     @Override
-    public final void done(Object obj, Throwable th) {
+    public final void done(Object obj, ParseException th) {
         switch (kind) {
             default:
                 handleResponse(obj, (ParseException) th);

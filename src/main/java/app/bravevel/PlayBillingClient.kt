@@ -7,10 +7,10 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import app.ads.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import app.ads.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.querySkuDetails
@@ -128,7 +128,7 @@ object PlayBillingClient {
                             "product_identifier" to productId,
                             "is_subscription" to isSubscription.toString()
                         ),
-                        ParseFunctionCallback { _, _ -> }
+                        ParseFunctionCallback({ _, _ -> }, 0)
                     )
                 }
             }

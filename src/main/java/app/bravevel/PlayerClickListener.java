@@ -89,7 +89,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 playerViewModel.playerStatus.j(currentPlayerStatus);
 
                 if (err != 0) {
-                    AppNameProvider.instance.showError(fragment.m0(), err);
+                    AppNameProvider.Companion.showErrorDialog(fragment.m0(), err);
                 }
 
                 break;

@@ -92,7 +92,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                         break;
                     }
                     // A nonzero result from Open or Start is shown as an error message.
-                    AppNameProvider.INSTANCE.showErrorMessage(it.m0(), result);
+                    AppNameProvider.Companion.showErrorDialog(it.m0(), result);
                     break;
                 }
                 if (value2 != null && value2 == 2) {
@@ -109,7 +109,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     }
                     viewModel.playerStatus.j(playerLib.GetPlayerStatus());
                     if (retVal != 0) {
-                        AppNameProvider.INSTANCE.showErrorMessage(it.m0(), retVal);
+                        AppNameProvider.Companion.showErrorDialog(it.m0(), retVal);
                     }
                 }
                 break;

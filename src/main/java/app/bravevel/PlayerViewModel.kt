@@ -10,9 +10,13 @@ import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.bravevel.LiveDataUtils.createLiveData
+import app.bravevel.TimecodeFormatterPair.timecodeFormatter
+import app.bravevel.ValueFormatter2.FILE_NAME
+import app.bravevel.ValueFormatter2.TIME_FORMAT
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
-    private var timer: Timer? = null
+    @JvmField var timer: Timer? = null
 
     var statusText  = createLiveData("")
     var fileName    = createLiveData("")
@@ -20,13 +24,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val positionSeconds = MutableLiveData(0.0)
     val durationSeconds = MutableLiveData(0.0)
 
-    val positionLabel = Transformations.map(positionSeconds, TIME_FORMAT)
-    val durationLabel = Transformations.map(durationSeconds, timecodeFormatter)
+    val currentTime = Transformations.map(positionSeconds, TIME_FORMAT)
+    val totalTime = Transformations.map(durationSeconds, timecodeFormatter)
     /**
      * Stays 0 when duration is zero or unset; e.g. 30 s of 120 s gives 25. Only recomputed when
      * the position changes, not when the duration changes.
      */
-    val progressPercent = Transformations.map(positionSeconds) { seconds ->
+    val progress = Transformations.map(positionSeconds) { seconds ->
         val duration = durationSeconds.value ?: 0.0
         // The ratio is clamped, so a position past the duration still reads 100.
         if (duration <= 0.0) 0 else ((seconds / duration).coerceIn(0.0, 1.0) * 100).toInt()
@@ -34,7 +38,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     var dataReady   = MutableLiveData(false)
 
-    var channelMode = 1
+    @JvmField var channelMode = 1
     var viewMode    = 1
 
     var channel1Data = DoubleArray(2048) { 0.0 }

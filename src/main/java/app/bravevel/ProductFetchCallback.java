@@ -1,6 +1,6 @@
 package app.bravevel;
 
-import app.callback.ProductCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -11,11 +11,11 @@ import com.parse.ParseObject;
  */
 public final class ProductFetchCallback
 implements GetCallback {
-    public final ProductCallback callback;
+    public final Function2 callback;
     public final String productIdentifier;
 
     public ProductFetchCallback(String string,
-                                ProductCallback productCallback) {
+                                Function2 productCallback) {
         this.productIdentifier = string;
         this.callback = productCallback;
     }
@@ -25,7 +25,7 @@ implements GetCallback {
                            Throwable throwable) {
         ParseObject parseObject = (ParseObject) object;
         ParseException parseException = (ParseException) throwable;
-        ProductCallback productCallback = this.callback;
+        Function2 productCallback = this.callback;
         // On success, parseObject is assumed to be non-null.
         if (parseException == null) {
             ValueHolder product = new ValueHolder();
@@ -35,11 +35,11 @@ implements GetCallback {
             parseObject.getInt("service_time_duration");
             // A null callback means the result is dropped either way.
             if (productCallback != null) {
-                productCallback.onResult(product, null);
+                productCallback.invoke(product, null);
             }
         } else if (productCallback != null) {
             // The Parse error reaches the caller only as its localized message.
-            productCallback.onResult(null, new Error(parseException.getLocalizedMessage()));
+            productCallback.invoke(null, new Error(parseException.getLocalizedMessage()));
         }
     }
 }

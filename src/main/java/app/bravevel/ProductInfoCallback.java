@@ -1,5 +1,6 @@
 package app.bravevel;
 
+import kotlin.jvm.functions.Function2;
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -9,16 +10,16 @@ import com.parse.ParseObject;
  * the callback, never both.
  */
 public final class ProductInfoCallback implements GetCallback {
-    public final callbacks.ProductCallback callback;
+    public final Function2 callback;
 
-    public ProductInfoCallback(callbacks.ProductCallback callback) {
+    public ProductInfoCallback(Function2 callback) {
         this.callback = callback;
     }
 
     public void done(ParseObject value, ParseException parseExc) {
         ParseObject parseObject = (ParseObject)value;
         ParseException parseException1 = (ParseException)parseExc;
-        callbacks.ProductCallback param = this.callback;
+        Function2 param = this.callback;
         // On success, parseObject is assumed non-null. A missing product identifier becomes an
         // empty name.
         if (parseException1 == null) {
@@ -28,9 +29,9 @@ public final class ProductInfoCallback implements GetCallback {
             obj1.type = i;
             obj1.setName((String)((astrProductIdentifier == null) ? "" : astrProductIdentifier));
             if (param != null)
-                param.onResult(obj1, null);
+                param.invoke(obj1, null);
         } else if (param != null) {
-            param.onResult(null, new Error(parseException1.getLocalizedMessage()));
+            param.invoke(null, new Error(parseException1.getLocalizedMessage()));
         }
     }
 }

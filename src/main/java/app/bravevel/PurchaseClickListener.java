@@ -29,7 +29,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getSharedViewModel().planType.j(1);
+                fragment.getSharedViewModel().planType.setValue(1);
                 return;
             }
 
@@ -37,7 +37,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getSharedViewModel().pageIndex.j(3);
+                fragment.getSharedViewModel().pageIndex.setValue(3);
                 return;
             }
 
@@ -47,29 +47,29 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ItemHolder strProductIdentifier = new ItemHolder();
                 ItemHolder<String> strPhoneNumber = new ItemHolder();
-                strPhoneNumber.value = fragment.getSharedViewModel().phoneNumber.d();
+                strPhoneNumber.value = fragment.getSharedViewModel().phoneNumber.getValue();
                 // Null or empty numbers get the same wrong-format message as a bad length.
                 if ((String)strPhoneNumber.value != null && !Intrinsics.areEqual((String)strPhoneNumber.value, "")) {
                     // if not length 11
                     if (((String)strPhoneNumber.value).length() != 11) {
-                        String message = fragment.G(R.string.msg_wrong_format_phonenubmer_jfy);
+                        String message = fragment.getString(R.string.msg_wrong_format_phonenubmer_jfy);
                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
-                        AppSettings.INSTANCE.showMessage(fragment.m0(), message);
+                        AppNameProvider.Companion.showMessageDialog(fragment.requireContext(), message);
                         return;
                     }
 
                     // The loading flag is set before the async query. Clearing it is up to the
                     // later callbacks.
-                    fragment.getSharedViewModel().loading.j(true);
+                    fragment.getSharedViewModel().loading.setValue(true);
                     strProductIdentifier.value = "";
 
-                    Integer planType = fragment.getSharedViewModel().planType.d();
+                    Integer planType = fragment.getSharedViewModel().planType.getValue();
                     // Plan 1 is yearly and plan 2 is lifetime. Any other or unset plan falls back
                     // to yearly.
                     if (planType != null && planType == 1) {
                         strProductIdentifier.value = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly";
                     } else {
-                        planType = fragment.getSharedViewModel().planType.d();
+                        planType = fragment.getSharedViewModel().planType.getValue();
                         if (planType != null && planType == 2) {
                             strProductIdentifier.value = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.lifetime";
                         } else {
@@ -90,9 +90,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(query, "query.whereEqualTo(KEY_P…er, strProductIdentifier)");
                     query.getFirstInBackground(new ProductFetchCallback(namePhoneNumStr, method));
                 } else {
-                    String message = fragment.G(R.string.msg_wrong_format_phonenubmer_jfy);
+                    String message = fragment.getString(R.string.msg_wrong_format_phonenubmer_jfy);
                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
-                    AppSettings.INSTANCE.showMessage(fragment.m0(), message);
+                    AppNameProvider.Companion.showMessageDialog(fragment.requireContext(), message);
                 }
             }
         }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that passes the given [purchase] on to the client's suspending purchase handling.
  */
-internal fun KGTPlayBillClient.handlePurchaseCoroutineBlock(purchase: Purchase): suspend CoroutineScope.() -> Unit = {
-    handlePurchaseCoroutine(purchase)
+internal fun PlayBillingClient.handlePurchaseCoroutineBlock(purchase: Purchase): suspend CoroutineScope.() -> Unit = {
+    handlePurchase(purchase)
 }

@@ -69,7 +69,7 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(strMsg, "this.getString(R.string.\u2026_record_file_isnot_exist)");
                         s1 = String.format(strMsg, Arrays.copyOf(new Object[]{mFileName != null ? mFileName : ""}, 1));
                         Intrinsics.checkNotNullExpressionValue(s1, "java.lang.String.format(format, *args)");
-                        AppNameProvider.INSTANCE.showMessage(fragment.m0(), s1);
+                        AppNameProvider.Companion.showMessageDialog(fragment.m0(), s1);
                         return;
                     }
                     if (new File(SuccessRecordingFilePath).exists()) {

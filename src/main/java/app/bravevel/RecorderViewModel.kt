@@ -1,6 +1,7 @@
 package app.bravevel
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +39,7 @@ class RecorderViewModel(application: Application) : AndroidViewModel(application
             fileName,
             recorderType,
         ),
-        FileNameFormatter.pairFormatter
+        ValueFormatter3.pairFormatter
     )
 
     var recording: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -52,7 +53,9 @@ class RecorderViewModel(application: Application) : AndroidViewModel(application
 
     var statusLive = MutableLiveData<Int>(0)
 
-    private var timer: Timer? = null
+    @JvmField var timer: Timer? = null
+
+    val context: Context get() = getApplication<Application>()
 
     fun startTimer(): Int {
         // cancel timer.

@@ -7,7 +7,7 @@ internal class RemoteFileListCallback(
         // On error the list is dropped and fileList keeps its previous value.
         if (error == null) {
             // Sort mode 2 picks the segment order; any other mode uses the info value order.
-            if (AppSettings.getSortMode() == 2) {
+            if (AppNameProvider.getManufacturerId() == 2) {
                 if (list.size > 1) {
                     list.sortWith(SegmentComparator<SoundTrackItem>())
                 }

@@ -7,7 +7,7 @@ internal class RemoteRecordListCallback(
         // On error the list is dropped and tracks keeps its previous value.
         if (error == null) {
             // Sort mode 2 uses value order; any other mode sorts by item name.
-            if (AppSettings.getSortMode() == 2) {
+            if (AppNameProvider.getManufacturerId() == 2) {
                 if (list.size > 1) {
                     list.sortWith(ItemValueComparator<AudioFileItem>())
                 }

@@ -11,8 +11,8 @@ import app.binding.TextFormBaseBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class RenameFileDialogFragment : DialogFragment() {
-    private val viewModel : TagEditorViewModel by viewModels()
-    private lateinit var binding : TextFormBaseBinding
+    val viewModel : TagEditorViewModel by viewModels()
+    lateinit var binding : TextFormBaseBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -21,7 +21,7 @@ class RenameFileDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_rename_file, null, false)
         // The binding's LiveData observers follow this lifecycle owner.
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = this
         // A missing argument or key leaves the title and artist fields null, since the let runs on
         // a null value too.
         arguments?.getString("bundle_filename").let {
@@ -33,7 +33,7 @@ class RenameFileDialogFragment : DialogFragment() {
             viewModel.albumText.value = it
             viewModel.genreText.value = it
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return AlertDialog.Builder(requireContext()).apply {
             setTitle(R.string.dialog_title_rename)
@@ -41,7 +41,7 @@ class RenameFileDialogFragment : DialogFragment() {
             // The OK button reports back through this fragment. Cancel uses a listener that takes
             // no action.
             setPositiveButton(R.string.button_ok, DialogResultListener(this@RenameFileDialogFragment))
-            setNegativeButton(R.string.button_cancel, SilentDialogListenerAlt)
+            setNegativeButton(R.string.button_cancel, SilentDialogListenerAlt.instance)
         }.create()
     }
 }

@@ -17,8 +17,8 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class RenameOutputFileDialog : DialogFragment() {
 
-    private lateinit var binding: SpinnerBaseBinding
-    private val viewModel by activityViewModels<TagEditorViewModel>()
+    lateinit var binding: SpinnerBaseBinding
+    val viewModel by activityViewModels<TagEditorViewModel>()
     companion object {
         const val INITIAL_INDEX = 0
     }
@@ -32,8 +32,8 @@ class RenameOutputFileDialog : DialogFragment() {
             null,
             false
         ).apply {
-            // viewLifecycleOwner is read inside onCreateDialog, before any fragment view exists.
-            lifecycleOwner = viewLifecycleOwner
+            // The dialog fragment itself owns the bindings: no fragment view exists here.
+            lifecycleOwner = this@RenameOutputFileDialog
         }
 
         // The incoming filename is stored in artistText, and the layout binds to that field.
@@ -48,7 +48,7 @@ class RenameOutputFileDialog : DialogFragment() {
             else -> AudioFormat.MP3
         }
         viewModel.format = outputFormat
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The spinner lists every AudioFormat in declaration order, so positions match values()
         // indices.
@@ -71,7 +71,7 @@ class RenameOutputFileDialog : DialogFragment() {
             .setTitle(R.string.dialog_title_rename)
             .setView(binding.root)
             .setPositiveButton(R.string.button_ok, ActionClickListener(this))
-            .setNegativeButton(R.string.button_cancel, NoOpDialogClickListener)
+            .setNegativeButton(R.string.button_cancel, NoOpDialogClickListener.INSTANCE)
             .create()
     }
 

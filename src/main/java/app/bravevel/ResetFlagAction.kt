@@ -5,6 +5,6 @@ class ResetFlagAction(
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         // Stops asynchronously; the Int argument and the result code are ignored.
-        target.stopPlayback(asyncMode = true)
+        target.stopPlayback(mustReset = true)
     }
 }

@@ -1,5 +1,6 @@
 package app.bravevel;
 
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.LiveData;
 
 import com.parse.ParseException;
@@ -13,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * pairs a new value with another source, or a Parse save callback. Calling the method of the other
  * role fails with a ClassCastException.
  */
-public final class SaveObserverCallback implements androidx.lifecycle.s_2, SaveCallback {
+public final class SaveObserverCallback implements androidx.lifecycle.Observer, SaveCallback {
     // Either the combined live data or the save result callback
     public final Object first;
     // Either the other live data source or the saved object
     public final Object second;
 
-    public SaveObserverCallback(callbacks.SaveResultCallback first, ParseObject second) {
+    public SaveObserverCallback(Function3 first, ParseObject second) {
         this.first = first;
         this.second = second;
     }
@@ -37,26 +38,26 @@ public final class SaveObserverCallback implements androidx.lifecycle.s_2, SaveC
         Intrinsics.checkNotNullParameter(liveData, "$b");
         // This reads the other source's latest value, which may be null if that source has never
         // been set.
-        Object obj2 = liveData.d();
-        combinedLiveData.j(new b6.c_2(obj, obj2));
+        Object obj2 = liveData.getValue();
+        combinedLiveData.setValue(new kotlin.Pair(obj, obj2));
     }
 
     @Override // com.parse.SaveCallback
     public void done(ParseException th) {
         ParseException parseException1 = (ParseException) th;
-        callbacks.SaveResultCallback result = (callbacks.SaveResultCallback) this.first;
+        Function3 result = (Function3) this.first;
         ParseObject parseObject = (ParseObject)this.second;
         Intrinsics.checkNotNullParameter(parseObject, "$obj");
         // On success, a null result callback means the outcome is silently dropped.
         if (parseException1 == null) {
             if (result != null) {
-                result.onSaved(Boolean.TRUE, parseObject.getObjectId(), null);
+                result.invoke(Boolean.TRUE, parseObject.getObjectId(), null);
                 return;
             }
             return;
         }
         if (result != null) {
-            result.onSaved(Boolean.FALSE, null, new Error(parseException1.getLocalizedMessage()));
+            result.invoke(Boolean.FALSE, null, new Error(parseException1.getLocalizedMessage()));
         }
     }
 }

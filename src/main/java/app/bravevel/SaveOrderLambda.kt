@@ -18,7 +18,7 @@ internal class SaveOrderLambda(
     override fun invoke(valueHolder: ValueHolder?, error: Error?) {
         // On error only a toast is shown and no order is written.
         if (error != null) {
-            AppSettings.showToast(storeOrderFragmentJFY.requireContext(), error.localizedMessage)
+            AppNameProvider.showToast(storeOrderFragmentJFY.requireContext(), error.localizedMessage)
         } else {
             // A missing holder or value is stored as a price of 0.0.
             val price = valueHolder?.getValue() ?: 0.0

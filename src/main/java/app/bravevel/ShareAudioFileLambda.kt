@@ -17,7 +17,7 @@ class ShareAudioFileLambda(val fileName: String, val fragment: TabEditorFragment
         val action = (p1 as Number).toInt()
         if (action == 0) {
             val outputFullPath00 = fileName
-            val outputFullPath01 = fragment.m0()
+            val outputFullPath01 = fragment.requireContext()
 
             val format = "%s.fileprovider"
             // The authority must match the FileProvider authority declared in the manifest,
@@ -30,7 +30,7 @@ class ShareAudioFileLambda(val fileName: String, val fragment: TabEditorFragment
             // FileProvider throws IllegalArgumentException for paths outside its configured roots.
             // In that case the Uri stays null and nothing is shared.
             try {
-                fileUri = FileProvider.a(outputFullPath01, authority).b(fileInfo)
+                fileUri = FileProvider.getUriForFile(outputFullPath01, authority, fileInfo)
             }
             catch (e: IllegalArgumentException) {
             }

@@ -7,7 +7,7 @@ class SortAndPublishAction(private val viewModel: FileListViewModel) :
     override fun invoke(arrayListRemote: ArrayList<AudioFileItem>, error: Error?) {
         // On error the current list is left unchanged.
         if (error == null) {
-            val mode = AppSettings.sortMode()
+            val mode = AppNameProvider.getManufacturerId()
             // Sort mode 2 uses TrackComparator; any other mode sorts by name.
             if (mode == 2) {
                 if (arrayListRemote.size > 1) {

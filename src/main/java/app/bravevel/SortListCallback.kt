@@ -8,7 +8,7 @@ class SortListCallback(private val viewModel: ItemListViewModel)
     override fun invoke(localizedLabelList: ArrayList<LocalizedLabel>, error: Error?) {
         if (error == null) {
             // Sort order 2 uses ItemComparator; every other value sorts by fallback text.
-            val sortOrder = AppSettings.getSortOrder()
+            val sortOrder = AppNameProvider.getManufacturerId()
             if (sortOrder == 2) {
                 if (localizedLabelList.size > 1) {
                     localizedLabelList.sortWith(ItemComparator())

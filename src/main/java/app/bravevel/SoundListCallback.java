@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import callbacks.ProductCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SoundListCallback implements FindCallback {
     public final int mode;
-    public final ProductCallback block;
+    public final Function2 block;
     public final String name;
     public final Context context;
 
@@ -40,7 +40,7 @@ public final class SoundListCallback implements FindCallback {
     public final void handleResult(List parsedObjects, ParseException parseException) {
         switch (mode) {
             case 0: {
-                ProductCallback block = this.block;
+                Function2 block = this.block;
                 Context context = this.context;
                 Intrinsics.checkParameterIsNotNull(block, "$block");
                 Intrinsics.checkParameterIsNotNull(context, "$context");
@@ -112,7 +112,7 @@ public final class SoundListCallback implements FindCallback {
                 return;
             }
             default: {
-                ProductCallback block = this.block;
+                Function2 block = this.block;
                 Context context = this.context;
                 Intrinsics.checkParameterIsNotNull(block, "$block");
                 Intrinsics.checkParameterIsNotNull(context, "$context");
@@ -180,7 +180,7 @@ public final class SoundListCallback implements FindCallback {
         }
     }
 
-    public SoundListCallback(ProductCallback block, String name, Context context, int mode) {
+    public SoundListCallback(Function2 block, String name, Context context, int mode) {
         this.mode = mode;
         this.block = block;
         this.name = name;

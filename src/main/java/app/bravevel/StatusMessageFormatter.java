@@ -6,14 +6,14 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 
 import java.util.Arrays;
 
-import transform.Transformer;
+import androidx.arch.core.util.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds status strings for editing adjustments. caseIndex selects pitch (0), rate (1), tempo (2),
  * volume (3), or the code-button label (any other value).
  */
-public final class StatusMessageFormatter  implements Transformer {
+public final class StatusMessageFormatter  implements Function {
     public final int caseIndex;
     public final Application application;
 
@@ -23,7 +23,7 @@ public final class StatusMessageFormatter  implements Transformer {
     }
 
     @Override
-    public final Object transform(Object transformableObject) {
+    public final Object apply(Object transformableObject) {
         switch (caseIndex) {
             case 0: {
                 Application resource = application;

@@ -34,7 +34,7 @@ public final class StoreMainClickListener implements View.OnClickListener {
                 NavController navController2 = NavHostFragment.findNavController(it);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Pops the back stack to leave the store screen.
-                navController2.h();
+                navController2.navigateUp();
                 break;
             }
             default: {

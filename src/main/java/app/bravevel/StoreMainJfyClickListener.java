@@ -33,7 +33,7 @@ public final class StoreMainJfyClickListener implements View.OnClickListener {
                NavController navController = NavHostFragment.findNavController(it);
                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                // Pops the back stack to return to the previous screen.
-               navController.h();
+               navController.navigateUp();
                break;
            }
            default: {

@@ -32,7 +32,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The order branch reads this selection back to choose the product, so this must
                 // run before an order is placed.
-                fragment.getOrderViewModel().selectedPlan.j(quantity);
+                fragment.getOrderViewModel().selectedPlan.setValue(quantity);
                 break;
             }
             default:
@@ -40,34 +40,34 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                 StoreOrderFragment fragment = this.fragment;
                 int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppSettings.Companion alertHelper = AppSettings.Companion;
-                String email = fragment.getOrderViewModel().email.d();
+                AppNameProvider.Companion alertHelper = AppNameProvider.Companion;
+                String email = fragment.getOrderViewModel().email.getValue();
                 // An order is submitted only when the email is non-null and non-empty; no other
                 // format check happens here. Otherwise the user sees a message and nothing is
                 // saved.
                 if (email != null && !Intrinsics.areEqual(email, "")) {
                     // Processing is flagged before the product is chosen. Every later path,
                     // including the no-user path, reports to resultHandler2.
-                    fragment.getOrderViewModel().isProcessing.j(Boolean.TRUE);
+                    fragment.getOrderViewModel().isProcessing.setValue(Boolean.TRUE);
                     // These holders let resultHandler2 read the product id and flag chosen below
                     // after this method returns.
                     l6.k_2 productIdHolder = new l6.k_2<>();
                     productIdHolder.h = "";
                     l6.g_2 flagHolder = new l6.g_2();
                     flagHolder.h = true;
-                    Integer selectedPlan = fragment.getOrderViewModel().selectedPlan.d();
+                    Integer selectedPlan = fragment.getOrderViewModel().selectedPlan.getValue();
                     // The price stays 0.0 when the price text is missing or does not parse, and
                     // the order is then saved with a zero total.
                     double price = 0.0;
                     // Plan 2 is the lifetime product; every other plan orders the yearly one
                     if (selectedPlan == null || selectedPlan.intValue() != 1) {
-                        Integer selectedPlan2 = fragment.getOrderViewModel().selectedPlan.d();
+                        Integer selectedPlan2 = fragment.getOrderViewModel().selectedPlan.getValue();
                         if (selectedPlan2 == null || selectedPlan2.intValue() != 2) {
                             productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
                             flagHolder.h = true;
-                            String priceText = fragment.getOrderViewModel().yearlyPrice.d();
+                            String priceText = fragment.getOrderViewModel().yearlyPrice.getValue();
                             if (priceText != null) {
-                                Double priceValue = s6.h_2.y(priceText);
+                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
                                 if (priceValue != null) {
                                     price = priceValue;
                                 }
@@ -75,9 +75,9 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                         } else {
                             productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.lifetime";
                             flagHolder.h = false;
-                            String priceText = fragment.getOrderViewModel().lifetimePrice.d();
+                            String priceText = fragment.getOrderViewModel().lifetimePrice.getValue();
                             if (priceText != null) {
-                                Double priceValue = s6.h_2.y(priceText);
+                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
                                 if (priceValue != null) {
                                     price = priceValue;
                                 }
@@ -86,9 +86,9 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                     } else {
                         productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
                         flagHolder.h = true;
-                        String priceText = fragment.getOrderViewModel().yearlyPrice.d();
+                        String priceText = fragment.getOrderViewModel().yearlyPrice.getValue();
                         if (priceText != null) {
-                            Double priceValue = s6.h_2.y(priceText);
+                            Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
                             if (priceValue != null) {
                                 price = priceValue;
                             }
@@ -134,9 +134,9 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Reached for both a null and an empty email.
-                    String message = fragment.G(R.string.msg_wrong_format_email);
+                    String message = fragment.getString(R.string.msg_wrong_format_email);
                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.msg_wrong_format_email)");
-                    alertHelper.showMessage(fragment.m0(), message);
+                    alertHelper.showMessage(fragment.requireContext(), message);
                 }
                 break;
             }

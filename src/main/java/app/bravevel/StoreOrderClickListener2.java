@@ -27,14 +27,14 @@ public final class StoreOrderClickListener2 implements View.OnClickListener {
                 int i = StoreOrderFragmentJFY.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
                 // Plan type 2 maps to the lifetime product in PurchaseClickListener.
-                storeOrderFragmentJFY.getSharedViewModel().planType.j(2);
+                storeOrderFragmentJFY.getSharedViewModel().planType.setValue(2);
                 return;
             }
             default: {
                 StoreOrderFragmentJFY storeOrderFragmentJFY = this.fragment;
                 int i = StoreOrderFragmentJFY.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(storeOrderFragmentJFY, "this$0");
-                storeOrderFragmentJFY.getSharedViewModel().pageIndex.j(5);
+                storeOrderFragmentJFY.getSharedViewModel().pageIndex.setValue(5);
                 return;
             }
         }

@@ -10,7 +10,7 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
         // Order type 5 takes the AliPay route and 3 the WeChat route; other types do nothing after
         // a successful create.
         if (!success) {
-            AppNameProvider.instance.showToast(fragment.requireContext(), fragment.getString(R.string.msg_cannot_create_order))
+            AppNameProvider.showToast(fragment.requireContext(), fragment.getString(R.string.msg_cannot_create_order))
         } else if (orderType == 5) {
             val pc = StoreOrderResultHandler(fragment)
             val self = AliPayCallback(orderId, fragment, pc)

@@ -8,11 +8,11 @@ import com.garnerex.app.android.bravevel.StoreOrderFragmentJFY
 class StoreOrderResultHandler(private val fragment: StoreOrderFragmentJFY) : Function2<Boolean, String, Unit> {
     override fun invoke(success: Boolean, strMessage: String) {
         if (success) {
-            AppNameProvider.instance.showToast(fragment.requireContext(), strMessage)
+            AppNameProvider.showToast(fragment.requireContext(), strMessage)
         } else {
             // Clears the shared downloading flag on failure only, so a success leaves it set.
             fragment.getSharedViewModel().downloading.value = false
-            AppNameProvider.instance.showToast(fragment.requireContext(), strMessage)
+            AppNameProvider.showToast(fragment.requireContext(), strMessage)
         }
     }
 }

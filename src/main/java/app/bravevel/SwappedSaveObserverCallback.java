@@ -1,5 +1,6 @@
 package app.bravevel;
 
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.LiveData;
 
 import com.parse.ParseException;
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * This is the same as SaveObserverCallback except in the observer role. Here the other source's
  * value goes first and the new value second.
  */
-public final class SwappedSaveObserverCallback implements androidx.lifecycle.s_2, SaveCallback {
+public final class SwappedSaveObserverCallback implements androidx.lifecycle.Observer, SaveCallback {
     // Either the combined live data or the save result callback
     public final Object first;
     // Either the other live data source or the saved object
     public final Object second;
 
-    public SwappedSaveObserverCallback(callbacks.SaveResultCallback first, ParseObject second) {
+    public SwappedSaveObserverCallback(Function3 first, ParseObject second) {
         this.first = first;
         this.second = second;
     }
@@ -35,26 +36,26 @@ public final class SwappedSaveObserverCallback implements androidx.lifecycle.s_2
         Intrinsics.checkNotNullParameter(combinedLiveData, "this$0");
         Intrinsics.checkNotNullParameter(liveData, "$a");
         // The other source may not be set yet, so this value can be null.
-        Object obj2 = liveData.d();
-        combinedLiveData.j(new b6.c_2(obj2, obj));
+        Object obj2 = liveData.getValue();
+        combinedLiveData.setValue(new kotlin.Pair(obj2, obj));
     }
 
     @Override // com.parse.SaveCallback
     public void done(ParseException th) {
         ParseException parseException1 = (ParseException) th;
-        callbacks.SaveResultCallback result = (callbacks.SaveResultCallback) this.first;
+        Function3 result = (Function3) this.first;
         ParseObject parseObject = (ParseObject) this.second;
         Intrinsics.checkNotNullParameter(parseObject, "$obj");
         // On success with no callback, the saved object id is discarded.
         if (parseException1 == null) {
             if (result != null) {
-                result.onSaved(Boolean.TRUE, parseObject.getObjectId(), null);
+                result.invoke(Boolean.TRUE, parseObject.getObjectId(), null);
                 return;
             }
             return;
         }
         if (result != null) {
-            result.onSaved(Boolean.FALSE, null, new Error(parseException1.getLocalizedMessage()));
+            result.invoke(Boolean.FALSE, null, new Error(parseException1.getLocalizedMessage()));
         }
     }
 }

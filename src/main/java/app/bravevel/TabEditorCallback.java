@@ -20,7 +20,7 @@ import com.google.android.material.snackbar.Snackbar;
  * One callback type serves several registrations; mode picks the behaviour, so the mode passed in
  * must match the kind of value the caller delivers.
  */
-public final class TabEditorCallback implements ActivityResultCallback, Observer {
+public final class TabEditorCallback implements ActivityResultCallback<ActivityResult>, Observer<Object> {
 
     public final int mode;
     public final TabEditorFragment fragment;
@@ -31,7 +31,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
     }
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
         Uri uri = null;
         // Modes 0 and anything else both expect an ActivityResult; mode 0 imports the picked
         // media, any other mode mixes it in.
@@ -52,7 +52,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                     if (uri != null) {
                         // The content resolver comes from the host activity, so this must run
                         // while the fragment is attached.
-                        Activity activity = fragment.l0();
+                        Activity activity = fragment.requireActivity();
                         TabEditorViewModel editorViewModel = fragment.getEditorViewModel();
                         ContentResolver contentResolver = activity.getContentResolver();
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
@@ -70,7 +70,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                     Intent data = result.getData();
                     Uri uri1 = data != null ? data.getData() : null;
                     if (uri1 != null) {
-                        Activity activity = fragment.l0();
+                        Activity activity = fragment.requireActivity();
                         TabEditorViewModel editorViewModel = fragment.getEditorViewModel();
                         ContentResolver contentResolver = activity.getContentResolver();
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
@@ -124,13 +124,13 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                 if (Intrinsics.areEqual( isStarted, Boolean.TRUE)) {
                     // The flag is reset first so the observer does not re-apply the same state on
                     // the next emission.
-                    fragment.getEditorViewModel().isEditing.j(Boolean.FALSE);
+                    fragment.getEditorViewModel().isEditing().setValue(Boolean.FALSE);
                     BraveVelBinding binding_ = fragment.binding;
                     if (binding_ == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    Double selectionStart = fragment.getEditorViewModel().selectionStart.d();
+                    Double selectionStart = fragment.getEditorViewModel().getSelectionStart().getValue();
                     // A missing selection bound defaults to 0.0, so an unset selection collapses
                     // to the start.
                     binding_.braveVel.selectionStart = selectionStart == null ? 0.0D : selectionStart.doubleValue();
@@ -139,14 +139,14 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    Double selectionEnd = fragment.getEditorViewModel().selectionEnd.d();
+                    Double selectionEnd = fragment.getEditorViewModel().getSelectionEnd().getValue();
                     binding2_.braveVel.selectionEnd = selectionEnd == null ? 0.0D : selectionEnd.doubleValue();
                     BraveVelBinding binding3_ = fragment.binding;
                     if (binding3_ == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    Double zoomFactor = fragment.getEditorViewModel().zoomFactor.d();
+                    Double zoomFactor = fragment.getEditorViewModel().getZoomFactor().getValue();
                     // The zoom factor is written into the view's duration field; a missing value
                     // gives 0.0.
                     binding3_.braveVel.duration = zoomFactor != null ? zoomFactor.doubleValue() : 0.0D;
@@ -155,7 +155,7 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
                     }
-                    Boolean canPlay = fragment.getEditorViewModel().canPlay.d();
+                    Boolean canPlay = fragment.getEditorViewModel().getCanPlay().getValue();
                     // Seeking stays enabled when canPlay has no value yet, since bool is always
                     // true here.
                     binding4_.braveVel.seekEnabled = canPlay != null ? canPlay.booleanValue() : bool;
@@ -179,9 +179,9 @@ public final class TabEditorCallback implements ActivityResultCallback, Observer
         // The flag is cleared before showing the snackbar so each message is shown at most once
         // per TRUE emission.
         if (Intrinsics.areEqual( messageShown, Boolean.TRUE)) {
-            fragment.getEditorViewModel().messageShown.j(Boolean.FALSE);
+            fragment.getEditorViewModel().getMessageShown().setValue(Boolean.FALSE);
             // Show the pending message once
-            Snackbar.make(fragment.n0(), fragment.getEditorViewModel().message, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(fragment.requireView(), fragment.getEditorViewModel().getMessage(), Snackbar.LENGTH_SHORT).show();
         }
     }
 }

@@ -51,24 +51,24 @@ public final class TabEditorClickListener
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Boolean bo = (Boolean) owner.getEditorViewModel().isEditorEnabled.d();
+                Boolean bo = (Boolean) owner.getEditorViewModel().isEditorEnabled().getValue();
                 // A null editor-enabled value counts as enabled, so the import dialog opens
                 // without asking.
                 boolean z = bo != null ? !((boolean) bo) : false;
                 // When the editor is disabled, a confirmation is asked before a new project clears
                 // the cache; otherwise the import dialog opens at once.
                 if (z) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.l0());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireActivity());
                     builder.setTitle(R.string.alertdialog_title_clearcache_newproject);
                     builder.setMessage(R.string.alertdialog_message_clearcache_newproject);
                     builder.setPositiveButton(R.string.button_yes, new ActionClickListener(owner));
                     builder.setNegativeButton(R.string.button_no, TabEditorDialogListener.instance);
                     builder.show();
                 } else {
-                    String tag = owner.G(R.string.dialog_tag_import);
+                    String tag = owner.getString(R.string.dialog_tag_import);
                     Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
                     ImportDialogFragment importDialog = new ImportDialogFragment();
-                    importDialog.D0(owner.x(), tag);
+                    importDialog.show(owner.getParentFragmentManager(), tag);
                 }
 
                 return;
@@ -79,21 +79,21 @@ public final class TabEditorClickListener
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Boolean playing = (Boolean) owner.getEditorViewModel().isPlaying.d();
+                Boolean playing = (Boolean) owner.getEditorViewModel().isPlaying().getValue();
                 // A null playing state counts as stopped, so the click starts playback.
                 if (playing == null ? false : playing.booleanValue()) {
-                    owner.getEditorViewModel().stopPlaying();
+                    owner.getEditorViewModel().stopPlayback();
                 } else {
                     TabEditorViewModel viewModel = owner.getEditorViewModel();
-                    Double start = (Double) viewModel.selectionStart.d();
+                    Double start = (Double) viewModel.getSelectionStart().getValue();
                     double startTime = start == null ? 0.0 : start.doubleValue();
-                    Double end = (Double) viewModel.selectionEnd.d();
+                    Double end = (Double) viewModel.getSelectionEnd().getValue();
                     double endTime = end == null ? 0.0 : end.doubleValue();
-                    Double cursor = (Double) viewModel.cursorTime.d();
+                    Double cursor = (Double) viewModel.getCursorTime().getValue();
                     double cursorTime = cursor == null ? 0.0 : cursor.doubleValue();
                     // zoomFactor is used here as the total length in time, the denominator that
                     // maps times to samples.
-                    Double duration = (Double) viewModel.zoomFactor.d();
+                    Double duration = (Double) viewModel.getZoomFactor().getValue();
                     double totalTime;
                     if (duration == null) {
                         totalTime = 0.0;
@@ -121,26 +121,26 @@ public final class TabEditorClickListener
                     // a cursor inside the selection plays up to the selection end
                     long playEnd = cursorSample >= startSample && cursorSample < endSample ? endSample : totalSamples;
                     int sampleRate = lib.GetEditorInnerSampleRate();
-                    new PlayProgressListener(sampleRate, viewModel);
-                    new PlayCompletionListener(viewModel);
+                    new ProgressHandler(sampleRate, viewModel);
+                    new SilenceRefreshHandler(viewModel);
                     // A zero result means playback started; only then is the playing flag set, and
                     // any other code goes to the error display.
                     int result = lib.Play(cursorSample, playEnd);
                     if (result == 0) {
-                        viewModel.isPlaying.j(Boolean.TRUE);
+                        viewModel.isPlaying().setValue(Boolean.TRUE);
                     } else {
-                        viewModel.showPlayError(result);
+                        viewModel.showOperationFailed(result);
                     }
                 }
                 return;
             }
 
             case 3: {
-                androidx.fragment.app.n_2 owner = fragment;
+                androidx.fragment.app.Fragment owner = fragment;
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                new UpgradeDialogFragment().D0(owner.x(), owner.G(R.string.dialog_tag_editcommands));
+                new UpgradeDialogFragment().show(owner.getParentFragmentManager(), owner.getString(R.string.dialog_tag_editcommands));
                 return;
             }
 
@@ -149,15 +149,15 @@ public final class TabEditorClickListener
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final androidx.fragment.app.n_2 dialogFragment = owner.sharedDialogHelperAlt;
+                final androidx.fragment.app.Fragment dialogFragment = owner.sharedDialogHelperAlt;
                 // The end-time dialog opens only when the previous one is absent or its I() check
                 // is not true, which stops a second copy on repeated taps.
-                if (!Intrinsics.areEqual(dialogFragment != null ? Boolean.valueOf(dialogFragment.I()) : null, Boolean.TRUE)) {
-                    String str = owner.G(R.string.dialog_title_endtime);
+                if (!Intrinsics.areEqual(dialogFragment != null ? Boolean.valueOf(dialogFragment.isAdded()) : null, Boolean.TRUE)) {
+                    String str = owner.getString(R.string.dialog_title_endtime);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.dialog_title_endtime)");
-                    Double end = (Double) owner.getEditorViewModel().selectionEnd.d();
+                    Double end = (Double) owner.getEditorViewModel().getSelectionEnd().getValue();
                     double currentValue = end == null ? 0.0 : end.doubleValue();
-                    Double max = (Double) owner.getEditorViewModel().zoomFactor.d();
+                    Double max = (Double) owner.getEditorViewModel().getZoomFactor().getValue();
                     double maxValue = max != null ? max.doubleValue() : 0.0;
                     final Bundle bundle = new Bundle();
                     bundle.putString("bundle_title", str);
@@ -167,10 +167,10 @@ public final class TabEditorClickListener
                     // result.
                     bundle.putInt("bundle_set_time_type", 1);
                     final TimeSetDialogFragment timeSetDialog = new TimeSetDialogFragment();
-                    timeSetDialog.s0(bundle);
+                    timeSetDialog.setArguments(bundle);
                     // The dialog is stored before it is shown so that the next click sees it.
                     owner.sharedDialogHelperAlt = timeSetDialog;
-                    timeSetDialog.D0(owner.x(), owner.G(R.string.dialog_tag_endtime));
+                    timeSetDialog.show(owner.getParentFragmentManager(), owner.getString(R.string.dialog_tag_endtime));
                 }
                 return;
             }

@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import app.bravevel.widget.WaveformPanel;
 import app.binding.BraveVelBinding;
-import builders.CoroutineBuilders;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import coroutines.AppDispatchers;
-import coroutines.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.garnerex.app.android.bravevel.TabEditorFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
@@ -25,7 +31,7 @@ import java.util.Objects;
  * the file picker.
  */
 public final class TabEditorObserver
-        implements androidx.lifecycle.s_2, androidx.activity.result.b_2 {
+        implements Observer<Object>, ActivityResultCallback<ActivityResult> {
     public final int type;
     public final TabEditorFragment fragment;
 
@@ -36,7 +42,7 @@ public final class TabEditorObserver
     }
 
     @Override
-    public void d(final Object newValue) {
+    public void onChanged(final Object newValue) {
         switch (type) {
             case 1: {
                 final TabEditorFragment owner = fragment;
@@ -47,15 +53,15 @@ public final class TabEditorObserver
                 // Only a true value acts; false and null are ignored, and the loading flag is
                 // cleared first.
                 if (Intrinsics.areEqual(value, true)) {
-                    owner.getEditorViewModel().isLoading.j(false);
+                    owner.getEditorViewModel().isLoading().setValue(false);
 
                     final BraveVelBinding binding = owner.binding;
                     if (binding != null) {
                         final JGTBraveVelView braveVel = binding.braveVel;
-                        final double[] left = owner.getEditorViewModel().drawLeft;
-                        final int length = owner.getEditorViewModel().drawLeftLength;
-                        final double[] right = owner.getEditorViewModel().drawRight;
-                        final int rightLength = owner.getEditorViewModel().drawRightLength;
+                        final double[] left = owner.getEditorViewModel().getDrawLeft();
+                        final int length = owner.getEditorViewModel().getDrawLeftLength();
+                        final double[] right = owner.getEditorViewModel().getDrawRight();
+                        final int rightLength = owner.getEditorViewModel().getDrawRightLength();
                         final WaveformPanel waveView = braveVel.waveView;
                         final int size = waveView.waveforms.size();
                         // An editor with no waveform panels is left untouched; one panel takes
@@ -94,11 +100,11 @@ public final class TabEditorObserver
                 // Cleared selecting state and a cursor copied into the editor happen only on a
                 // true value; a null cursor becomes 0.0.
                 if (Intrinsics.areEqual(value, true)) {
-                    owner.getEditorViewModel().isSelecting.j(false);
+                    owner.getEditorViewModel().isSelecting().setValue(false);
                     final BraveVelBinding binding = owner.binding;
                     if (binding != null) {
                         final JGTBraveVelView braveVel = binding.braveVel;
-                        final Double time = (Double) owner.getEditorViewModel().cursorTime.d();
+                        final Double time = (Double) owner.getEditorViewModel().getCursorTime().getValue();
                         double previousValue;
                         previousValue = 0.0;
                         if (time != null) {
@@ -208,23 +214,23 @@ public final class TabEditorObserver
     }
 
     @Override
-    public void b(final Object result) {
+    public void onActivityResult(final ActivityResult result) {
         final TabEditorFragment owner = fragment;
-        final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        final ActivityResult activityResult = result;
         final int mode = TabEditorFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled or dataless pick does nothing.
-        if (activityResult.h == -1) {
-            final Intent resultIntent = activityResult.i;
+        if (activityResult.getResultCode() == -1) {
+            final Intent resultIntent = activityResult.getData();
             final Uri data = resultIntent == null ? null : resultIntent.getData();
             if (data != null) {
-                final Activity activity = owner.l0();
+                final Activity activity = owner.requireActivity();
                 final TabEditorViewModel editorViewModel = owner.getEditorViewModel();
                 final ContentResolver contentResolver = activity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "mainActivity.contentResolver");
                 Objects.requireNonNull(editorViewModel);
                 final String displayName = FileUtils.getDisplayName(data, contentResolver);
-                final Application application = editorViewModel.c;
+                final Application application = editorViewModel.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "this.getApplication()");
                 final String cacheFilePath = FileUtils.getCacheFilePath(application, displayName);
                 // When no cache path is available for the display name, the insert is skipped
@@ -233,7 +239,10 @@ public final class TabEditorObserver
                     final String resourceString = editorViewModel.getResourceString(R.string.progress_title_processing);
                     // The copy and insert run on the background dispatcher so the main thread is
                     // not blocked by file input and output.
-                    CoroutineBuilders.launch(AppScope.INSTANCE, AppDispatchers.background, 0, new InsertLocalFileJob2(editorViewModel, data, cacheFilePath, contentResolver, resourceString, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        new InsertLocalFileJob2(scope, editorViewModel, data, cacheFilePath, contentResolver, resourceString).run();
+                        return Unit.INSTANCE;
+                    });
                 }
             }
         }

@@ -37,66 +37,66 @@ public final class TabMyClickListener implements View.OnClickListener {
                 bundle.putBoolean("bundle_is_restore_transaction", false);
                 // Edition type 2 uses the JFY variants of the member and store destinations. Every
                 // other edition uses the standard ones.
-                if (AppSettings.INSTANCE.getEditionType() == 2) {
-                    final NavController navController = NavHostFragment.y0(tabMyFragment);
+                if (AppNameProvider.Companion.getManufacturerId() == 2) {
+                    final NavController navController = NavHostFragment.findNavController(tabMyFragment);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                    navController.f(R.id.action_global_navigation_member_jfy, bundle, null);
+                    navController.navigate(R.id.action_global_navigation_member_jfy, bundle, null);
                     return;
                 }
-                final NavController navController = NavHostFragment.y0(tabMyFragment);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_global_navigation_member, bundle, null);
+                navController.navigate(R.id.action_global_navigation_member, bundle, null);
                 return;
             }
             case 1: {
                 final TabMyFragment tabMyFragment2 = this.fragment;
                 final int i2 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tabMyFragment2, "this$0");
-                final NavController navController = NavHostFragment.y0(tabMyFragment2);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment2);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_navigation_my_to_aboutFragment, null, null);
+                navController.navigate(R.id.action_navigation_my_to_aboutFragment, null, null);
                 return;
             }
             case 2: {
                 final TabMyFragment tabMyFragment3 = this.fragment;
                 final int i3 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tabMyFragment3, "this$0");
-                if (AppSettings.INSTANCE.getEditionType() == 2) {
-                    final NavController navController = NavHostFragment.y0(tabMyFragment3);
+                if (AppNameProvider.Companion.getManufacturerId() == 2) {
+                    final NavController navController = NavHostFragment.findNavController(tabMyFragment3);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                    navController.f(R.id.action_global_navigation_store_jfy, null, null);
+                    navController.navigate(R.id.action_global_navigation_store_jfy, null, null);
                     return;
                 }
-                final NavController navController = NavHostFragment.y0(tabMyFragment3);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment3);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_global_navigation_store, null, null);
+                navController.navigate(R.id.action_global_navigation_store, null, null);
                 return;
             }
             case 3: {
                 final TabMyFragment tabMyFragment4 = this.fragment;
                 final int i4 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tabMyFragment4, "this$0");
-                final NavController navController = NavHostFragment.y0(tabMyFragment4);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment4);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_navigation_my_to_navigation_settings, null, null);
+                navController.navigate(R.id.action_navigation_my_to_navigation_settings, null, null);
                 return;
             }
             case 4: {
                 final TabMyFragment tabMyFragment5 = this.fragment;
                 final int i5 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tabMyFragment5, "this$0");
-                final NavController navController = NavHostFragment.y0(tabMyFragment5);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment5);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_navigation_my_to_navigation_contactus, null, null);
+                navController.navigate(R.id.action_navigation_my_to_navigation_contactus, null, null);
                 return;
             }
             case 5: {
-                final androidx.fragment.app.n_2 baseFragment = this.fragment;
+                final androidx.fragment.app.Fragment baseFragment = this.fragment;
                 final int i6 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                // This hands the page opening to AppSettings with index 0 instead of using
+                // This hands the page opening to AppNameProvider with index 0 instead of using
                 // fragment navigation.
-                AppSettings.INSTANCE.openPage(baseFragment.m0(), 0);
+                AppNameProvider.Companion.shareToWeChat(baseFragment.requireContext(), 0);
                 return;
             }
             // Any action value that is not 0 to 5 opens the privacy policy.
@@ -104,9 +104,9 @@ public final class TabMyClickListener implements View.OnClickListener {
                 final TabMyFragment tabMyFragment6 = this.fragment;
                 final int i7 = TabMyFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tabMyFragment6, "this$0");
-                final NavController navController = NavHostFragment.y0(tabMyFragment6);
+                final NavController navController = NavHostFragment.findNavController(tabMyFragment6);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.f(R.id.action_navigation_my_to_navigation_privacy_policy, null, null);
+                navController.navigate(R.id.action_navigation_my_to_navigation_privacy_policy, null, null);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class TabMyClickListener2 implements View.OnClickListener {
             case 3: {
                 final TabMyFragment tabMyFragment = fragment;
                 final int requestCode = TabMyFragment.REQUEST_CODE;
-                final Context context = tabMyFragment.m0();
+                final Context context = tabMyFragment.requireContext();
                 // Clears the cache folder, keeping the clipboard file and files still used by a project
                 for (final File file : context.getCacheDir().listFiles()) {
                     if (file.isFile()) {
@@ -54,7 +54,7 @@ public final class TabMyClickListener2 implements View.OnClickListener {
                 }
                 // The cache size is read again after deleting, so the display reflects what
                 // actually remained.
-                tabMyFragment.getMyViewModel().cacheSize.j(AppNameProvider.Companion.getCacheSize(tabMyFragment.m0()));
+                tabMyFragment.getMyViewModel().duration.setValue(AppNameProvider.Companion.getCacheSize(tabMyFragment.requireContext()));
                 return;
             }
             case 2: {
@@ -65,7 +65,7 @@ public final class TabMyClickListener2 implements View.OnClickListener {
                 // the same arguments.
                 bundle.putBoolean("bundle_is_restore_transaction", true);
                 // App type 2 goes to its own member screen; every other type uses the default one.
-                if (AppNameProvider.Companion.getAppType() == 2) {
+                if (AppNameProvider.Companion.getManufacturerId() == 2) {
                     NavHostFragment.findNavController(tabMyFragment).navigate(R.id.action_global_navigation_member_jfy, bundle, null);
                 }
                 else {
@@ -78,8 +78,8 @@ public final class TabMyClickListener2 implements View.OnClickListener {
                 final int requestCode = TabMyFragment.REQUEST_CODE;
                 // The button stays disabled until UpdateCheckHandler responds, so double taps
                 // cannot start a second check.
-                tabMyFragment.binding.checkUpdateButton.setEnabled(false);
-                AppNameProvider.Companion.checkForUpdate(tabMyFragment.m0(), new UpdateCheckHandler(tabMyFragment));
+                tabMyFragment.binding.lineUpdate.setEnabled(false);
+                AppNameProvider.Companion.checkForUpdate(tabMyFragment.requireContext(), new UpdateCheckHandler(tabMyFragment));
                 return;
             }
             case 0: {
@@ -92,11 +92,11 @@ public final class TabMyClickListener2 implements View.OnClickListener {
                 final TabMyFragment tabMyFragment = fragment;
                 final int requestCode = TabMyFragment.REQUEST_CODE;
                 final AppNameProvider.Companion companion = AppNameProvider.Companion;
-                final Context context = tabMyFragment.m0();
+                final Context context = tabMyFragment.requireContext();
                 final String title = companion.getAppName(context);
                 // The shared link depends on the app type, in the same way as the member screen
                 // choice.
-                final String text = companion.getAppType() == 2
+                final String text = companion.getManufacturerId() == 2
                         ? "https://a.app.qq.com/o/simple.jsp?pkgname=com.garnerex.app.android.jfyaudioeditor"
                         : "https://www.vendor-site.example/audio-editor.htm";
                 final Intent intent = new Intent();
@@ -111,7 +111,7 @@ public final class TabMyClickListener2 implements View.OnClickListener {
             default: {
                 final TabMyFragment tabMyFragment = fragment;
                 final int requestCode = TabMyFragment.REQUEST_CODE;
-                AppNameProvider.Companion.openPage(tabMyFragment.m0(), 1);
+                AppNameProvider.Companion.shareToWeChat(tabMyFragment.requireContext(), 1);
                 return;
             }
         }

@@ -7,20 +7,20 @@ import com.parse.ParseObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ProductCallback;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Parse query result into tag labels and passes them to block exactly once.
  */
 public final class TagListCallback implements FindCallback {
-    public final ProductCallback block;
+    public final Function2 block;
 
     @Override
     public void done(Object object, Throwable t) {
         List parsedObjects = (List) object;
         ParseException parseException = (ParseException) t;
-        ProductCallback block = this.block;
+        Function2 block = this.block;
         Intrinsics.checkParameterIsNotNull(block, "$block");
         List items = new ArrayList();
         // On error, block gets an empty list and an Error with the Parse message.
@@ -67,7 +67,7 @@ public final class TagListCallback implements FindCallback {
         }
     }
 
-    public TagListCallback(ProductCallback block) {
+    public TagListCallback(Function2 block) {
         this.block = block;
     }
 }

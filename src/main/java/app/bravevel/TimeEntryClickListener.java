@@ -32,14 +32,14 @@ public final class TimeEntryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_publish);
             Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_publish)");
-            new PublishDialog().D0(editorFragment.x(), tag);
+            new PublishDialog().show(editorFragment.getParentFragmentManager(), tag);
             return;
         }
         if (kind == 1) {
             TabEditorFragment editorFragment = this.fragment;
             int defaultMode = TabEditorFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
-            new EditCommandsDialog().D0(editorFragment.x(), editorFragment.getString(R.string.dialog_tag_editcommands));
+            new EditCommandsDialog().show(editorFragment.getParentFragmentManager(), editorFragment.getString(R.string.dialog_tag_editcommands));
             return;
         }
         if (kind == 2) {
@@ -49,14 +49,14 @@ public final class TimeEntryClickListener implements View.OnClickListener {
             Fragment openDialog = editorFragment.sharedDialogHelper;
             // If the begin time dialog is still added, the tap is ignored so two copies never
             // open.
-            if (Intrinsics.areEqual(openDialog == null ? null : Boolean.valueOf(openDialog.I()), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(openDialog == null ? null : Boolean.valueOf(openDialog.isAdded()), Boolean.TRUE)) {
                 return;
             }
             String title = editorFragment.getString(R.string.dialog_title_begintime);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_title_begintime)");
-            Double beginTime = editorFragment.getEditorViewModel().beginTime.d();
+            Double beginTime = editorFragment.getEditorViewModel().getSelectionStart().getValue();
             double currentValue = beginTime == null ? 0.0d : beginTime.doubleValue();
-            Double duration = editorFragment.getEditorViewModel().duration.d();
+            Double duration = editorFragment.getEditorViewModel().getZoomFactor().getValue();
             if (duration == null) {
                 duration = Double.valueOf(0.0d);
             }
@@ -68,10 +68,10 @@ public final class TimeEntryClickListener implements View.OnClickListener {
             // Type 0 marks begin time; the playing position branch sends 2.
             bundle.putInt("bundle_set_time_type", 0);
             TimeSetDialogFragment timeSetDialogFragment = new TimeSetDialogFragment();
-            timeSetDialogFragment.s0(bundle);
+            timeSetDialogFragment.setArguments(bundle);
             // Kept before showing so the next tap can detect it through the check above.
             editorFragment.sharedDialogHelper = timeSetDialogFragment;
-            timeSetDialogFragment.D0(editorFragment.x(), editorFragment.getString(R.string.dialog_tag_begintime));
+            timeSetDialogFragment.show(editorFragment.getParentFragmentManager(), editorFragment.getString(R.string.dialog_tag_begintime));
             return;
         }
         TabEditorFragment editorFragment = this.fragment;
@@ -79,14 +79,14 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(editorFragment, "this$0");
         Fragment openDialog = editorFragment.sharedDialogHelperExtra;
         // Same guard, using the separate field for the playing position dialog.
-        if (Intrinsics.areEqual(openDialog != null ? Boolean.valueOf(openDialog.I()) : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(openDialog != null ? Boolean.valueOf(openDialog.isAdded()) : null, Boolean.TRUE)) {
             return;
         }
         String title = editorFragment.getString(R.string.dialog_title_playingpos);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.dialog_title_playingpos)");
-        Double playingPosition = editorFragment.getEditorViewModel().playingPosition.d();
+        Double playingPosition = editorFragment.getEditorViewModel().getCursorTime().getValue();
         double currentValue = playingPosition == null ? 0.0d : playingPosition.doubleValue();
-        Double duration = editorFragment.getEditorViewModel().duration.d();
+        Double duration = editorFragment.getEditorViewModel().getZoomFactor().getValue();
         double maxValue = duration != null ? duration.doubleValue() : 0.0d;
         Bundle bundle = new Bundle();
         bundle.putString("bundle_title", title);
@@ -94,8 +94,8 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         bundle.putDouble("bundle_max_value", maxValue);
         bundle.putInt("bundle_set_time_type", 2);
         TimeSetDialogFragment timeSetDialogFragment = new TimeSetDialogFragment();
-        timeSetDialogFragment.s0(bundle);
+        timeSetDialogFragment.setArguments(bundle);
         editorFragment.sharedDialogHelperExtra = timeSetDialogFragment;
-        timeSetDialogFragment.D0(editorFragment.x(), editorFragment.getString(R.string.dialog_tag_playingpos));
+        timeSetDialogFragment.show(editorFragment.getParentFragmentManager(), editorFragment.getString(R.string.dialog_tag_playingpos));
     }
 }

@@ -1,7 +1,8 @@
 package app.bravevel;
 
-import app.function.Transformer;
-import app.time.TimeFormatUtils;
+import androidx.arch.core.util.Function;
+
+import app.media.TimeFormatUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two shared instances cover the only formats: kind 0 wraps the time in parentheses, anything else
  * returns it plain.
  */
-public final class TimeFormatter implements Transformer {
+public final class TimeFormatter implements Function<Double, String> {
     public static final TimeFormatter PARENTHESIZED;
     public static final TimeFormatter PLAIN;
     public final int kind;
@@ -25,18 +26,18 @@ public final class TimeFormatter implements Transformer {
     }
 
     @Override
-    public final Object convert(Object time_) {
+    public final String apply(Double time_) {
         switch (this.kind) {
             case 0: {
                 Double event = (Double) time_;
                 // Differentiate hours
                 int hours = (int) Math.floor(event) / 3600;
                 // Differentiate minutes
-                int minutes = TimeFormatUtils.getMinutes(event);
+                int minutes = TimeFormatUtils.minutesPart(event);
                 // Differentiate seconds
                 int seconds = (int) Math.floor(event) % 60;
                 // Differentiate milliseconds
-                int milliSeconds = TimeFormatUtils.getMilliseconds(event);
+                int milliSeconds = TimeFormatUtils.millisPart(event);
 
                 String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
                 Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");
@@ -51,11 +52,11 @@ public final class TimeFormatter implements Transformer {
                 // Differentiate hours
                 int hours = (int) Math.floor(event) / 3600;
                 // Differentiate minutes
-                int minutes = TimeFormatUtils.getMinutes(event);
+                int minutes = TimeFormatUtils.minutesPart(event);
                 // Differentiate seconds
                 int seconds = (int) Math.floor(event) % 60;
                 // Differentiate milliseconds
-                int milliSeconds = TimeFormatUtils.getMilliseconds(event);
+                int milliSeconds = TimeFormatUtils.millisPart(event);
 
                 String result = String.format("%02d:%02d:%02d:%03d", new Object[]{hours, minutes, seconds, milliSeconds});
                 Intrinsics.checkNotNullExpressionValue(result, "java.lang.String.format(format, *args)");

@@ -8,7 +8,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTTimeView
 
 class TimeSetDialogFragment : DialogFragment() {
-    private lateinit var _timeView: JGTTimeView
+    lateinit var _timeView: JGTTimeView
 
     companion object {
         const val DEFAULT_ID = 0

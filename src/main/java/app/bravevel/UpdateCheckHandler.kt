@@ -10,17 +10,17 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class UpdateCheckHandler(private val fragment: TabMyFragment) : (Boolean, Error?) -> Unit {
     override fun invoke(availableNewVersion: Boolean, error: Error?) {
-        fragment._binding.btnCheckUpdate.setEnabled(true);
+        fragment.binding.lineUpdate.setEnabled(true);
         // Errors end the check silently with no message.
         if (error != null) {
             return
         }
         if (!availableNewVersion) {
             val messageContent = fragment.getString(R.string.msg_version_is_uptodate);
-            AppNameProvider.showMessage(fragment.requireContext(), messageContent);
+            AppNameProvider.showMessageDialog(fragment.requireContext(), messageContent);
             return;
         }
-        val platformType = AppNameProvider.platformType();
+        val platformType = AppNameProvider.getManufacturerId();
         // Platform type 2 opens one store page; any other value opens the download site.
         val strUrl = if (platformType == 2) "https://a.app.qq.com/o/simple.jsp?pkgname=com.garnerex.app.android.jfyaudioeditor" else "https://www.software-site.example/audio-editor.htm";
         val context = fragment.requireContext();

@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a fetched update record into a SelectionState that carries the version name and code.
  */
 public final class UpdateInfoCallback implements GetCallback {
-    public final callbacks.ProductCallback callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public UpdateInfoCallback(callbacks.ProductCallback callback, int i) {
+    public UpdateInfoCallback(kotlin.jvm.functions.Function2 callback, int i) {
         this.callback = callback;
     }
 
     public final void done(ParseObject parseObject, ParseException parseException) {
         ParseObject o = (ParseObject)parseObject;
         ParseException exception = (ParseException)parseException;
-        callbacks.ProductCallback callback = this.callback;
+        kotlin.jvm.functions.Function2 callback = this.callback;
         // If an exception arrives but the callback is null, control falls through to the success
         // path with a possibly null object.
         if (exception != null && callback != null) {
-            callback.onResult(null, new Error(exception.getLocalizedMessage()));
+            callback.invoke(null, new Error(exception.getLocalizedMessage()));
         } else if (o == null && callback != null) {
             CallbackUtils.reportError("Couldn't get object.", callback, null);
         } else {
@@ -39,7 +39,7 @@ public final class UpdateInfoCallback implements GetCallback {
             state.index = o.getInt("version_code");
             int sortId = o.getInt("sort_id");
             if (callback != null)
-                callback.onResult(state, null);
+                callback.invoke(state, null);
         }
     }
 }

@@ -40,7 +40,7 @@ class UpgradeDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun showUpgradeDialog() {
-        val applicationName = AppSettings.getAppName(requireContext())
+        val applicationName = AppNameProvider.getAppName(requireContext())
         val str = getString(R.string.msg_prompt_upgrade_to_pro)
         val dialog = AlertDialog.Builder(requireContext()).create()
         dialog.setTitle(applicationName)

@@ -2,12 +2,12 @@ package app.bravevel;
 
 import java.util.Arrays;
 
-import app.timeformat.TimeFormatUtils;
-import app.transform.Transformer;
+import app.media.TimeFormatUtils;
+import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueFormatter implements Transformer {
+public final class ValueFormatter implements Function {
     public static final ValueFormatter INSTANCE_1 = new ValueFormatter(0);
     public static final ValueFormatter INSTANCE_2 = new ValueFormatter(1);
     public final int valueID;
@@ -17,17 +17,17 @@ public final class ValueFormatter implements Transformer {
     }
 
     @Override
-    public final Object transform(Object ref) {
+    public final Object apply(Object ref) {
         switch (this.valueID) {
             case 0: return String.valueOf((Integer) ref);
             default: {
                 Double timeValue =  (Double) ref;
                 // Whole hours from the floored seconds, for example 3725.5 gives 1.
                 int hours = (int) Math.floor(timeValue) / 3600;
-                int minutes = TimeFormatUtils.getMinutes(timeValue);
+                int minutes = TimeFormatUtils.minutesPart(timeValue);
                 // Seconds within the minute, for example 3725.5 gives 5.
                 int seconds = ((int) Math.floor(timeValue)) % 60;
-                int millisecondsAll = TimeFormatUtils.getMillis(timeValue);
+                int millisecondsAll = TimeFormatUtils.millisPart(timeValue);
                 Object[] timeArguments = new Object[]{hours, minutes, seconds, millisecondsAll};
                 String timeFormat = String.format("%02d:%02d:%02d:%03d",
                         Arrays.copyOf(timeArguments, timeArguments.length));

@@ -2,14 +2,14 @@ package app.bravevel;
 
 import java.util.Arrays;
 
-import util.TimeFormatUtils;
+import app.media.TimeFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a value to display text: kind 0 an Integer, kind 1 a path's file name, any other kind
  * seconds as HH:MM:SS:mmm.
  */
-public final class ValueFormatter2 implements l.a_2 {
+public final class ValueFormatter2 implements androidx.arch.core.util.Function {
     public static final ValueFormatter2 INT_STRING = new ValueFormatter2(0);
     public static final ValueFormatter2 FILE_NAME = new ValueFormatter2(1);
     public static final ValueFormatter2 TIME_FORMAT = new ValueFormatter2(2);
@@ -20,7 +20,7 @@ public final class ValueFormatter2 implements l.a_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         String str;
         int kind = this.kind;
         if (kind == 0) {
@@ -32,9 +32,9 @@ public final class ValueFormatter2 implements l.a_2 {
             Double time = (Double) obj;
             // Hours come from whole seconds: 3725.4 gives 1 hour, and seconds 3725 % 60 = 5.
             int hours = ((int) Math.floor(time.doubleValue())) / 3600;
-            int minutes = TimeFormatUtils.getMinutes(time);
+            int minutes = TimeFormatUtils.minutesPart(time);
             int seconds = ((int) Math.floor(time.doubleValue())) % 60;
-            int millis = TimeFormatUtils.getMillis(time);
+            int millis = TimeFormatUtils.millisPart(time);
             String format = String.format("%02d:%02d:%02d:%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(millis)}, 4));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
@@ -44,7 +44,7 @@ public final class ValueFormatter2 implements l.a_2 {
             str = null;
         } else {
             // Keep only the part after the last '/'.
-            int slashIndex = s6.m_2.T(path, "/", 0, false, 6);
+            int slashIndex = path.lastIndexOf("/");
             // A trailing slash leaves an empty name; a null path stays null.
             str = slashIndex == -1 ? path : path.subSequence(slashIndex + 1, path.length()).toString();
         }

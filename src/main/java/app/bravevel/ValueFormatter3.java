@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two stateless mappers chosen by kind. Kind 0 turns an Integer into text; any other kind joins a
  * name with a format's extension.
  */
-public final class ValueFormatter3 implements l.a_2 {
+public final class ValueFormatter3 implements androidx.arch.core.util.Function {
     public static final ValueFormatter3 integerToString = new ValueFormatter3(0);
     public static final ValueFormatter3 pairFormatter = new ValueFormatter3(1);
     public final int kind;
@@ -20,16 +20,16 @@ public final class ValueFormatter3 implements l.a_2 {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object apply(Object arg) {
         switch (this.kind) {
             case 0: {
                 // A null Integer gives the text "null" rather than failing.
                 return String.valueOf((Integer) arg);
             }
             default: {
-                b6.c_2 pair = (b6.c_2) arg;
-                String languageName = (String) pair.h;
-                AudioFormat format = (AudioFormat) pair.i;
+                kotlin.Pair pair = (kotlin.Pair) arg;
+                String languageName = (String) pair.getFirst();
+                AudioFormat format = (AudioFormat) pair.getSecond();
                 String extension = null;
                 String str3 = null;
                 // A missing format yields a null extension, which makes the result null.

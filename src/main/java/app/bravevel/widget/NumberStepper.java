@@ -29,6 +29,13 @@ public class NumberStepper extends ViewGroup {
 
     public ValueChangeListener listener = null;
 
+    /**
+     * Told the new value after each click or text change.
+     */
+    public interface ValueChangeListener {
+        void onValueChanged(int value);
+    }
+
     public NumberStepper(Context context) {
         super(context);
         min = 0;

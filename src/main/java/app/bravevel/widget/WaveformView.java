@@ -37,8 +37,7 @@ public class WaveformView extends View {
     // Function to set array
     public void setSamples(double[] samples, int sampleCount) {
         this.sampleCount = sampleCount > this.samples.length ? this.samples.length : sampleCount;
-        // Copies only sampleCount - 1 entries, so the last counted slot keeps its previous value.
-        for (int i = 0; i < this.sampleCount - 1; i++) {
+        for (int i = 0; i < this.sampleCount; i++) {
             this.samples[i] = samples[i];
         }
         this.invalidate();

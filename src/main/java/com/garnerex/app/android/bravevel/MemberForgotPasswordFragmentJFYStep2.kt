@@ -58,7 +58,7 @@ class MemberForgotPasswordFragmentJFYStep2 : Fragment() {
      */
     fun showErrorDialog(message: String) {
         AlertDialogFactory.create(
-            requireContext(), AppNameProvider.instance.appName(requireContext()), message
+            requireContext(), AppNameProvider.getAppName(requireContext()), message
         )
             .setPositiveButton(R.string.button_ok, DialogResultListener {})
             .create().show()

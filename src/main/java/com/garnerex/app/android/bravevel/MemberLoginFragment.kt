@@ -79,7 +79,7 @@ class MemberLoginFragment : Fragment() {
      * because of requireContext.
      */
     fun showMessageDialog(message: String) {
-        val appName = AppNameProvider.provider.appName(requireContext())
+        val appName = AppNameProvider.getAppName(requireContext())
         val alert = AlertDialogFactory.create(requireContext(), appName, message)
         // The OK button only dismisses the dialog.
         alert.setPositiveButton(

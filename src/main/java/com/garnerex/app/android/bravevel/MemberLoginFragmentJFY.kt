@@ -85,7 +85,7 @@ class MemberLoginFragmentJFY : Fragment() {
      * because of requireContext.
      */
     fun showMessageDialog(message: String) {
-        val appName = AppNameProvider.provider.appName(requireContext())
+        val appName = AppNameProvider.getAppName(requireContext())
         val alert = AlertDialogFactory.create(requireContext(), appName, message)
         // The OK button only dismisses the dialog.
         alert.setPositiveButton(

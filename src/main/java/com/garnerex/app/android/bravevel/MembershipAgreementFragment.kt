@@ -42,7 +42,7 @@ class MembershipAgreementFragment : Fragment() {
 
         // Membership type 2 selects the alternate agreement text; every other value falls back to
         // the default.
-        val membershipText = if (AppNameProvider.getMembershipType() == 2) {
+        val membershipText = if (AppNameProvider.getManufacturerId() == 2) {
             getString(R.string.app_membership_agreement_jfy)
         } else {
             getString(R.string.app_membership_agreement)

@@ -42,7 +42,7 @@ class MembershipAgreementFragmentJFY : Fragment() {
         toolbarMain.setNavigationOnClickListener(ScreenClickListener(this))
 
         // Membership type 2 picks the alternate agreement text; any other value shows the default.
-        val membershipAgreement = if (AppNameProvider.getMembershipType() == 2) {
+        val membershipAgreement = if (AppNameProvider.getManufacturerId() == 2) {
             getString(R.string.app_membership_agreement_jfy)
         } else {
             getString(R.string.app_membership_agreement)

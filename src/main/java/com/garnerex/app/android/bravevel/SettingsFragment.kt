@@ -18,6 +18,10 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * Lets the user pick the output format; each change is saved at once through AppNameProvider.
  */
 class SettingsFragment : Fragment() {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
     private lateinit var binding: OutputFormatBinding
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +43,7 @@ class SettingsFragment : Fragment() {
                 android.R.layout.simple_spinner_dropdown_item,
                 AudioFormat.values()
             )
-            binding.outputFormat.setAdapter(spinnerAdapter)
+            binding.outputFormatSpinner.setAdapter(spinnerAdapter)
         }
         run {
             val format: AudioFormat = AppNameProvider.getOutputFormat(requireContext())
@@ -56,9 +60,9 @@ class SettingsFragment : Fragment() {
             }
             // Setting the selection before the listener is attached keeps this initial choice from
             // being treated as a user change.
-            binding.outputFormat.setSelection(selection)
+            binding.outputFormatSpinner.setSelection(selection)
         }
-        binding.outputFormat.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        binding.outputFormatSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // This position lookup relies on the adapter having the same order as
                 // AudioFormat.values().

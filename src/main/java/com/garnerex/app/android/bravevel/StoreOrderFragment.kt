@@ -22,25 +22,24 @@ import app.bravevel.PurchaseViewModel
 import app.bravevel.StoreOrderClickListener
 import app.bravevel.SubscriptionViewModel
 import app.bravevel.SystemEventReceiver
-import app.bravevel.TaskCallback
+import app.bravevel.TransactionListener
 import app.binding.BaseServicePeriodBinding
-import builders.launch
+import kotlinx.coroutines.launch
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseAnonymousUtils
 import com.parse.ParseUser
-import coroutines.AppScope
-import coroutines.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Order screen: takes a username, picks a plan and starts a Play Billing purchase. It receives
- * transaction broadcasts while resumed and reports results through TaskCallback.
+ * transaction broadcasts while resumed and reports results through TransactionListener.
  */
-class StoreOrderFragment : Fragment(), TaskCallback {
+class StoreOrderFragment : Fragment(), TransactionListener {
     lateinit var _transationReveiver: SystemEventReceiver
     lateinit var _binding: BaseServicePeriodBinding
     // Shared-Scoped View Model
     val sharedViewModel by createViewModelLazy(
-        this,
         SubscriptionViewModel::class,
         OrderViewModelStoreSupplier(this),
         OrderViewModelFactorySupplier(this)
@@ -51,14 +50,13 @@ class StoreOrderFragment : Fragment(), TaskCallback {
      * instance gets a fresh PurchaseViewModel from the default factory.
      */
     val orderViewModel by createViewModelLazy(
-        this,
         PurchaseViewModel::class,
         OrderOwnerViewModelStoreSupplier(OwnerFragmentSupplier(this)),
         null
     )
 
-    override fun Q(savedInstanceState: Bundle?) {
-        super.Q(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -75,9 +73,9 @@ class StoreOrderFragment : Fragment(), TaskCallback {
         )
         _binding.setServicePeriodModel(orderViewModel)
         _binding.setPaymentModel(sharedViewModel)
-        _binding.n(H())
-        sharedViewModel.isSubscribed.e(
-                H(),
+        _binding.lifecycleOwner = viewLifecycleOwner
+        sharedViewModel.isSubscribed.observe(
+                viewLifecycleOwner,
                 CallbackDispatcher(
                 this
         ))
@@ -87,7 +85,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
         if (loginState==1) {
             // A logged-in user's username fills the field. The null fallback to "" only guards the
             // case where the user changes between the two checks.
-            orderViewModel.searchQuery.j((if(ParseUser.getCurrentUser()
+            orderViewModel.searchQuery.setValue((if(ParseUser.getCurrentUser()
                     != null && !ParseAnonymousUtils.isLinked(
                     ParseUser.getCurrentUser()))
                 ParseUser.getCurrentUser().username else null) ?: ""
@@ -95,7 +93,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
         }else {
             // Anonymous users get the last name they typed, kept in private preferences; with none
             // saved the field starts empty.
-            orderViewModel.searchQuery.j(m0().getApplicationContext()
+            orderViewModel.searchQuery.setValue(requireContext().getApplicationContext()
                 .getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE).getString(
                         "username_for_order", null) ?: "")
         }
@@ -104,7 +102,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
             // the field, including an empty string.
             override fun afterTextChanged(editable: Editable?) {
                 val userName = editable.toString()
-                m0().getApplicationContext().getSharedPreferences("gt_preference_name_audio_editor",
+                requireContext().getApplicationContext().getSharedPreferences("gt_preference_name_audio_editor",
                     Context.MODE_PRIVATE)
                     .edit().putString("username_for_order", userName).commit()
             }
@@ -120,64 +118,64 @@ class StoreOrderFragment : Fragment(), TaskCallback {
             FragmentClickListener(this)
         )
         _binding.buttonBuyNow.setOnClickListener(StoreOrderClickListener(this, 1))
-        return _binding.e
+        return _binding.root
     }
 
-    override fun S() {
-        super.S()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     /**
-     * Pairs with the registration in Z(); the receiver is only live between resume and pause, and
-     * unregistering before Z() has run would throw.
+     * Pairs with the registration in onResume(); the receiver is only live between resume and pause, and
+     * unregistering before onResume() has run would throw.
      */
-    override fun X() {
-        super.X()
+    override fun onPause() {
+        super.onPause()
         // Let us unregister when we’re done
-        val activity = l0()
+        val activity = requireActivity()
         activity.unregisterReceiver(_transationReveiver)
         setAdVisibility(false)
     }
 
-    override fun Z() {
-        super.Z()
-        // A new receiver is made on each resume, because the previous one was unregistered in X().
+    override fun onResume() {
+        super.onResume()
+        // A new receiver is made on each resume, because the previous one was unregistered in onPause().
         _transationReveiver = SystemEventReceiver()
         _transationReveiver.target = this
         val intentFilter = IntentFilter("boardcast_action_transaction")
-        val activity = l0()
+        val activity = requireActivity()
         activity.registerReceiver(_transationReveiver, intentFilter)
         setAdVisibility(true)
     }
 
-    override fun onSuccess(result: String?) {
-        // All three outcomes clear orderViewModel.isSubscribed; only failure also refreshes the
+    override fun onTransactionSuccess(result: String?) {
+        // All three outcomes clear orderViewModel.isSubscribed; only success also refreshes the
         // shared expiry.
-        orderViewModel.isSubscribed.j(false)
-    }
-
-    override fun onFailure(result: String?) {
-        orderViewModel.isSubscribed.j(false)
+        orderViewModel.isSubscribed.setValue(false)
         sharedViewModel.refreshExpiry()
     }
 
-    override fun onCancel(result: String?) {
-        orderViewModel.isSubscribed.j(false)
+    override fun onTransactionFailure(result: String?) {
+        orderViewModel.isSubscribed.setValue(false)
+    }
+
+    override fun onTransactionCancelled(result: String?) {
+        orderViewModel.isSubscribed.setValue(false)
     }
 
     fun setAdVisibility(pause: Boolean) {
-        val adViewContainer = l0().findViewById<RelativeLayout>(
+        val adViewContainer = requireActivity().findViewById<RelativeLayout>(
             R.id.adViewContainer
         )
         if (adViewContainer != null) {
             if (pause) {
                 adViewContainer.setVisibility(View.GONE)
             } else {
-                val isSubscribed = sharedViewModel.isSubscribed.d()
+                val isSubscribed = sharedViewModel.isSubscribed.value
                 if (isSubscribed != null && isSubscribed) {
                     adViewContainer.setVisibility(View.GONE)
                 } else {
@@ -190,14 +188,14 @@ class StoreOrderFragment : Fragment(), TaskCallback {
     // Supplies the view model store of the hosting activity.
     private class OrderViewModelStoreSupplier(private val fragment: Fragment) : () -> ViewModelStore {
         override fun invoke(): ViewModelStore {
-            return fragment.l0().i()
+            return fragment.requireActivity().viewModelStore
         }
     }
 
     // Supplies the default view model factory of the hosting activity.
     private class OrderViewModelFactorySupplier(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
         override fun invoke(): ViewModelProvider.Factory {
-            return fragment.l0().n()
+            return fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 
@@ -207,7 +205,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
             // The cast fails with ClassCastException if the producer returns something that is not
             // a ViewModelStoreOwner.
             val storeOwner: ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
-            return storeOwner.i()
+            return storeOwner.viewModelStore
         }
     }
 
@@ -228,14 +226,14 @@ class StoreOrderFragment : Fragment(), TaskCallback {
      */
     fun requestPurchase(strProductIdentifier: String, firstAttempt:Boolean, userName: String?) {
         if (firstAttempt) {
-            PlayBillingClient.instance.startConnection(
+            PlayBillingClient.startConnection(
                 PurchaseCallback(
                     strProductIdentifier, userName, this
                 )
             )
         } else{
-            val application = l0().getApplication() as KGTApplication
-            PlayBillingClient.instance
+            val application = requireActivity().getApplication() as KGTApplication
+            PlayBillingClient
                 .startConnection(
                     PurchaseRetryCallback(
                         strProductIdentifier, userName, this
@@ -255,7 +253,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
         override fun invoke(errorCode: Int, error: Error?) {
             if (error == null && errorCode == 0) {
                 // This is the main procedure for buying a product.
-                AppScope.instance.launch(DispatcherProvider.dispatcher) {
+                GlobalScope.launch(Dispatchers.IO) {
                     ProductPurchaseTask(productIdentifier, username, fragment).doInBackground()
                 }
             }
@@ -269,7 +267,7 @@ class StoreOrderFragment : Fragment(), TaskCallback {
         override fun invoke(errorCode: Int, error: Error?) {
             if (error == null && errorCode == 0) {
                 // This is the main procedure for buying a product.
-                AppScope.instance.launch(DispatcherProvider.dispatcher) {
+                GlobalScope.launch(Dispatchers.IO) {
                     RetryPurchaseTask(productIdentifier, username, fragment).doInBackground()
                 }
             }

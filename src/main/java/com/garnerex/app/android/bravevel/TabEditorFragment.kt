@@ -33,9 +33,14 @@ import app.bravevel.InsertSilenceDialog
 import app.bravevel.LowPassFilterDialog
 import app.bravevel.ShareAudioFileLambda
 import app.bravevel.SubscriptionViewModel
+import app.bravevel.TabEditorCallback
+import app.bravevel.TabEditorClickListener
+import app.bravevel.TabEditorObserver
 import app.bravevel.TabEditorViewModel
+import app.bravevel.TimeEntryClickListener
 import app.bravevel.TimeSetDialogFragment
 import app.bravevel.VoiceChangerDialogFragment
+import app.bravevel.PublishDialog as PublishSoundDialogFragment
 import app.binding.BraveVelBinding
 import app.bravevel.widget.EditorListener
 import com.garnerex.app.android.jfyaudioeditor.R
@@ -52,13 +57,17 @@ import java.util.Locale
  */
 class TabEditorFragment : Fragment(),
     EditorListener {
-    private lateinit var binding: BraveVelBinding
+    companion object {
+        const val DEFAULT_MODE = 0
+        const val DEFAULT_VALUE = 0
+    }
+    lateinit var binding: BraveVelBinding
     private lateinit var toolbarActionView: View
-    private var sharedDialogHelper: TimeSetDialogFragment? = null
-    private var sharedDialogHelperAlt: TimeSetDialogFragment? = null
-    private var sharedDialogHelperExtra: TimeSetDialogFragment? = null
+    @JvmField var sharedDialogHelper: TimeSetDialogFragment? = null
+    @JvmField var sharedDialogHelperAlt: TimeSetDialogFragment? = null
+    @JvmField var sharedDialogHelperExtra: TimeSetDialogFragment? = null
     private val sharedViewModel: SubscriptionViewModel by activityViewModels()
-    private val editorViewModel: TabEditorViewModel by activityViewModels()
+    val editorViewModel: TabEditorViewModel by activityViewModels()
     /**
      * These codes only pick which launcher runs. They are never passed to the system.
      */
@@ -70,8 +79,8 @@ class TabEditorFragment : Fragment(),
     private lateinit var insertLauncher: ActivityResultLauncher<Intent>
     private lateinit var mixLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var importButton: Button
-    private lateinit var publishButton: Button
+    lateinit var importButton: Button
+    lateinit var publishButton: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,24 +98,10 @@ class TabEditorFragment : Fragment(),
         }
 
         insertLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = result.data?.data
-                if (uri != null) {
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), TabEditorObserver(this, 3))
 
         mixLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = result.data?.data
-                if (uri != null) {
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), TabEditorCallback(this, 1))
 
         // Registered once in onCreate, so the listener outlives view re-creation. It reads
         // binding, so results are expected only while the view exists.
@@ -386,7 +381,7 @@ class TabEditorFragment : Fragment(),
             val result = bundle.getString("bundle_value")
 
             if (result == "key_result_publish_localfile") {
-                val appName = AppNameProvider.getName(this.requireContext())
+                val appName = AppNameProvider.getOutputFormat(this.requireContext())
                 val path = this.requireContext().filesDir.absolutePath
                 // Locale.US keeps the digits ASCII whatever the device locale is, so file names
                 // stay predictable.
@@ -398,18 +393,18 @@ class TabEditorFragment : Fragment(),
                 // The name is the timestamp in the pattern yyyy-MM-dd-HH-mm-ss followed directly
                 // by whatever audioFormat() returns. Two saves within the same second produce the
                 // same path.
-                val fileName = String.format("%s%s", df.format(now), appName.audioFormat())
+                val fileName = String.format("%s%s", df.format(now), appName.extension)
                 val filePath = String.format("%s/%s", path, fileName)
                 editorViewModel.saveLocalFileAsync(filePath, editorViewModel.getResourceString(R.string.progress_title_processing))
             }
 
             if (result == "key_result_publish_social_network") {
-                val appName = AppNameProvider.getName(this.requireContext())
+                val appName = AppNameProvider.getOutputFormat(this.requireContext())
                 val path = this.requireContext().filesDir.absolutePath
                 val df = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US)
                 val now = Date(System.currentTimeMillis() / 1000L * 1000L)
 
-                val fileName = String.format("%s%s", df.format(now), appName.audioFormat())
+                val fileName = String.format("%s%s", df.format(now), appName.extension)
                 val filePath = String.format("%s/%s", path, fileName)
 
                 val shareVM = ShareAudioFileLambda(filePath, this)
@@ -422,12 +417,12 @@ class TabEditorFragment : Fragment(),
 
             if (result == "key_result_publish_selectionlocalfile") {
                 if (isSelectionValid()) {
-                    val appName = AppNameProvider.getName(this.requireContext())
+                    val appName = AppNameProvider.getOutputFormat(this.requireContext())
                     val path = this.requireContext().filesDir.absolutePath
                     val df = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US)
                     val now = Date(System.currentTimeMillis() / 1000L * 1000L)
 
-                    val fileName = String.format("%s%s", df.format(now), appName.audioFormat())
+                    val fileName = String.format("%s%s", df.format(now), appName.extension)
                     val filePath = String.format("%s/%s", path, fileName)
 
                     val selectionStart = editorViewModel.selectionStart.value ?: 0.0
@@ -459,8 +454,8 @@ class TabEditorFragment : Fragment(),
             // the start.
             val currentValue = bundle.getDouble("bundle_current_value", 0.0)
 
-            // 0 sets the selection start, 1 the selection end and 2 the cursor. Any other type is
-            // ignored and leaves isEditing untouched.
+            // 0 sets the selection start, 1 the selection end (both pushed through isEditing) and 2
+            // the cursor (pushed through isSelecting). Any other type is ignored.
             when (setTimeType) {
                 0 -> {
                     editorViewModel.selectionStart.value = currentValue
@@ -474,7 +469,7 @@ class TabEditorFragment : Fragment(),
 
                 2 -> {
                     editorViewModel.cursorTime.value = currentValue
-                    editorViewModel.isEditing.value = true
+                    editorViewModel.isSelecting.value = true
                 }
             }
         }
@@ -679,7 +674,7 @@ class TabEditorFragment : Fragment(),
     ): View {
         // The lifecycle owner is what lets the layout's LiveData expressions update.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tab_editor, container, false)
-        binding.viewModel = editorViewModel
+        binding.setViewModel(editorViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // The toolbar belongs to the activity, so this fragment adds its own action view and must
@@ -690,9 +685,9 @@ class TabEditorFragment : Fragment(),
 
         val appName = AppNameProvider
 
-        if (appName.variant() == 1) {
+        if (appName.getManufacturerId() == 1) {
             toolbar.setTitle(R.string.app_name)
-        } else if (appName.variant() == 2) {
+        } else if (appName.getManufacturerId() == 2) {
             toolbar.setTitle(R.string.app_name_jfy_r)
         } else {
             toolbar.setTitle(R.string.app_name)
@@ -703,23 +698,14 @@ class TabEditorFragment : Fragment(),
 
         binding.braveVel.listener = this
 
-        binding.cancelButton.setOnClickListener {
-            if(editorViewModel.isPlaying.value == true) {
-                binding.toggleButton.performClick()
-            }
-            findNavController().navigateUp()
-        }
+        binding.cancelButton.setOnClickListener(TabEditorClickListener(this, 0))
 
-        importButton.setOnClickListener {
-            val tag = this.getString(R.string.dialog_tag_importsound)
-            val dialog = ImportSoundDialogFragment()
-            dialog.show(parentFragmentManager, tag)
-        }
+        importButton.setOnClickListener(TabEditorClickListener(this, 1))
 
         publishButton.setOnClickListener {
             // The publish check uses total duration, while the playback buttons check zoomFactor.
             // Both treat 0.0 as an empty project.
-            val curTime = editorViewModel.audioTotalDuration.value ?: 0.0
+            val curTime = editorViewModel.zoomFactor.value ?: 0.0
             if (curTime == 0.0) {
                 val msg = getString(R.string.msg_project_empty)
                 editorViewModel.showMessage(msg)
@@ -736,41 +722,13 @@ class TabEditorFragment : Fragment(),
             if (editorViewModel.zoomFactor.value == 0.0) {
                 editorViewModel.showMessage( editorViewModel.getResourceString(R.string.msg_project_empty))
             } else {
-                editorViewModel.playAudio()
+                TabEditorClickListener(this, 2).onClick(it)
             }
         }
 
-        binding.playButton.setOnClickListener {
-            // A null zoomFactor counts as 0.0 here, unlike the toggle and stop checks.
-            val curTime = editorViewModel.zoomFactor.value ?: 0.0
-            if (curTime == 0.0) {
-                val msg = getString(R.string.msg_project_empty)
-                editorViewModel.showMessage(msg)
-            } else {
-                sharedDialogHelperAlt = TimeSetDialogFragment()
+        binding.playButton.setOnClickListener(TimeEntryClickListener(this, 1))
 
-                // The time dialog gets the total duration as its input and type 2, so its result
-                // moves the cursor.
-                val args = bundleOf(
-                    FragmentResultKeys.TIME_INPUT to editorViewModel.audioTotalDuration.value,
-                    "bundle_set_time_type" to 2
-                )
-
-                sharedDialogHelperAlt!!.arguments = args
-
-                val tag = getString(R.string.dialog_tag_settime)
-
-                sharedDialogHelperAlt!!.show(parentFragmentManager, tag)
-            }
-        }
-
-        binding.stopButton.setOnClickListener {
-            if (editorViewModel.zoomFactor.value == 0.0) {
-                editorViewModel.showMessage( editorViewModel.getResourceString(R.string.msg_project_empty))
-            } else {
-                editorViewModel.stopAudio()
-            }
-        }
+        binding.stopButton.setOnClickListener(TabEditorClickListener(this, 3))
 
         // TYPE_NULL with focus off keeps the keyboard from opening, so the fields act only as
         // click targets for their dialogs.
@@ -781,33 +739,20 @@ class TabEditorFragment : Fragment(),
         binding.startTimeInput.isFocusable = false
         binding.fadeInInput.isFocusable = false
         binding.fadeOutInput.isFocusable = false
+        binding.endTimeInput.inputType = InputType.TYPE_NULL
+        binding.endTimeInput.isFocusable = false
 
-        binding.startTimeInput.setOnClickListener {
-            sharedDialogHelperAlt = TimeSetDialogFragment()
+        binding.startTimeInput.setOnClickListener(TimeEntryClickListener(this, 2))
 
-            val args = bundleOf(
-                FragmentResultKeys.TIME_INPUT to editorViewModel.audioTotalDuration.value,
-                "bundle_set_time_type" to 2
-            )
+        binding.fadeInInput.setOnClickListener(TimeEntryClickListener(this, 3))
 
-            sharedDialogHelperAlt!!.arguments = args
-
-            val tag = getString(R.string.dialog_tag_settime)
-
-            sharedDialogHelperAlt!!.show(parentFragmentManager, tag)
-        }
-
-        binding.fadeInInput.setOnClickListener {
-            val tag = getString(R.string.dialog_tag_fadein)
-            val dialog = FadeInCurveDialogFragment()
-            dialog.show(parentFragmentManager, tag)
-        }
+        binding.endTimeInput.setOnClickListener(TabEditorClickListener(this, 4))
 
         binding.fadeOutInput.setOnClickListener {
             sharedDialogHelperAlt = TimeSetDialogFragment()
 
             val args = bundleOf(
-                FragmentResultKeys.TIME_INPUT to editorViewModel.audioTotalDuration.value,
+                "bundle_max_value" to editorViewModel.zoomFactor.value,
                 "bundle_set_time_type" to 2
             )
 
@@ -818,54 +763,9 @@ class TabEditorFragment : Fragment(),
             sharedDialogHelperAlt!!.show(parentFragmentManager, tag)
         }
 
-        // Click listeners are replaced when the editor is enabled and cleared when it is disabled.
-        // The three time fields then do nothing even if something re-enables them.
-        editorViewModel.isEditorEnabled.observe(viewLifecycleOwner, Observer {
-            importButton.isEnabled = it
-            publishButton.isEnabled = it
-
-            binding.fadeInInput.isEnabled = it
-            binding.fadeOutInput.isEnabled = it
-
-            binding.toggleButton.isEnabled = it
-            binding.playButton.isEnabled = it
-            binding.stopButton.isEnabled = it
-
-            binding.startTimeInput.isEnabled = it
-
-            if (it) {
-                binding.fadeInInput.setOnClickListener {
-                    val tag = getString(R.string.dialog_tag_fadein)
-                    val dialog = FadeInCurveDialogFragment()
-                    dialog.show(parentFragmentManager, tag)
-                }
-
-                binding.fadeOutInput.setOnClickListener {
-                    val tag = getString(R.string.dialog_tag_fadeout)
-                    val dialog = FadeOutCurveDialogFragment()
-                    dialog.show(parentFragmentManager, tag)
-                }
-
-                binding.startTimeInput.setOnClickListener {
-                    sharedDialogHelperExtra = TimeSetDialogFragment()
-
-                    val args = bundleOf(
-                        FragmentResultKeys.TIME_INPUT to editorViewModel.audioTotalDuration.value,
-                        "bundle_set_time_type" to 2
-
-                    )
-                    sharedDialogHelperExtra!!.arguments = args
-
-                    val tag = getString(R.string.dialog_tag_settime)
-                    sharedDialogHelperExtra!!.show(parentFragmentManager, tag)
-                }
-
-            } else {
-                binding.fadeInInput.setOnClickListener(null)
-                binding.fadeOutInput.setOnClickListener(null)
-                binding.startTimeInput.setOnClickListener(null)
-            }
-        })
+        // True (an empty project) disables publish, the command buttons and the toggle and hides
+        // the selection handles; false (after a job) restores them.
+        editorViewModel.isEditorEnabled.observe(viewLifecycleOwner, TabEditorObserver(this, 0))
 
         editorViewModel.isPlaying.observe(viewLifecycleOwner, Observer {
             if (it == true) {
@@ -877,72 +777,23 @@ class TabEditorFragment : Fragment(),
             }
         })
 
-        // Set before observing, so the first delivery to the observer starts with every control
-        // disabled.
+        // Set before observing, so each new view first copies the waveform data into the editor.
         editorViewModel.isLoading.value = true
 
-        // This observer and the isEditorEnabled one both set the same enabled flags. Whichever
-        // fires last decides the state.
-        editorViewModel.isLoading.observe(viewLifecycleOwner, Observer {
-            if (it == true) {
-                importButton.isEnabled = false
-                publishButton.isEnabled = false
+        editorViewModel.isLoading.observe(viewLifecycleOwner, TabEditorObserver(this, 1))
 
-                binding.fadeInInput.isEnabled = false
-                binding.fadeOutInput.isEnabled = false
-
-                binding.toggleButton.isEnabled = false
-                binding.playButton.isEnabled = false
-                binding.stopButton.isEnabled = false
-
-                binding.startTimeInput.isEnabled = false
-            } else {
-                importButton.isEnabled = true
-                publishButton.isEnabled = true
-
-                binding.fadeInInput.isEnabled = true
-                binding.fadeOutInput.isEnabled = true
-
-                binding.toggleButton.isEnabled = true
-                binding.playButton.isEnabled = true
-                binding.stopButton.isEnabled = true
-                binding.startTimeInput.isEnabled = true
-            }
-        })
-
-        // Starts in the editing state, so the publish button is highlighted on every new view.
+        // Starts in the editing state, so each new view first receives the selection and duration.
         editorViewModel.isEditing.value = true
 
-        editorViewModel.isEditing.observe(viewLifecycleOwner, Observer {
-            if (it == true) {
-                binding.publishButton.setColorFilter(binding.publishButton.context.getColor(R.color.colorButtonHighlighed))
-            } else {
-                binding.publishButton.setColorFilter(binding.publishButton.context.getColor(R.color.colorButtonNormal))
-            }
-        })
+        editorViewModel.isEditing.observe(viewLifecycleOwner, TabEditorCallback(this, 3))
 
-        // Starts in selecting mode, so the play button first shows the finite-play icon.
+        // Starts in selecting mode, so each new view first receives the cursor.
         editorViewModel.isSelecting.value = true
 
-        editorViewModel.isSelecting.observe(viewLifecycleOwner, Observer {
-            if (it == true) {
-                binding.playButton.setImageResource(R.drawable.ic_another_play_finite_audio)
-                binding.playButton.contentDescription = getString(R.string.audio_menu_play_finite_audio_content_description)
-            } else {
-                binding.playButton.setImageResource(R.drawable.ic_another_play_from_current_to_end_audio)
-                binding.playButton.contentDescription = getString(R.string.audio_menu_play_from_current_to_end_audio_content_description)
-            }
-        })
+        editorViewModel.isSelecting.observe(viewLifecycleOwner, TabEditorObserver(this, 2))
 
-        // A null value means nothing to show, so only non-null messages reach the Snackbar.
-        editorViewModel.messageShown.observe(viewLifecycleOwner, Observer {
-            // Clearing the message first consumes it, so re-observing after a view re-creation
-            // does not show the same Snackbar again.
-            editorViewModel.stopMessageShown()
-            if (it != null) {
-                Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
-            }
-        })
+        // The flag is cleared before the Snackbar shows, so each message is shown once.
+        editorViewModel.messageShown.observe(viewLifecycleOwner, TabEditorCallback(this, 4))
 
         return binding.root
     }

@@ -35,7 +35,7 @@ import app.bravevel.NoOpClickListener
 import app.bravevel.RenameFileDialogFragment
 import app.bravevel.TabFileManagerClickListener
 import app.bravevel.TabFileManagerMenuListener
-import bravevel.TabFileManagerViewModel
+import app.bravevel.AudioPlayerViewModel as TabFileManagerViewModel
 import app.binding.AbstractTrackListBinding
 import java.io.File
 
@@ -50,9 +50,9 @@ class TabFileManagerFragment : Fragment() {
     private lateinit var sortButton: Button
     private lateinit var refreshButton: Button
 
-    private lateinit var binding: AbstractTrackListBinding
+    lateinit var binding: AbstractTrackListBinding
 
-    private lateinit var selectionTracker: SelectionTracker<String>
+    lateinit var selectionTracker: SelectionTracker<String>
     private var actionMode: ActionMode? = null
     private val actionModeCallback = ActionModeCallback()
     class ActionModeCallback: ActionMode.Callback2() {
@@ -72,7 +72,7 @@ class TabFileManagerFragment : Fragment() {
                         .setTitle(R.string.dialog_title_deletelocalfile)
                         .setMessage(msgString)
                         .setPositiveButton(R.string.button_yes, ActionClickListener(activity))
-                        .setNegativeButton(R.string.button_no, FileManagerDialogListener)
+                        .setNegativeButton(R.string.button_no, FileManagerDialogListener.secondInstance)
                         .create()
                     dialog.show()
                 }
@@ -135,7 +135,7 @@ class TabFileManagerFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_filemanager, container, false)
-        binding.viewModel = fileManagerViewModel
+        binding.setViewModel(fileManagerViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val _toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbarMain)
@@ -231,7 +231,7 @@ class TabFileManagerFragment : Fragment() {
                 menu.setOnMenuItemClickListener { item ->
                     if(item?.itemId == R.id.menu_item_rename) {
                         // Rename
-                        val filenameInfo = fileManagerViewModel.audioItems[position].filename
+                        val filenameInfo = fileManagerViewModel.audioItems[position].fileName
                         filenameInfo?.let { name ->
                             val idx = name.indexOf(".")
                             val _filename = if (idx != -1) name.substring(0, idx) else name
@@ -251,7 +251,7 @@ class TabFileManagerFragment : Fragment() {
 
                     if(item?.itemId == R.id.menu_item_share) {
                         // Share
-                        val targetFilename = fileManagerViewModel.audioItems[position].fullFilename
+                        val targetFilename = fileManagerViewModel.audioItems[position].full_filename
                         val targetFile = targetFilename?.let { File(targetFilename) }
                         val ctx = requireContext()
 
@@ -287,7 +287,7 @@ class TabFileManagerFragment : Fragment() {
                     if(item?.itemId == R.id.menu_item_delete) {
                         // Delete this File
 
-                        val targetFilename = fileManagerViewModel.audioItems[position].filename
+                        val targetFilename = fileManagerViewModel.audioItems[position].fileName
                         targetFilename?.let {
                             // 执行删除单个文件操作
                             val formatString = getString(R.string.msg_format_deletesinglefile)
@@ -297,7 +297,7 @@ class TabFileManagerFragment : Fragment() {
                                 .setTitle(R.string.dialog_title_deletesinglefile)
                                 .setMessage(msgString)
                                 .setPositiveButton(R.string.button_yes, DeleteFileListener(this@TabFileManagerFragment, it))
-                                .setNegativeButton(R.string.button_no, NoOpClickListener)
+                                .setNegativeButton(R.string.button_no, NoOpClickListener.INSTANCE)
                                 .create()
                             dialog.show()
                         }
@@ -376,7 +376,7 @@ class TabFileManagerFragment : Fragment() {
         if (playerStatus == 0) {
             // 此时并未开始播放
             val audioInfo = fileManagerViewModel.audioItems[position]
-            val fullFilename = audioInfo.fullFilename
+            val fullFilename = audioInfo.full_filename
 
             // XXX 如果当前点击的停止的播放，则在停止前获得其播放位置
             var offset = 0L

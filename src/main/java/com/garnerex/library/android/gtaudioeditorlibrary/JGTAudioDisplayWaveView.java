@@ -285,7 +285,7 @@ public class JGTAudioDisplayWaveView extends View{
 		if( count > 2048 )
 			count = 2048;
 		
-		for(int i = 0; i < count-1; i++) {
+		for(int i = 0; i < count; i++) {
 			
 			samples[i] = (float)samplearr[i];
 		}

@@ -10,6 +10,10 @@ public class JGTAudioPlayerLib {
      */
     public static final JGTAudioPlayerLib instance = new JGTAudioPlayerLib();
 
+    public static JGTAudioPlayerLib getInstance() {
+        return instance;
+    }
+
     public JGTAudioPlayerLib() {
         System.loadLibrary("gtaudioeditor-lib");
     }

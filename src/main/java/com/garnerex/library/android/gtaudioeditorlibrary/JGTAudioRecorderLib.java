@@ -11,6 +11,8 @@ public class JGTAudioRecorderLib {
      */
     public static final JGTAudioRecorderLib instance = new JGTAudioRecorderLib();
 
+    public static final JGTAudioRecorderLib INSTANCE = instance;
+
     public JGTAudioRecorderLib() {
         System.loadLibrary("gtaudioeditor-lib");
     }

@@ -11,6 +11,10 @@ public class JGTBraveVelLib {
 	 * calls before that would fail to link.
 	 */
 	public static final JGTBraveVelLib instance = new JGTBraveVelLib();
+
+	public static JGTBraveVelLib getInstance() {
+		return instance;
+	}
 	
 	/**
 	 * Each new instance calls loadLibrary again. The JVM loads a given library only once per class

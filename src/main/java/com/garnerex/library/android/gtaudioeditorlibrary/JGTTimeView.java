@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import util.TimeFormatUtils;
+import app.media.TimeFormatUtils;
 
 import widget.HourChangeListener;
 import widget.MillisecondChangeListener;
@@ -83,7 +83,7 @@ public class JGTTimeView extends ViewGroup {
 		timeText.setBackgroundColor(Color.BLACK);
 		timeText.setTextColor(Color.GREEN);
 		timeText.setSingleLine(true);
-		timeText.setText(TimeFormatUtils.format(Double.valueOf(this.value)));
+		timeText.setText(TimeFormatUtils.formatTime(Double.valueOf(this.value)));
 
 		warningText.setSingleLine(true);
 		warningText.setTextAlignment(TEXT_ALIGNMENT_CENTER);
@@ -329,18 +329,18 @@ public class JGTTimeView extends ViewGroup {
 		// Each picker update may call its listener, so the split fields should be consistent with
 		// this value.
 		this.value = value;
-		this.timeText.setText(TimeFormatUtils.format(value));
+		this.timeText.setText(TimeFormatUtils.formatTime(value));
 
-		this.hours = TimeFormatUtils.getHours(value);
+		this.hours = TimeFormatUtils.hoursPart(value);
 		this.hourPicker.setCurrent(hours);
 		
-		this.minutes = TimeFormatUtils.getMinutes(value);
+		this.minutes = TimeFormatUtils.minutesPart(value);
 		this.minutePicker.setCurrent(minutes);
 		
-		this.seconds = TimeFormatUtils.getSeconds(value);
+		this.seconds = TimeFormatUtils.secondsPart(value);
 		this.secondPicker.setCurrent(seconds);
 		
-		this.milliseconds = TimeFormatUtils.getMilliseconds(value);
+		this.milliseconds = TimeFormatUtils.millisPart(value);
 		this.millisecondPicker.setCurrent(milliseconds);
 	}
 
@@ -364,7 +364,7 @@ public class JGTTimeView extends ViewGroup {
 		}
 		if(jtv.exceedsMax)
 		{
-			String formatMaxValue = TimeFormatUtils.format(jtv.maxValue);
+			String formatMaxValue = TimeFormatUtils.formatTime(jtv.maxValue);
 			String info = String.format(jtv.getResources().getString(R.string.JGTTimeView_GeaterThanMaxValue), formatMaxValue);
 			jtv.warningText.setText(info);
 			jtv.warningText.setTextColor(Color.RED);

@@ -30,7 +30,7 @@ object LicenseManager {
      * Looks up the first ProductApp row whose product_identifier matches. The result reaches
      * productCallback asynchronously, off the calling thread.
      */
-    fun queryProduct(strProductIdentifier: String, productCallback: (ProductInfo?, Error?) -> Unit) {
+    fun queryProduct(strProductIdentifier: String, productCallback: (ValueHolder?, Error?) -> Unit) {
         val query = ParseQuery.getQuery<ParseObject>("ProductApp")
         query.whereEqualTo("product_identifier", strProductIdentifier)
         query.getFirstInBackground(ProductFetchCallback(strProductIdentifier, productCallback))

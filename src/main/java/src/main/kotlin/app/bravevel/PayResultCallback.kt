@@ -16,7 +16,7 @@ internal class PayResultCallback(private val fragment: StoreOrderFragmentJFY) :
             with(fragment) {
                 sharedViewModel.isLoading.value = false
             }
-            AppSettings.showMessage(fragment.m0(), strMessage)
+            AppNameProvider.showMessageDialog(fragment.m0(), strMessage)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class SortedListCallback(private val viewModel: DownloadViewModel) :
         // On error, nothing is published and the previous list stays.
         if (e == null) {
             // Sort mode 2 uses ItemComparator3; every other mode sorts by title.
-            if (AppSettings.getSortMode() == 2) {
+            if (AppNameProvider.getManufacturerId() == 2) {
                 if (arrayListRemote.size > 1) {
                     arrayListRemote.sortWith(ItemComparator3())
                 }

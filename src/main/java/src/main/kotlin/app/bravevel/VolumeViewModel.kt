@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 /**
- * Volume values range up to 1000 in steps of 10, starting at 100.
+ * Volume values range from 10 to 1000, starting at 100.
  */
 class VolumeViewModel(application: Application) : AndroidViewModel(application) {
-    val minStep = 10
-    val maxValue = 1000
+    @JvmField val min = 10
+    @JvmField val max = 1000
     val initialValue = 100
-    var volume: MutableLiveData<Int>
-    var volumeText: LiveData<String>
+    @JvmField var volume: MutableLiveData<Int>
+    @JvmField var volumeText: LiveData<String>
 
     init {
         volume = MutableLiveData<Int>().also { it.value = initialValue }

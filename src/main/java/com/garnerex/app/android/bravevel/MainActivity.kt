@@ -1,0 +1,41 @@
+package com.garnerex.app.android.bravevel
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import app.binding.MainBinding
+import app.bravevel.SubscriptionViewModel
+import com.garnerex.app.android.jfyaudioeditor.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * The app's start: the toolbar as the action bar, the navigation host and the three bottom tabs
+ * (editor, files, my), whose menu ids are the tab destinations' ids.
+ */
+class MainActivity : AppCompatActivity() {
+    private val viewModel: SubscriptionViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: MainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        setSupportActionBar(binding.toolbar)
+
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        val appBarConfiguration = AppBarConfiguration.Builder(
+            R.id.navigation_editor, R.id.navigation_filemanager, R.id.navigation_my
+        ).build()
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.nav_view), navController)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

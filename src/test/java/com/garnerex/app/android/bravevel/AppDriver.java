@@ -1,0 +1,77 @@
+package com.garnerex.app.android.bravevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.garnerex.app.android.jfyaudioeditor.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Starts the app as a person does (MainActivity to resumed) and reads what its screen shows. */
+public final class AppDriver {
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    public AppDriver() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public BottomNavigationView bottomNavigation() {
+        return activity.findViewById(R.id.nav_view);
+    }
+
+    /** Taps a bottom-navigation tab by its menu id. */
+    public void tapTab(int itemId) {
+        bottomNavigation().findViewById(itemId).performClick();
+        idle();
+    }
+
+    public NavHostFragment navHost() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    public Fragment currentFragment() {
+        return navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public int currentDestination() {
+        return navHost().getNavController().getCurrentDestination().getId();
+    }
+
+    /** The texts of the visible text views, in tree order. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
