@@ -4,5 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash build-tools/setup.sh
+bash stubs/backend/start.sh
+trap 'bash stubs/backend/stop.sh' EXIT
 mvn -B -ntp -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false
 cat target/start-screen.txt

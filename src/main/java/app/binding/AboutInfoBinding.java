@@ -27,7 +27,7 @@ public class AboutInfoBinding extends AboutInfoBindingBase {
 
     public AboutInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus four text views found by id.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private AboutInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class AboutInfoBinding extends AboutInfoBindingBase {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial flag; the first executeBindings clears it.
             this.mDirtyFlags = 0x1L;
@@ -74,4 +74,18 @@ public class AboutInfoBinding extends AboutInfoBindingBase {
     /* flag mapping
         flag 0 (0x1L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -14,7 +14,7 @@ import app.bravevel.OrderStateViewModel;
  * when binding.
  */
 public abstract class AbstractFormBinding extends ViewDataBinding {
-    public OrderStateViewModel viewModel;
+    protected OrderStateViewModel viewModel;
 
 
     public final Button forgotPasswordButton;
@@ -68,6 +68,10 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
 
 
     }
+    public OrderStateViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(OrderStateViewModel Model);
 
 }

@@ -21,11 +21,16 @@ public abstract class AbstractLicenseBinding extends ViewDataBinding {
     public final LinearLayout noProLayout;
     public final LinearLayout proLayout;
     public final TextView expirationTimeText;
+    protected EmptyViewModel mViewModel;
 
     /**
      * Subclasses may ignore the view model entirely.
      */
     public abstract void setViewModel(EmptyViewModel viewModel);
+
+    public EmptyViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public AbstractLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button logoutButton, ImageView refreshButton, Button upgradeButton,

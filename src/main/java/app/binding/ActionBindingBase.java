@@ -17,6 +17,7 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final TextView  titleText;
+    protected SubscriptionViewModel mViewModel;
 
 
     /**
@@ -38,4 +39,8 @@ public abstract class ActionBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SubscriptionViewModel viewModel);
+
+    public SubscriptionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

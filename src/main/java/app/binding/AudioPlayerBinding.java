@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioDisplayWaveView;
 
-import adapters.BindingAdapters;
-import adapters.SeekBarBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import app.bravevel.PlayerViewModel;
 
 /**
@@ -50,7 +50,7 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
     public AudioPlayerBinding(DataBindingComponent bindingComponent, View view) {
         // Eleven slots: root at 0, bound views at 1 to 4, and the six unbound views from viewIdMap
         // at 5 to 10.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 11, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
     private AudioPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -69,12 +69,12 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
         this.fileNameView.setTag(null);
         this.seekBarProgress.setTag(null);
 
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the first-bind bit is set so the first pass reads all four fields.
             dirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
                     LiveData<String> viewModelCurrentTime = viewModel != null ? viewModel.currentTime : null;
                     updateLiveDataRegistration(0, viewModelCurrentTime);
                     if (viewModelCurrentTime != null) {
-                        menustatus = viewModelCurrentTime.d();
+                        menustatus = viewModelCurrentTime.getValue();
                     }
                 }
 
@@ -160,16 +160,16 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
                     LiveData<String> viewModelTotalTime = viewModel != null ? viewModel.totalTime : null;
                     updateLiveDataRegistration(1, viewModelTotalTime);
                     if (viewModelTotalTime != null) {
-                        menustatusToText = viewModelTotalTime.d();
+                        menustatusToText = viewModelTotalTime.getValue();
                     }
                 }
 
 
                 if ((dirtyFlags & 0x34L) != 0) {
-                    LiveData<String> viewModelFileName = viewModel != null ? viewModel.fileName : null;
+                    LiveData<String> viewModelFileName = viewModel != null ? viewModel.getFileName() : null;
                     updateLiveDataRegistration(2, viewModelFileName);
                     if (viewModelFileName != null) {
-                        statusTextGetValue = viewModelFileName.d();
+                        statusTextGetValue = viewModelFileName.getValue();
                     }
                 }
 
@@ -179,23 +179,23 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
                     updateLiveDataRegistration(3, viewModelProgress);
                     // A missing progress value unboxes to the default, so the seek bar falls back
                     // to that instead of failing.
-                    seekBarpProgress = ViewDataBinding.l(viewModelProgress != null ? viewModelProgress.d() : null);
+                    seekBarpProgress = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.getValue() : null);
                 }
 
 
         }
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.currentTimeView, menustatus);
+            TextViewBindingAdapter.setText(this.currentTimeView, menustatus);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.totalTimeView, menustatusToText);
+            TextViewBindingAdapter.setText(this.totalTimeView, menustatusToText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.fileNameView, statusTextGetValue);
+            TextViewBindingAdapter.setText(this.fileNameView, statusTextGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            SeekBarBindingAdapters.setProgress(this.seekBarProgress, seekBarpProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBarProgress, seekBarpProgress);
         }
     }
 
@@ -208,8 +208,25 @@ public class AudioPlayerBinding extends BaseWaveEditorBinding  {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((PlayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

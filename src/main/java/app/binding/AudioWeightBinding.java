@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bravevel.EditorViewModel;
 
 /**
@@ -48,7 +48,7 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
     public AudioWeightBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: indices 0 to 9, covering the root, the five tagged views and the four ids in
         // VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private AudioWeightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x20 is the "bind everything" flag; each mask in executeBindings includes it, so
             // the first pass sets every view.
@@ -86,17 +86,17 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
         // must stay in step with executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSampleRateIndex((r_2) object, fieldId);
+                return onChangeViewModelSampleRateIndex((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelPositionText((LiveData<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelDurationText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitleText((r_2) object, fieldId);
+                return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSampleRateIndex(r_2 ViewModelsampleRateIndex, int fieldId) {
+    private boolean onChangeViewModelSampleRateIndex(MutableLiveData ViewModelsampleRateIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x1 covers the sample rate index and the two radio buttons.
@@ -124,7 +124,7 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(r_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(MutableLiveData ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -224,20 +224,20 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
         // read its value.
         if ((dirtyFlags & 0x38L) != 0) {
 
-                BindingAdapters.setText(this.editTextAudioWeight, titleText);
+                TextViewBindingAdapter.setText(this.editTextAudioWeight, titleText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                BindingAdapters.setText(this.labelOriginalWeight, positionText);
+                TextViewBindingAdapter.setText(this.labelOriginalWeight, positionText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                BindingAdapters.setText(this.labelMixingWeight, durationText);
+                TextViewBindingAdapter.setText(this.labelMixingWeight, durationText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                CheckedBindingAdapters.setChecked(this.firstRadio, firstRadioChecked);
-                CheckedBindingAdapters.setChecked(this.secondRadio, secondRadioChecked);
+                CompoundButtonBindingAdapter.setChecked(this.firstRadio, firstRadioChecked);
+                CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondRadioChecked);
         }
     }
     @Override
@@ -250,4 +250,21 @@ public class AudioWeightBinding extends AbstractSpinnerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((EditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

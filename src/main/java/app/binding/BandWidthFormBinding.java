@@ -33,37 +33,37 @@ public class BandWidthFormBinding extends FormBindingBase  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public BandWidthFormBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BandWidthFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root, 1 and 2 the bound edit texts, 3 to 6 the unbound views
         // listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private BandWidthFormBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BandWidthFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: slot 0 for pitchText and slot 1 for tempoText, matching
         // the ids passed to o() and handled in h().
         super(bindingComponent, root, 2
             , (EditText) bindings[2], (EditText) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (Spinner) bindings[6], (TextView) bindings[3]);
-        this.firstEdit.setTag(null);
-        this.secondEdit.setTag(null);
+        this.decayEditText.setTag(null);
+        this.releaseEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 sits inside both masks 0xd and 0xe, so the first pass refreshes both fields.
             mDirtyFlags = 8L;
         }
         // Requests a rebind so the initial values appear without waiting for a LiveData change.
-        k();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SliderValuesViewModel viewModel = mViewModel;
+        SliderValuesViewModel viewModel = this.viewModel;
         String viewModelTempoTextD = null;
         String viewModelPitchTextD;
         // 0xf covers every bit. With no bit set, nothing is read and neither field is written.
@@ -79,10 +79,10 @@ public class BandWidthFormBinding extends FormBindingBase  {
                 }
                 // Re-registers slot 0 on the current LiveData, or on null, so that a replaced view
                 // model stops feeding stale updates.
-                o(0, viewModelPitchText);
+                updateLiveDataRegistration(0, viewModelPitchText);
                 if (viewModelPitchText != null) {
                     // read viewModel.pitchText.getValue()
-                    viewModelPitchTextD = viewModelPitchText.d();
+                    viewModelPitchTextD = viewModelPitchText.getValue();
                 } else {
                     viewModelPitchTextD = null;
                 }
@@ -98,10 +98,10 @@ public class BandWidthFormBinding extends FormBindingBase  {
                 } else {
                     viewModelTempoText = null;
                 }
-                o(1, viewModelTempoText);
+                updateLiveDataRegistration(1, viewModelTempoText);
                 if (viewModelTempoText != null) {
                     // read viewModel.tempoText.getValue()
-                    viewModelTempoTextD = viewModelTempoText.d();
+                    viewModelTempoTextD = viewModelTempoText.getValue();
                 }
             }
         } else {
@@ -109,15 +109,15 @@ public class BandWidthFormBinding extends FormBindingBase  {
         }
         // With a null view model, this writes null to the field.
         if ((dirtyFlags & 0xeL) != 0L) {
-            q0.e_2.b(this.firstEdit, viewModelTempoTextD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.decayEditText, viewModelTempoTextD);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            q0.e_2.b(this.secondEdit, viewModelPitchTextD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releaseEditText, viewModelPitchTextD);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -128,7 +128,7 @@ public class BandWidthFormBinding extends FormBindingBase  {
 
     // flags the LiveData registered under localFieldId as changed
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -155,11 +155,29 @@ public class BandWidthFormBinding extends FormBindingBase  {
 
     @Override
     public void setViewModel(SliderValuesViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((SliderValuesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

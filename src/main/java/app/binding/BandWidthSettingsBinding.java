@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.IntervalViewModel;
 
 /**
@@ -36,7 +36,7 @@ public class BandWidthSettingsBinding extends SettingsFormBinding {
 
     public BandWidthSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, BAND_WIDTH_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, BAND_WIDTH_VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout, indexed by binding position
@@ -56,7 +56,7 @@ public class BandWidthSettingsBinding extends SettingsFormBinding {
         this.endInput.setTag(null);
         this.gainInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x10 is included in every field mask (0x19, 0x1a, 0x1c), so the first pass fills all
             // three inputs.
@@ -131,13 +131,13 @@ public class BandWidthSettingsBinding extends SettingsFormBinding {
         // Seconds go to startInput, millis to endInput and minutes to gainInput; the input names
         // do not match the values they show.
         if ((0x1cL & flags) != 0L) {
-            BindingAdapters.setText(this.startInput, secondsText);
+            TextViewBindingAdapter.setText(this.startInput, secondsText);
         }
         if ((0x1aL & flags) != 0L) {
-            BindingAdapters.setText(this.endInput, millisText);
+            TextViewBindingAdapter.setText(this.endInput, millisText);
         }
         if ((flags & 0x19L) != 0L) {
-            BindingAdapters.setText(this.gainInput, minutesText);
+            TextViewBindingAdapter.setText(this.gainInput, minutesText);
         }
     }
 
@@ -195,6 +195,24 @@ public class BandWidthSettingsBinding extends SettingsFormBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((IntervalViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L;
+        }
         requestRebind();
     }
 }

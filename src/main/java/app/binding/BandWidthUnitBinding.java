@@ -32,13 +32,13 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public BandWidthUnitBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BandWidthUnitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: root, bound edit texts at 1 and 2, and the unbound views at 3 to 6 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private BandWidthUnitBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BandWidthUnitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] becomes editTextValueOne and bindings[1] becomes editTextValueTwo. Slot 0
         // observes durationLabel and slot 1 observes maxLabel.
         super(bindingComponent, root, 2
@@ -46,16 +46,16 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
         this.editTextValueOne.setTag(null);
         this.editTextValueTwo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 lies in both 0xd and 0xe, so both fields are filled on the first pass.
             mDirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,10 +76,10 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
                 }
                 // Rebinds the observer to the current LiveData so that a replaced model's old
                 // LiveData no longer marks this binding dirty.
-                o(0, viewModelDurationLabel);
+                updateLiveDataRegistration(0, viewModelDurationLabel);
                 if (viewModelDurationLabel != null) {
                     // read viewModel.durationLabel.getValue()
-                    viewModelDurationLabelD = viewModelDurationLabel.d();
+                    viewModelDurationLabelD = viewModelDurationLabel.getValue();
                 } else {
                     viewModelDurationLabelD = null;
                 }
@@ -95,25 +95,25 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
                 } else {
                     viewModelMaxLabel = null;
                 }
-                o(1, viewModelMaxLabel);
+                updateLiveDataRegistration(1, viewModelMaxLabel);
                 if (viewModelMaxLabel != null) {
                     // read viewModel.maxLabel.getValue()
-                    viewModelMaxLabelD = viewModelMaxLabel.d();
+                    viewModelMaxLabelD = viewModelMaxLabel.getValue();
                 }
             }
         } else {
             viewModelDurationLabelD = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            q0.e_2.b(this.editTextValueOne, viewModelMaxLabelD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextValueOne, viewModelMaxLabelD);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            q0.e_2.b(this.editTextValueTwo, viewModelDurationLabelD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextValueTwo, viewModelDurationLabelD);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -124,7 +124,7 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
 
     // flags the LiveData registered under localFieldId as changed
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -155,7 +155,25 @@ public class BandWidthUnitBinding extends BaseBandWidthBinding  {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setBandWidthModel sets.
+        if (variableId == 2) {
+            setBandWidthModel((TimeSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
     }
 }

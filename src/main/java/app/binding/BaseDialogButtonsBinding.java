@@ -33,6 +33,10 @@ public abstract class BaseDialogButtonsBinding extends ViewDataBinding {
         this.editTextSecond = editTextSecond;
     }
 
+    public TimerViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implementations are expected to store the model, mark the fields dirty and schedule a
      * rebind.

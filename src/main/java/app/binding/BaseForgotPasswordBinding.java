@@ -28,5 +28,9 @@ public abstract class BaseForgotPasswordBinding extends ViewDataBinding {
         this.editText = editText;
     }
 
+    public StatusTextViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(StatusTextViewModel viewModel);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bravevel.TabEditorViewModel;
+import app.bravevel.TabEditorViewModel;
 
 /**
  * This is the base binding for the audio editor screen. The constructor receives the layout

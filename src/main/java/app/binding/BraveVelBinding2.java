@@ -18,7 +18,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.TabEditorViewModel;
 
 public class BraveVelBinding2 extends BraveVelBinding {
@@ -51,7 +51,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
     public BraveVelBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 21 must cover the highest slot used here, which is 20, or the lookup of the
         // last view would fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 21, AUDIO_EDITOR_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, AUDIO_EDITOR_VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout, indexed by binding position
@@ -89,7 +89,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
         this.titleText.setTag(null);
         this.subtitleText = (android.widget.TextView) bindings[8];
         this.subtitleText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x100 is the view model bit, and every field mask below includes it, so the
             // first pass binds every view.
@@ -169,7 +169,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
             if ((flags & 0x304L) != 0L) {
                 LiveData<String> fadeOutData;
                 if (viewModel != null) {
-                    fadeOutData = viewModel.fadeOutText;
+                    fadeOutData = viewModel.zoomText;
                 } else {
                     fadeOutData = null;
                 }
@@ -246,7 +246,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
             if ((flags & 0x380L) != 0L) {
                 LiveData<String> fadeInData;
                 if (viewModel != null) {
-                    fadeInData = viewModel.fadeInText;
+                    fadeInData = viewModel.cursorTimeText;
                 } else {
                     fadeInData = null;
                 }
@@ -277,26 +277,26 @@ public class BraveVelBinding2 extends BraveVelBinding {
             this.progressIndicator.setProgress(progress);
         }
         if ((flags & 0x320L) != 0L) {
-            BindingAdapters.setText(this.startTimeInput, startTimeText);
+            TextViewBindingAdapter.setText(this.startTimeInput, startTimeText);
         }
         if ((flags & 0x301L) != 0L) {
-            BindingAdapters.setText(this.endTimeInput, endTimeText);
+            TextViewBindingAdapter.setText(this.endTimeInput, endTimeText);
         }
         if ((0x380L & flags) != 0L) {
-            BindingAdapters.setText(this.fadeInInput, fadeInText);
+            TextViewBindingAdapter.setText(this.fadeInInput, fadeInText);
         }
         if ((0x304L & flags) != 0L) {
-            BindingAdapters.setText(this.fadeOutInput, fadeOutText);
+            TextViewBindingAdapter.setText(this.fadeOutInput, fadeOutText);
         }
         if ((0x302L & flags) != 0L) {
             this.editorPanel.setVisibility(panelVisibility);
         }
         if ((flags & 0x340L) != 0L) {
             // The title shows progressText and the subtitle shows the percent text.
-            BindingAdapters.setText(this.titleText, progressText);
+            TextViewBindingAdapter.setText(this.titleText, progressText);
         }
         if ((flags & 0x310L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, progressPercentText);
+            TextViewBindingAdapter.setText(this.subtitleText, progressPercentText);
         }
     }
 
@@ -313,17 +313,17 @@ public class BraveVelBinding2 extends BraveVelBinding {
             case 0 :
                 return onChangeViewModelEndTimeText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressVisible((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelProgressVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelFadeOutText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelProgress((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeViewModelProgressPercentText((LiveData<String>) object, fieldId);
             case 5 :
                 return onChangeViewModelStartTimeText((LiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelProgressText((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeViewModelProgressText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelFadeInText((LiveData<String>) object, fieldId);
         }
@@ -340,7 +340,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.r_2 ViewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.MutableLiveData ViewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -358,7 +358,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.r_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -385,7 +385,7 @@ public class BraveVelBinding2 extends BraveVelBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressText(androidx.lifecycle.r_2 ViewModelProgressText, int fieldId) {
+    private boolean onChangeViewModelProgressText(androidx.lifecycle.MutableLiveData ViewModelProgressText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x40L;
@@ -414,6 +414,24 @@ public class BraveVelBinding2 extends BraveVelBinding {
         // Id 2 is the property id used for viewModel; the same id appears in every binding in this
         // package.
         notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((TabEditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x200L;
+        }
         requestRebind();
     }
 }

@@ -14,9 +14,9 @@ import app.bravevel.SubscriptionViewModel;
  * Base for the purchase layout; linelayoutBuyNow and tableLayout are accepted but not kept.
  */
 public abstract class BuyButtonsBindingBase extends ViewDataBinding {
-    public final Button buttonUserSignIn;
-    public final Button buttonViewPrice;
-    public final TextView textViewExpirationTime;
+    public final Button firstButton;
+    public final Button secondButton;
+    public final TextView priceLabel;
 
     public BuyButtonsBindingBase(Object bindingComponent, View root, int localFieldCount,
                                     Button buttonUserSignIn,
@@ -25,9 +25,9 @@ public abstract class BuyButtonsBindingBase extends ViewDataBinding {
                                     TableLayout tableLayout,
                                     TextView textViewExpirationTime) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonUserSignIn = buttonUserSignIn;
-        this.buttonViewPrice = buttonViewPrice;
-        this.textViewExpirationTime = textViewExpirationTime;
+        this.firstButton = buttonUserSignIn;
+        this.secondButton = buttonViewPrice;
+        this.priceLabel = textViewExpirationTime;
     }
 
     /**

@@ -32,12 +32,12 @@ public class BuyNowBinding extends BuyButtonsBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public BuyNowBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent,
-                root, 6, viewIds));
+    public BuyNowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
+                root, 6, null, viewIds));
     }
 
-    private BuyNowBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private BuyNowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
@@ -47,16 +47,16 @@ public class BuyNowBinding extends BuyButtonsBindingBase {
                 , (TextView) bindings[4]
         );
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Initial pending bit; b() only clears it.
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class BuyNowBinding extends BuyButtonsBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class BuyNowBinding extends BuyButtonsBindingBase {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Clearing the flags makes d() report false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -83,4 +83,17 @@ public class BuyNowBinding extends BuyButtonsBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The setter notifies no variable id, so none is dispatched here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

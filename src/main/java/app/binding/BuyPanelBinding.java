@@ -33,13 +33,13 @@ public class BuyPanelBinding extends ActionBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public BuyPanelBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public BuyPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 bound views means slots 0 through 5 of the bindings array.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent,
-                root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
+                root, 6, null, viewIds));
     }
 
-    private BuyPanelBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private BuyPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Passing 0 declares no observed local fields, which is why h always returns false.
         super(bindingComponent, root, 0
@@ -50,15 +50,15 @@ public class BuyPanelBinding extends ActionBindingBase {
                 , (TextView) bindings[4]
         );
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,20 +68,34 @@ public class BuyPanelBinding extends ActionBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(SubscriptionViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The setter notifies no variable id, so none is dispatched here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

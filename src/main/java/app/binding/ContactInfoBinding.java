@@ -35,13 +35,13 @@ public class ContactInfoBinding extends ContactInfoBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ContactInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ContactInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 bound views means slots 0 through 11; slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent,
-                root, 12, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
+                root, 12, null, viewIds));
     }
 
-    private ContactInfoBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private ContactInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // The array indices follow the viewIds table, in the order the base constructor's
         // parameters expect.
@@ -59,17 +59,17 @@ public class ContactInfoBinding extends ContactInfoBindingBase {
                 , (TextView) bindings[7]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit so the first execute completes and the binding then reports itself
             // clean.
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,16 +79,29 @@ public class ContactInfoBinding extends ContactInfoBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -15,7 +15,7 @@ import app.bravevel.MessageViewModel;
 public abstract class CredentialsBinding
   extends ViewDataBinding
 {
-  public MessageViewModel viewModel;
+  protected MessageViewModel viewModel;
   public final Button firstButton;
   public final Button secondButton;
   public final Button thirdButton;
@@ -38,5 +38,9 @@ public abstract class CredentialsBinding
     this.messageText = paramTextView;
   }
   
+  public MessageViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(MessageViewModel paramMessageViewModel);
 }

@@ -23,7 +23,7 @@ public class DurationBinding extends DurationBindingBase {
     public long dirtyFlags = -1;
     public DurationBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the duration edit field at 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     private DurationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public class DurationBinding extends DurationBindingBase {
                 , (EditText) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is this layout's initial-bind bit; it only keeps hasPendingBindings true until
             // the first pass.
@@ -66,4 +66,17 @@ public class DurationBinding extends DurationBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The setter notifies no variable id, so none is dispatched here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

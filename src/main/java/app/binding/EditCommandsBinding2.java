@@ -11,12 +11,12 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.SubscriptionViewModel;
-import resources.IconLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the edit commands list; only the two lock icons follow the model's subscription
@@ -48,7 +48,7 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
     public long dirtyFlags = -1;
     public EditCommandsBinding2(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: the root, the two icon views (1 and 2) and fifteen mapped ids (3 to 17).
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 18, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
     private EditCommandsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
         this.iconRight = (ImageView) bindings[2];
         this.iconRight.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x4 is the full-bind bit; mask 0x7 includes it along with the field bit 0x1 and the
             // model bit 0x2.
@@ -88,11 +88,11 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSubscribed((r_2) object, fieldId);
+                return onChangeViewModelIsSubscribed((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSubscribed(r_2 ViewModelisSubscribed, int fieldId) {
+    private boolean onChangeViewModelIsSubscribed(MutableLiveData ViewModelisSubscribed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
     }
 
     @Override
-    public void setEditCommandsModel(app.bravevel.SubscriptionViewModel EditCommandsModel) {
+    public void setViewModel(app.bravevel.SubscriptionViewModel EditCommandsModel) {
         this.viewModel = EditCommandsModel;
         synchronized(this) {
             // 0x2 forces a re-read of isSubscribed and a new registration against the new model.
@@ -157,9 +157,9 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
                     // Each icon loads its drawable with its own view's context; true gives
                     // ic_unlock, false gives ic_lock.
                     iconLeftDrawable = isSubscribed ?
-                        IconLoader.getDrawable(this.iconLeft.getContext(), R.drawable.ic_unlock) : IconLoader.getDrawable(this.iconLeft.getContext(), R.drawable.ic_lock);
+                        AppCompatResources.getDrawable(this.iconLeft.getContext(), R.drawable.ic_unlock) : AppCompatResources.getDrawable(this.iconLeft.getContext(), R.drawable.ic_lock);
                     iconRightDrawable = isSubscribed ?
-                        IconLoader.getDrawable(this.iconRight.getContext(), R.drawable.ic_unlock) : IconLoader.getDrawable(this.iconRight.getContext(), R.drawable.ic_lock);
+                        AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_unlock) : AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_lock);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -177,4 +177,21 @@ public class EditCommandsBinding2 extends EditCommandsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the id of the variable setViewModel sets.
+        if (variableId == 1) {
+            setViewModel((SubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

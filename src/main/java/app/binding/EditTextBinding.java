@@ -23,28 +23,28 @@ public class EditTextBinding extends EditTextBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public EditTextBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root layout at 0 and the EditText at 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent,
-                root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
+                root, 2, null, viewIds));
     }
 
-    private EditTextBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private EditTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Starts dirty so the first pass runs; that pass only clears the flag.
             dirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class EditTextBinding extends EditTextBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // No expressions to apply, so a refresh only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -67,4 +67,17 @@ public class EditTextBinding extends EditTextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -25,26 +25,26 @@ public class EditorTextBindingImpl extends EditorTextBinding {
      * @param bindingComponent The bindings's component.
      * @param root             The root view of the layout.
      */
-    public EditorTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditorTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers the root at slot 0 and editText at slot 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private EditorTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The initial-bind flag makes d() report pending work until the first pass runs.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class EditorTextBindingImpl extends EditorTextBinding {
 
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change notification ever makes this binding dirty.
         return false;
     }
@@ -66,9 +66,23 @@ public class EditorTextBindingImpl extends EditorTextBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.bravevel.SubscriptionViewModel;
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the effects keypad so that each lock icon shows the unlocked drawable when the payment
@@ -53,10 +53,10 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
      * The count of 25 must cover every slot in use, from the ScrollView at 0, through the twelve
      * lock icons at 1 to 12, to the buttons at 13 to 24.
      */
-    public EffectsCommandsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 25, sViewsWithIds));
+    public EffectsCommandsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private EffectsCommandsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EffectsCommandsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, and the only one is isSubscribed at id 0.
         // The button order follows the super constructor's parameter list, not the slot numbers.
         super(bindingComponent, root, 1
@@ -102,16 +102,16 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
         this.lockIcon3.setTag(null);
         // Storing this binding under the dataBinding tag on the root lets the root view find its
         // binding again later.
-        root.setTag(com.garnerex.app.android.jfyaudioeditor.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // 0x4 marks the initial bind, so the k() call right after it schedules a first pass that
         // sets every icon.
         synchronized(this) {
                 this.dirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,24 +123,24 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
     public void setPaymentModel(SubscriptionViewModel PaymentModel) {
         // The model is stored before bit 0x2 is raised, so the pass that runs from k() reads the
         // new model.
-        this.paymentModel = PaymentModel;
+        this.mViewModel = PaymentModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         // a(1) is called with the observed-field count used by this binding.
-        a(1);
-        k();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePaymentModelIsSubscribed((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangePaymentModelIsSubscribed((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePaymentModelIsSubscribed(androidx.lifecycle.r_2<Boolean> PaymentModelIsSubscribed, int fieldId) {
+    private boolean onChangePaymentModelIsSubscribed(androidx.lifecycle.MutableLiveData<Boolean> PaymentModelIsSubscribed, int fieldId) {
         // Only field id 0 sets bit 0x1 and returns true. Other field ids report no change and
         // leave the icons as they are.
         if (fieldId == 0) {
@@ -155,7 +155,7 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
 
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared inside the lock, so a change that arrives during the
         // pass sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -184,10 +184,10 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
 
             // A null model gives a null LiveData. o(0, null) then drops the old observer, and the
             // value falls back to false, which shows the locked icons.
-            paymentModelIsSubscribed = paymentModel != null ? paymentModel.isSubscribed : null;
-            o(0, paymentModelIsSubscribed);
+            paymentModelIsSubscribed = mViewModel != null ? mViewModel.isSubscribed : null;
+            updateLiveDataRegistration(0, paymentModelIsSubscribed);
             // A null Boolean becomes false here, so "not yet known" shows as locked.
-            paymentModelIsSubscribedGetValue = ViewDataBinding.m(paymentModelIsSubscribed != null ? (Boolean) paymentModelIsSubscribed.d() : null);
+            paymentModelIsSubscribedGetValue = ViewDataBinding.safeUnbox(paymentModelIsSubscribed != null ? (Boolean) paymentModelIsSubscribed.getValue() : null);
 
             if((dirtyFlags & 0x7L) != 0) {
                 // These bits only mark which drawable branch was taken, either 0x10, 0x40 and so
@@ -224,18 +224,18 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
 
                 // Every icon gets a freshly resolved drawable from its own view's context. There
                 // are twelve lookups in each pass, even when only the model changed.
-                lockIcon7AndroidAppInstallLockIconLockIcon7GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon7.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon7.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon5AndroidAppInstallLockIconLockIcon5GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon5.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon5.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon10AndroidAppInstallLockIconLockIcon10GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon10.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon10.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon9AndroidAppInstallLockIconLockIcon9GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon9.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon9.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon1AndroidAppInstallLockIconLockIcon1GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon1.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon1.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon6AndroidAppInstallLockIconLockIcon6GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon6.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon6.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon8AndroidAppInstallLockIconLockIcon8GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon8.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon8.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon2AndroidAppInstallLockIconLockIcon2GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon2.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon2.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon4AndroidAppInstallLockIconLockIcon4GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon4.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon4.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon11AndroidAppInstallLockIconLockIcon11GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon11.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon11.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIcon3AndroidAppInstallLockIconLockIcon3GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon3.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon3.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
-                lockIconAndroidAppInstallLockIconLockIconGetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? CompatResources.getDrawable(lockIcon.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : CompatResources.getDrawable(lockIcon.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon7AndroidAppInstallLockIconLockIcon7GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon7.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon7.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon5AndroidAppInstallLockIconLockIcon5GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon5.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon5.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon10AndroidAppInstallLockIconLockIcon10GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon10.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon10.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon9AndroidAppInstallLockIconLockIcon9GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon9.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon9.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon1AndroidAppInstallLockIconLockIcon1GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon1.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon1.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon6AndroidAppInstallLockIconLockIcon6GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon6.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon6.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon8AndroidAppInstallLockIconLockIcon8GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon8.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon8.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon2AndroidAppInstallLockIconLockIcon2GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon2.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon2.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon4AndroidAppInstallLockIconLockIcon4GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon4.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon4.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon11AndroidAppInstallLockIconLockIcon11GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon11.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon11.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIcon3AndroidAppInstallLockIconLockIcon3GetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon3.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon3.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
+                lockIconAndroidAppInstallLockIconLockIconGetContextPaymentModelIsSubscribedGetValueIcLockIcLock = paymentModelIsSubscribedGetValue ? AppCompatResources.getDrawable(lockIcon.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_unlock) : AppCompatResources.getDrawable(lockIcon.getContext(), com.garnerex.app.android.jfyaudioeditor.R.drawable.ic_lock);
         }
         // The condition is the same as the compute block above, so the drawables are never null
         // when they are applied.
@@ -254,5 +254,23 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
             this.lockIcon2.setImageDrawable(lockIcon2AndroidAppInstallLockIconLockIcon2GetContextPaymentModelIsSubscribedGetValueIcLockIcLock);
             this.lockIcon3.setImageDrawable(lockIcon3AndroidAppInstallLockIconLockIcon3GetContextPaymentModelIsSubscribedGetValueIcLockIcLock);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 1 is the id of the variable setPaymentModel sets.
+        if (variableId == 1) {
+            setPaymentModel((SubscriptionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

@@ -22,17 +22,17 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
     // views without binding expressions, by their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // writes the edited text back into viewModel.status
-    public androidx.databinding.g_2 mEditTextInverseListener = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener mEditTextInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String oldStatus = q0.e_2.a(editText);
+        public void onChange() {
+            java.lang.String oldStatus = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             StatusTextViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                androidx.lifecycle.r_2<java.lang.String> viewModelStatus = viewModel.status;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStatus = viewModel.status;
                 if ((viewModelStatus != null)) {
                     // Setting the value re-triggers h() on slot 0, and the rebind then writes the
                     // same text back.
-                    viewModelStatus.j((java.lang.String)(oldStatus));
+                    viewModelStatus.setValue((java.lang.String)(oldStatus));
                 }
             }
         }
@@ -44,26 +44,26 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
         sViewsWithIds.put(R.id.buttonForgotPassword, 2);
     }
 
-    public ForgotPasswordBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, editText at 1, and the button at 2.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ForgotPasswordBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[2], (EditText) bindings[1]);
         this.editText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 is inside mask 7 and also attaches the inverse listener once.
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,10 +82,10 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
                 viewModelStatus = null;
             }
             // Observes the current status LiveData, or clears the observer when it is null.
-            o(0, viewModelStatus);
+            updateLiveDataRegistration(0, viewModelStatus);
             if (viewModelStatus != null) {
                 // read viewModel.status.getValue()
-                viewModelStatusD = (String) viewModelStatus.d();
+                viewModelStatusD = (String) viewModelStatus.getValue();
             } else {
                 viewModelStatusD = null;
             }
@@ -93,17 +93,17 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
             viewModelStatusD = null;
         }
         if (statusFlags != 0L) {
-            q0.e_2.b(this.editText, viewModelStatusD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelStatusD);
         }
         if ((dirtyFlags & 4L) != 0L) {
             // The listener is attached only on the initial pass, since only the constructor sets
             // bit 4.
-            q0.e_2.c(this.editText, null, null, null, mEditTextInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, mEditTextInverseListener);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -114,12 +114,12 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
 
     // flags the LiveData registered under localFieldId as changed
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -135,7 +135,25 @@ public class ForgotPasswordBinding extends BaseForgotPasswordBinding  {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((StatusTextViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

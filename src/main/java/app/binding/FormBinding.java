@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.OrderStateViewModel;
 
 /**
@@ -47,7 +47,7 @@ public class FormBinding extends AbstractFormBinding {
     public FormBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots must cover the highest mapped index, 6; the edit fields take 1 and 2 without an
         // id entry.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexMap));
     }
 
     private FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class FormBinding extends AbstractFormBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the first-bind bit, so the text watchers are installed on the first pass.
             dirtyFlags = 0x8L;
@@ -172,15 +172,15 @@ public class FormBinding extends AbstractFormBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Summary fills firstEditText and title fills secondEditText.
-            BindingAdapters.setText(this.firstEditText, viewModelSelectedTableDisplayNameDisplayName);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelSelectedTableDisplayNameDisplayName);
 
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.firstEditText, null, null, null, this.firstEditFirstEditAttrChanged);
-            BindingAdapters.setTextWatcher(this.secondEditText, null, null, null,this.secondEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, this.firstEditFirstEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null,this.secondEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.secondEditText, viewModelSelectedTableNameGet);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelSelectedTableNameGet);
         }
     }
 
@@ -188,7 +188,7 @@ public class FormBinding extends AbstractFormBinding {
     public InverseBindingListener firstEditFirstEditAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String res = BindingAdapters.getTextString(firstEditText);
+            String res = TextViewBindingAdapter.getTextString(firstEditText);
             // localize variables for thread safety
             OrderStateViewModel viewModelJavaLangObjectNull = viewModel;
             if (viewModelJavaLangObjectNull != null) {
@@ -205,7 +205,7 @@ public class FormBinding extends AbstractFormBinding {
     public InverseBindingListener secondEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String res = BindingAdapters.getTextString(secondEditText);
+            String res = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
             OrderStateViewModel viewModelJavaLangObjectNull = viewModel;
             if (viewModelJavaLangObjectNull != null) {
@@ -219,4 +219,22 @@ public class FormBinding extends AbstractFormBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((OrderStateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.TimerViewModel;
 
 /**
@@ -33,12 +33,12 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
     public InverseBindingListener editTextfirstAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(editTextFirst);
+            String text = TextViewBindingAdapter.getTextString(editTextFirst);
             TimerViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> firstText = viewModel.firstText;
                 if (firstText != null) {
-                    firstText.j(text);
+                    firstText.setValue(text);
                 }
             }
         }
@@ -48,12 +48,12 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
     public InverseBindingListener editTextsecondAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(editTextSecond);
+            String text = TextViewBindingAdapter.getTextString(editTextSecond);
             TimerViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> secondText = viewModel.secondText;
                 if (secondText != null) {
-                    secondText.j(text);
+                    secondText.setValue(text);
                 }
             }
         }
@@ -70,7 +70,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
 
     public FormBinding2(DataBindingComponent bindingComponent, View view) {
         // Five slots: root at 0, the bound views at 1 to 3, buttonNext at 4 from viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 5, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     private FormBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -83,12 +83,12 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
         editTextFirst.setTag(null);
         editTextSecond.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x20 marks the first bind, which is the only pass that attaches the text watchers.
             dirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
                     LiveData<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
                     updateLiveDataRegistration(0, viewModelFirstText);
                     if (viewModelFirstText != null) {
-                        menustatus1 = viewModelFirstText.d();
+                        menustatus1 = viewModelFirstText.getValue();
                     }
                 }
 
@@ -178,7 +178,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
                     LiveData<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
                     updateLiveDataRegistration(1, viewModelSecondText);
                     if (viewModelSecondText != null) {
-                        menustatusToText = viewModelSecondText.d();
+                        menustatusToText = viewModelSecondText.getValue();
                     }
                 }
 
@@ -188,7 +188,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
                     updateLiveDataRegistration(2, viewModelButtonEnabled);
                     // A null LiveData or null value becomes the unboxed default, so the button is
                     // disabled until a value arrives.
-                    booleanmIsCountingGetValueBoolean = ViewDataBinding.m(viewModelButtonEnabled != null ? viewModelButtonEnabled.d() : null);
+                    booleanmIsCountingGetValueBoolean = ViewDataBinding.safeUnbox(viewModelButtonEnabled != null ? viewModelButtonEnabled.getValue() : null);
                 }
 
 
@@ -196,7 +196,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
                     LiveData<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
                     updateLiveDataRegistration(3, viewModelButtonText);
                     if (viewModelButtonText != null) {
-                        countdownTextGetValue = viewModelButtonText.d();
+                        countdownTextGetValue = viewModelButtonText.getValue();
                     }
                 }
 
@@ -207,20 +207,20 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
             this.buttonNegative.setEnabled(booleanmIsCountingGetValueBoolean);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.buttonNegative, countdownTextGetValue);
+            TextViewBindingAdapter.setText(this.buttonNegative, countdownTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.editTextFirst, menustatus1);
+            TextViewBindingAdapter.setText(this.editTextFirst, menustatus1);
         }
         // Watchers are attached once; attaching them on every pass would add listeners again.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.editTextFirst, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editTextFirst, null, null, null
                     , editTextfirstAndroidTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.editTextSecond, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editTextSecond, null, null, null
                     , editTextsecondAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.editTextSecond, menustatusToText);
+            TextViewBindingAdapter.setText(this.editTextSecond, menustatusToText);
         }
     }
 
@@ -232,8 +232,25 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
             dirtyFlags |= 0x10L;
         }
         // The argument 2 is the same one each setter here passes to this call.
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((TimerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

@@ -31,7 +31,7 @@ public class ImportScreenBinding extends AbstractImportBinding {
 
     public ImportScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 and the two buttons at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idIndexMap));
     }
 
     private ImportScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class ImportScreenBinding extends AbstractImportBinding {
         ((ScrollView) bindings[0]).setTag(null);
 
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // A single first-pass flag; executeBindings only clears it.
             dirtyFlags = 0x1L;
@@ -78,4 +78,17 @@ public class ImportScreenBinding extends AbstractImportBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

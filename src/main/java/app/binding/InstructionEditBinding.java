@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bravevel.InstructionViewModel;
+import app.bravevel.CountdownViewModel;
 
 /**
  * Abstract binding for the instruction edit layout; it keeps only the edit text, and the bar and
@@ -16,7 +16,7 @@ import app.bravevel.InstructionViewModel;
 public abstract class InstructionEditBinding
   extends ViewDataBinding
 {
-  public InstructionViewModel viewModel;
+  public CountdownViewModel viewModel;
   public final EditText editText;
   
   public InstructionEditBinding(Object paramObject, View paramView, int paramInt, EditText paramEditText, LinearLayout paramLinearLayout, TextView paramTextView)
@@ -28,5 +28,5 @@ public abstract class InstructionEditBinding
   /**
    * Implementations store the model, mark it dirty and ask for a rebind.
    */
-  public abstract void setViewModel(InstructionViewModel paramInstructionViewModel);
+  public abstract void setViewModel(CountdownViewModel paramInstructionViewModel);
 }

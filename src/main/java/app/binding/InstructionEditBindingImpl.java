@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import app.bravevel.InstructionViewModel;
-import app.databinding.BindingAdapters;
+import app.bravevel.CountdownViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the instruction text of the view model to the edit text through one observed LiveData.
@@ -40,31 +40,31 @@ public class InstructionEditBindingImpl
     sViewsWithIds.put(R.id.linearLayoutBar, 3);
   }
   
-  public InstructionEditBindingImpl(e_2 parame_2, View paramView)
+  public InstructionEditBindingImpl(DataBindingComponent parame_2, View paramView)
   {
     // The 4 is the total number of views in the layout, indices 0 to 3.
-    this(parame_2, paramView, ViewDataBinding.g(parame_2, paramView, 4, sViewsWithIds));
+    this(parame_2, paramView, ViewDataBinding.mapBindings(parame_2, paramView, 4, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private InstructionEditBindingImpl(e_2 parame_2, View paramView, Object[] bindings)
+  private InstructionEditBindingImpl(DataBindingComponent parame_2, View paramView, Object[] bindings)
   {
     // The 1 is the count of observed LiveData slots; slot 0 is used for the text in b().
     super(parame_2, paramView, 1, (EditText)bindings[1], (LinearLayout)bindings[3], (TextView)bindings[2]);
     this.editText.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
       // Bit 4 is the initial full-rebind flag; bit 1 means text changed and bit 2 means model set,
       // so mask 7 covers all three.
       mDirtyFlags = 4L;
     }
-    k();
+    requestRebind();
   }
 
     @Override
-    public void b() {
+    public void executeBindings() {
 	long l1;
 	// The flags are taken and cleared under the lock so a change arriving during the rebind sets
 	// them again and is not lost.
@@ -72,40 +72,40 @@ public class InstructionEditBindingImpl
 	    l1 = mDirtyFlags;
 	    mDirtyFlags = 0;
 	}
-	InstructionViewModel viewModel = this.viewModel;
+	CountdownViewModel viewModel = this.viewModel;
 	String str = null;
 	if ((l1 & 7) != 0) {
-	    LiveData<String> text = viewModel != null ? viewModel.text : null;
+	    LiveData<String> text = viewModel != null ? viewModel.durationText : null;
 	    // Registering in slot 0 even when the value is null drops any observer on a previous
 	    // model's LiveData.
-	    o(0, text);
+	    updateLiveDataRegistration(0, text);
 	    if (text != null)
-		str = text.d();
+		str = text.getValue();
 	}
 	if ((l1 & 7) != 0)
-	    BindingAdapters.setText(this.editText, str);
+	    TextViewBindingAdapter.setText(this.editText, str);
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 	synchronized(this) {
 	    return mDirtyFlags != 0;
 	}
     }
     
     @Override
-    public void setViewModel(InstructionViewModel viewModel) {
+    public void setViewModel(CountdownViewModel viewModel) {
 	this.viewModel = viewModel;
 	synchronized(this) {
 	    this.mDirtyFlags |= 2L;
 	}
 	// Notifies property id 2 before scheduling a rebind with k().
-	this.a(2);
-	this.k();
+	this.notifyPropertyChanged(2);
+	this.requestRebind();
     }
   
   @Override
-  public boolean h(int paramInt, Object paramObject, int fieldId)
+  public boolean onFieldChange(int paramInt, Object paramObject, int fieldId)
   {
       LiveData liveData;
       switch (paramInt) {
@@ -122,4 +122,22 @@ public class InstructionEditBindingImpl
       }
       return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((CountdownViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

@@ -23,6 +23,7 @@ public abstract class LicenseInfoBinding
   public final LinearLayout proLayout;
   public final ImageView refreshImage;
   public final Button upgradeButton;
+  protected MainViewModel mViewModel;
 
   /**
    * The argument order differs from the field order, so subclasses must pass views in exactly this
@@ -45,4 +46,8 @@ public abstract class LicenseInfoBinding
    * Subclasses decide whether the model is stored; here it is only declared.
    */
   public abstract void setViewModel(MainViewModel paramMainViewModel);
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -35,7 +35,7 @@ public class LicenseInfoBinding2 extends AbstractLicenseBinding {
 
     public LicenseInfoBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, LICENSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, LICENSE_VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout, indexed by binding position
@@ -51,7 +51,7 @@ public class LicenseInfoBinding2 extends AbstractLicenseBinding {
             , (TextView) bindings[3]            );
         // initialize
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces one pass so the binding reports itself pending until executeBindings
             // clears it.
@@ -81,9 +81,24 @@ public class LicenseInfoBinding2 extends AbstractLicenseBinding {
     }
 
     /**
-     * The view model is ignored, so setting it triggers no rebind.
+     * The view model is only kept; no view reads it, so setting it triggers no rebind.
      */
     @Override
     public void setViewModel(EmptyViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The setter notifies no variable id, so none is dispatched here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

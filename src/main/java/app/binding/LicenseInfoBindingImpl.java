@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
@@ -38,14 +38,14 @@ public class LicenseInfoBindingImpl
     sViewsWithIds.put(R.id.buttonLogout, 7);
   }
   
-  public LicenseInfoBindingImpl(e_2 parame_2, View paramView)
+  public LicenseInfoBindingImpl(DataBindingComponent parame_2, View paramView)
   {
     // 8 is the view count, root plus the seven ids listed above.
-    this(parame_2, paramView, ViewDataBinding.g(parame_2, paramView, 8, sViewsWithIds));
+    this(parame_2, paramView, ViewDataBinding.mapBindings(parame_2, paramView, 8, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private LicenseInfoBindingImpl(e_2 parame_2, View paramView, Object[] bindings)
+  private LicenseInfoBindingImpl(DataBindingComponent parame_2, View paramView, Object[] bindings)
   {
     super(parame_2,
             paramView,
@@ -60,42 +60,57 @@ public class LicenseInfoBindingImpl
     );
     ConstraintLayout localConstraintLayout = (ConstraintLayout)bindings[0];
     localConstraintLayout.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
       // Bit 2 is the only flag: an initial rebind that has nothing to set.
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
     /**
      * There are no expressions, so a rebind just clears the flags.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
 	synchronized(this) {
 	    mDirtyFlags = 0;
 	}
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 	synchronized(this) {
 	    return mDirtyFlags != 0;
 	}
     }
     
     /**
-     * The model is not stored, so calling this has no effect on the views.
+     * The model is only kept, so calling this has no effect on the views.
      */
     @Override
     public void setViewModel(MainViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
   
   @Override
-  public boolean h(int paramInt, Object paramObject, int fieldId)
+  public boolean onFieldChange(int paramInt, Object paramObject, int fieldId)
   {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The setter notifies no variable id, so none is dispatched here.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -28,7 +28,7 @@ public class ListButtonBinding extends ListButtonBindingBase {
     public long dirtyFlags = -1;
     public ListButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three mapped ids at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     private ListButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class ListButtonBinding extends ListButtonBindingBase {
                 , (ListView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 only keeps hasPendingBindings true until the first pass.
             dirtyFlags = 0x1L;
@@ -70,4 +70,17 @@ public class ListButtonBinding extends ListButtonBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -17,7 +17,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.bravevel.DownloadViewModel2;
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows download progress from DownloadViewModel2; the refresh button, top layout and list are
@@ -41,7 +41,7 @@ public class ListLoadingBinding extends LoadingListBaseBinding {
 
     public ListLoadingBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots; ids go to 5, 6 and 7, and indexes 1 to 4 are tagged views.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     private ListLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class ListLoadingBinding extends LoadingListBaseBinding {
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4 .setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial bit 0x20; all masks include it, so the first pass sets every view.
             this.mDirtyFlags = 0x20L;
@@ -158,10 +158,10 @@ public class ListLoadingBinding extends LoadingListBaseBinding {
                 this.mboundView1.setVisibility(viewModelIsDownloadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                BindingAdapters.setTextIfChanged(this.mboundView3, viewModelProgressTitleJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mboundView3, viewModelProgressTitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                BindingAdapters.setTextIfChanged(this.mboundView4, viewModelProgressLabelJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.mboundView4, viewModelProgressLabelJavaLangObjectNull);
         }
     }
 
@@ -225,4 +225,22 @@ public class ListLoadingBinding extends LoadingListBaseBinding {
         flag 6 (0x40L): isDownloading ? View.VISIBLE : View.GONE (false)
         flag 7 (0x80L): isDownloading ? View.VISIBLE : View.GONE (true)
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((DownloadViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

@@ -16,7 +16,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
  * Binding for the refresh list layout; no variables are bound, so only the root and the views
  * found by id are set up.
  */
-public class ListRefreshBinding extends ListRefreshBindingBase {
+public class ListRefreshBinding extends ListBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     /**
@@ -32,7 +32,7 @@ public class ListRefreshBinding extends ListRefreshBindingBase {
 
     public ListRefreshBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root at 0 plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idIndexMap));
     }
 
     private ListRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ListRefreshBinding extends ListRefreshBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One flag marks the first pass; executeBindings clears it and has nothing else to
             // update.
@@ -77,4 +77,17 @@ public class ListRefreshBinding extends ListRefreshBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -29,7 +29,7 @@ public class ListRefreshBinding2 extends ListRefreshBaseBinding {
 
     public ListRefreshBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root layout, 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ListRefreshBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No watched LiveData fields, so h always returns false.
@@ -39,16 +39,16 @@ public class ListRefreshBinding2 extends ListRefreshBaseBinding {
             , (ListView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the single first-binding bit exists; d stays true until b clears it.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,29 @@ public class ListRefreshBinding2 extends ListRefreshBaseBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // There is nothing to bind; clearing the flags is all that keeps d from staying true.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public class ListScreenBinding extends AbstractListBinding {
 
     public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root and three views found by id.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idIndexMap));
     }
 
     private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class ListScreenBinding extends AbstractListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Marks the one pending pass; nothing is bound, so the pass only clears it.
             dirtyFlags = 0x1L;
@@ -75,4 +75,17 @@ public class ListScreenBinding extends AbstractListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -20,7 +20,7 @@ public abstract class LoadingListBaseBinding extends ViewDataBinding {
     public final Button refreshButton;
     public final ListView listView;
     // variables
-    public DownloadViewModel2 viewModel;
+    protected DownloadViewModel2 mViewModel;
 
 
     public LoadingListBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -34,6 +34,10 @@ public abstract class LoadingListBaseBinding extends ViewDataBinding {
         this.progressIndicator = circularProgress;
         this.refreshButton = buttonRefresh;
         this.listView = listView;
+    }
+
+    public DownloadViewModel2 getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(DownloadViewModel2 ViewModel);

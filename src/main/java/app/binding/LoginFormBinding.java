@@ -19,7 +19,7 @@ abstract public class LoginFormBinding extends ViewDataBinding {
   /**
    * The view model is assigned by the setViewModel implementation.
    */
-  public LoginViewModel viewModel;
+  protected LoginViewModel viewModel;
 
   public LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button forgotPasswordButton, EditText passwordInput, EditText confirmInput) {
@@ -27,6 +27,10 @@ abstract public class LoginFormBinding extends ViewDataBinding {
     this.forgotPasswordButton = forgotPasswordButton;
     this.passwordInput = passwordInput;
     this.confirmInput = confirmInput;
+  }
+
+  public LoginViewModel getViewModel() {
+    return viewModel;
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);

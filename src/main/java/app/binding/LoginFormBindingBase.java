@@ -50,6 +50,10 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
         this.statusText = statusText;
     }
 
+    public EditorStateViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The subclass stores the model, marks it dirty and requests a rebind.
      */
@@ -58,5 +62,5 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
     /**
      * This field is kept apart from any mViewModel used in subclasses.
      */
-    public EditorStateViewModel viewModel;
+    protected EditorStateViewModel viewModel;
 }

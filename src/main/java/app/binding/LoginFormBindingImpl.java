@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.LoginViewModel;
 
 /**
@@ -31,19 +31,19 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   public final TextView titleText;
 
   // Inverse Binding Event Handlers
-  public androidx.databinding.g_2 firstTextWatcher = new androidx.databinding.g_2() {
+  public androidx.databinding.InverseBindingListener firstTextWatcher = new androidx.databinding.InverseBindingListener() {
     // Writes the current password text back to viewModel.password. The edit is dropped when the
     // model or its LiveData is null.
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of viewModel.password
-      java.lang.String callbackArg_0 = BindingAdapters.getTextString(passwordInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
       LoginViewModel viewModel = LoginFormBindingImpl.this.viewModel;
       // viewModel.password
-      androidx.lifecycle.r_2<java.lang.String> viewModelPassword = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
       // viewModel.password != null
       boolean viewModelStatePasswordJavaLangObjectNull = false;
       viewModelJavaLangObjectNull = ((viewModel) != (null));
@@ -58,19 +58,19 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
 
 
-          viewModelPassword.j(((java.lang.String) callbackArg_0));
+          viewModelPassword.setValue(((java.lang.String) callbackArg_0));
         }
       }
     }
   };
-  public androidx.databinding.g_2 secondTextWatcher = new androidx.databinding.g_2() {
+  public androidx.databinding.InverseBindingListener secondTextWatcher = new androidx.databinding.InverseBindingListener() {
     // This is the same write-back as the first watcher, but for confirmPassword.
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of viewModel.confirmPassword
-      java.lang.String callbackArg_0 = BindingAdapters.getTextString(confirmInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmInput);
       // viewModel.confirmPassword
-      androidx.lifecycle.r_2<java.lang.String> viewModelConfirmPassword = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
       // viewModel
       LoginViewModel viewModel = LoginFormBindingImpl.this.viewModel;
       // viewModel != null
@@ -89,7 +89,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
 
 
-          viewModelConfirmPassword.j(((java.lang.String) callbackArg_0));
+          viewModelConfirmPassword.setValue(((java.lang.String) callbackArg_0));
         }
       }
     }
@@ -99,11 +99,11 @@ public class LoginFormBindingImpl extends LoginFormBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public LoginFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+  public LoginFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private LoginFormBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private LoginFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 3 is the observed-field count: title at 0, confirmPassword at 1 and password at 2. Slots
     // 4, 3 and 2 hold the button, the password field and the confirm field.
     super(bindingComponent, root, 3
@@ -116,17 +116,17 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText = (android.widget.TextView) bindings[1];
     this.titleText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
       // 0x10 is the first-binding flag. It makes the first pass attach the text watchers exactly
       // once.
       mDirtyFlags = 0x10L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -143,23 +143,23 @@ public class LoginFormBindingImpl extends LoginFormBinding {
       // their values.
       mDirtyFlags |= 0x8L;
     }
-    a(2);
-    k();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public boolean h(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelConfirmPassword((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelPassword((androidx.lifecycle.r_2<String>) object, fieldId);
+        return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.r_2<String> viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> viewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.r_2<String> ViewModelConfirmPassword, int fieldId) {
+  private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<String> ViewModelConfirmPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPassword(androidx.lifecycle.r_2<String> ViewModelPassword, int fieldId) {
+  private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<String> ViewModelPassword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -213,9 +213,9 @@ public class LoginFormBindingImpl extends LoginFormBinding {
           viewModelTitle = viewModel != null ? viewModel.title : null;
           // o() re-registers the observer on whatever LiveData is current, and stops watching a
           // replaced one.
-          o(0, viewModelTitle);
+          updateLiveDataRegistration(0, viewModelTitle);
           // read viewModel.title.getValue()
-          viewModelTitleGetValue = viewModelTitle != null ? (java.lang.String) viewModelTitle.d() : null;
+          viewModelTitleGetValue = viewModelTitle != null ? (java.lang.String) viewModelTitle.getValue() : null;
       }
       if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -223,10 +223,10 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
           // read viewModel.confirmPassword
           viewModelConfirmPassword = viewModel != null ? viewModel.confirmPassword : null;
-          o(1, viewModelConfirmPassword);
+          updateLiveDataRegistration(1, viewModelConfirmPassword);
 
           // read viewModel.confirmPassword.getValue()
-          viewModelConfirmPasswordGetValue = viewModelConfirmPassword != null ? (java.lang.String) viewModelConfirmPassword.d() : null;
+          viewModelConfirmPasswordGetValue = viewModelConfirmPassword != null ? (java.lang.String) viewModelConfirmPassword.getValue() : null;
       }
       if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -234,32 +234,32 @@ public class LoginFormBindingImpl extends LoginFormBinding {
 
           // read viewModel.password
           viewModelPassword = viewModel != null ? viewModel.password : null;
-          o(2, viewModelPassword);
+          updateLiveDataRegistration(2, viewModelPassword);
 
           // read viewModel.password.getValue()
-          viewModelPasswordGetValue = viewModelPassword != null ? (java.lang.String) viewModelPassword.d() : null;
+          viewModelPasswordGetValue = viewModelPassword != null ? (java.lang.String) viewModelPassword.getValue() : null;
       }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
       // When the LiveData is null, a null value is passed here. How that is handled is up to
-      // BindingAdapters.setText.
-      BindingAdapters.setText(this.passwordInput, viewModelPasswordGetValue);
+      // TextViewBindingAdapter.setText.
+      TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
       // The watchers are attached only on the first pass. Attaching them again on later passes
       // could add duplicate listeners.
-      BindingAdapters.setTextWatcher(this.passwordInput, null, null, null, firstTextWatcher);
-      BindingAdapters.setTextWatcher(this.confirmInput, null, null, null, secondTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, firstTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, secondTextWatcher);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      BindingAdapters.setText(this.confirmInput, viewModelConfirmPasswordGetValue);
+      TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmPasswordGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      BindingAdapters.setText(this.titleText, viewModelTitleGetValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
     }
   }
   // flag mapping
@@ -268,4 +268,22 @@ public class LoginFormBindingImpl extends LoginFormBinding {
   //   flag 2 (0x4L): viewModel.password
   //   flag 3 (0x8L): viewModel
   //   flag 4 (0x10L): first binding
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 2 is the id of the variable setViewModel sets.
+    if (variableId == 2) {
+      setViewModel((LoginViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.TagEditorViewModel;
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one EditText to viewModel.artistText in both directions; the spinner is passed to the base
@@ -33,8 +33,8 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.artistText.set((java.lang.String) callbackArg_0)
-            String outputChangedGetTextValue = BindingAdapters.getTextString(OutputFormatBinding2.this.mboundView1);
-            TagEditorViewModel viewModel = OutputFormatBinding2.this.mViewModel;
+            String outputChangedGetTextValue = TextViewBindingAdapter.getTextString(OutputFormatBinding2.this.mboundView1);
+            TagEditorViewModel viewModel = OutputFormatBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -64,7 +64,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
 
     public OutputFormatBinding2(DataBindingComponent bindingComponent, View root) {
         // Three binding slots: root, EditText and spinner.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private OutputFormatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
         this.mboundView1 = (EditText) bindings[1];
         this.mboundView1.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-binding bit; the first pass still runs everything because 0x7
             // includes it.
@@ -103,7 +103,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TagEditorViewModel viewModel = mViewModel;
+        TagEditorViewModel viewModel = this.viewModel;
         LiveData<java.lang.String> viewModelArtistText = null;
         java.lang.String viewModelArtistTextJavaLangObjectNull = null;
 
@@ -126,11 +126,11 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Writes only when the text differs, which stops a loop with the inverse listener and
             // keeps the cursor.
-            BindingAdapters.setTextIfChanged(this.mboundView1, viewModelArtistTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelArtistTextJavaLangObjectNull);
         }
         // The watcher is attached once, on the first pass only.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.mboundView1, null, null, null, outputChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, outputChangedListener);
         }
     }
 
@@ -151,7 +151,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
 
     @Override
     public void setViewModel(TagEditorViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 forces the LiveData to be registered again for the new view model.
             mDirtyFlags |= 0x2L;
@@ -164,4 +164,22 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((TagEditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
 }

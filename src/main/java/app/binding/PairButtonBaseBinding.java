@@ -16,10 +16,10 @@ public abstract class PairButtonBaseBinding extends ViewDataBinding {
 
     public final Button primaryButton;
     public final Button secondaryButton;
-    public final EditText filenameField;
-    public final EditText fileExtensionField;
+    public final EditText firstField;
+    public final EditText secondField;
     // variables
-    public FileNameViewModel viewModel;
+    protected FileNameViewModel mViewModel;
 
 
     public PairButtonBaseBinding(Object bindingComponent, View root, int localFieldCount, Button buttonSaveAs, Button buttonSave, EditText textFieldFilename, EditText textFieldFileExtension) {
@@ -28,8 +28,12 @@ public abstract class PairButtonBaseBinding extends ViewDataBinding {
         // pass them in that order.
         this.primaryButton = buttonSaveAs;
         this.secondaryButton = buttonSave;
-        this.filenameField = textFieldFilename;
-        this.fileExtensionField = textFieldFileExtension;
+        this.firstField = textFieldFilename;
+        this.secondField = textFieldFileExtension;
+    }
+
+    public FileNameViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(FileNameViewModel ViewModel);

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.BR;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
-import adapters.SeekBarBindingAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.PitchViewModel;
 
 /**
@@ -44,11 +44,11 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             int progressVar = PlaybackProgressBinding.this.seekBar.getProgress();
             // The view model may not be set yet, so a user drag before setViewModel is dropped
             // rather than thrown.
-            PitchViewModel viewModelVar = PlaybackProgressBinding.this.viewModel;
+            PitchViewModel viewModelVar = PlaybackProgressBinding.this.pitchModel;
             if (viewModelVar != null) {
                 MutableLiveData<Integer> viewModelProgress = viewModelVar.progress;
                 if (viewModelProgress != null) {
-                    viewModelProgress.j(progressVar);
+                    viewModelProgress.setValue(progressVar);
                 }
             }
         }
@@ -60,7 +60,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
     public PlaybackProgressBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 5 slots: 0 is the root layout, 1 and 2 are the bar and label, 3 and 4
         // come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private PlaybackProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of watched LiveData fields, matching the cases 0 and 1 in h.
@@ -74,17 +74,17 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
         this.seekBar.setTag(null);
         this.labelValue.setTag(null);
         // The binding is stored on the root view under R.id.dataBinding.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the first-binding bit is set here; the view-model bit is added once
                 // setViewModel runs.
                 mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including the first-binding bit before the first pass of
             // b.
@@ -96,7 +96,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot 0 is viewModel.progress and slot 1 is viewModel.progressLabel, as registered in b;
         // any other slot is ignored.
         switch (localFieldId) {
@@ -129,19 +129,19 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
     }
 
     @Override
-    public void setViewModel(PitchViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setPitchModel(PitchViewModel ViewModel) {
+        this.pitchModel = ViewModel;
         synchronized(this) {
             // Setting a new model dirties every expression that reads it, since the 0x4 bit is in
             // the 0xd, 0xe and 0xc masks.
             mDirtyFlags |= 0x4L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -149,7 +149,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PitchViewModel viewModel = this.viewModel;
+        PitchViewModel viewModel = this.pitchModel;
         int viewModelMaxSemitone = 0;
         java.lang.String viewModelProgressLabelA = null;
         MutableLiveData<Integer> viewModelProgress = null;
@@ -167,21 +167,21 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
                 viewModelProgress = viewModelJavaLangObjectNotNull ? viewModel.progress : null;
 
-                o(0, viewModelProgress);
+                updateLiveDataRegistration(0, viewModelProgress);
 
                 // A null LiveData or null value leaves viewModelProgressA at its default; the bar
                 // then shows that value.
-                viewModelProgressA = ViewDataBinding.l(viewModelProgress != null ? viewModelProgress.d() : null);
+                viewModelProgressA = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.getValue() : null);
             }
             // 0xe is progressLabel, viewModel or first binding (0x2 | 0x4 | 0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                 viewModelProgressLabel = viewModelJavaLangObjectNotNull ? viewModel.progressLabel : null;
 
-                o(1, viewModelProgressLabel);
+                updateLiveDataRegistration(1, viewModelProgressLabel);
 
 
                 if ((viewModelProgressLabel) != null) {
-                    viewModelProgressLabelA = viewModelProgressLabel.d();
+                    viewModelProgressLabelA = viewModelProgressLabel.getValue();
                 }
             }
             // The range fields are plain ints, not LiveData, so they are read again only when the
@@ -199,14 +199,32 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             this.seekBar.setMax(viewModelMaxSemitone);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            SeekBarBindingAdapters.setProgress(this.seekBar, viewModelProgressA);
+            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelProgressA);
         }
         // The change listener is attached once, on the first pass only.
         if ((dirtyFlags & 0x8L) != 0) {
-            SeekBarBindingAdapters.setOnSeekBarChangeListener(this.seekBar, null, null, null, progressListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.labelValue, viewModelProgressLabelA);
+            TextViewBindingAdapter.setText(this.labelValue, viewModelProgressLabelA);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setPitchModel sets.
+        if (variableId == 2) {
+            setPitchModel((PitchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

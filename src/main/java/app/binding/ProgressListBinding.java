@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.DownloadViewModel;
 
 /**
@@ -39,7 +39,7 @@ public class ProgressListBinding extends ProgressListBindingBase {
     public long dirtyFlags = -1;
     public ProgressListBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root, four tagged views (1 to 4) and the three mapped ids (5 to 7).
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
     private ProgressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class ProgressListBinding extends ProgressListBindingBase {
         this.labelStatus = (TextView) bindings[4];
         this.labelStatus.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x20 is the full-bind bit, present in every mask, so the first pass sets all views.
             dirtyFlags = 0x20L;
@@ -74,11 +74,11 @@ public class ProgressListBinding extends ProgressListBindingBase {
             case 0 :
                 return onChangeViewModelProgressTitle((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDownloading((r_2) object, fieldId);
+                return onChangeViewModelDownloading((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelProgress((r_2) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((r_2) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public class ProgressListBinding extends ProgressListBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelDownloading(r_2 ViewModeldownloading, int fieldId) {
+    private boolean onChangeViewModelDownloading(MutableLiveData ViewModeldownloading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class ProgressListBinding extends ProgressListBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(r_2 ViewModelprogress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelprogress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public class ProgressListBinding extends ProgressListBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(r_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -224,11 +224,11 @@ public class ProgressListBinding extends ProgressListBindingBase {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                BindingAdapters.setText(this.labelTitle, title);
+                TextViewBindingAdapter.setText(this.labelTitle, title);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                BindingAdapters.setText(this.labelStatus, viewModelProgressTitle);
+                TextViewBindingAdapter.setText(this.labelStatus, viewModelProgressTitle);
         }
     }
     @Override
@@ -241,4 +241,21 @@ public class ProgressListBinding extends ProgressListBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setListModel sets.
+        if (variableId == 2) {
+            setListModel((DownloadViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

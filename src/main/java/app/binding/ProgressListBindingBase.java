@@ -17,7 +17,7 @@ import app.bravevel.DownloadViewModel;
  */
 public abstract class ProgressListBindingBase extends ViewDataBinding {
 
-    public DownloadViewModel viewModel;
+    protected DownloadViewModel viewModel;
     public final CircularProgressIndicator progressIndicator;
     public final Button refreshButton;
     public final ListView listView;
@@ -35,6 +35,10 @@ public abstract class ProgressListBindingBase extends ViewDataBinding {
         this.listView = listView;
 
 
+    }
+
+    public DownloadViewModel getListModel() {
+        return viewModel;
     }
 
     /**

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.BR;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
-import adapters.SeekBarBindingAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.SeekBarViewModel;
 
 /**
@@ -46,7 +46,7 @@ public class ProgressSliderBinding extends SliderBaseBinding {
             if (viewModelVar != null) {
                 MutableLiveData<Integer> viewModelSamplesLiveData = viewModelVar.samplesLiveData;
                 if (viewModelSamplesLiveData != null) {
-                    viewModelSamplesLiveData.j(progressVar);
+                    viewModelSamplesLiveData.setValue(progressVar);
                 }
             }
         }
@@ -57,7 +57,7 @@ public class ProgressSliderBinding extends SliderBaseBinding {
 
     public ProgressSliderBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root layout, 1 the bar, 2 the label, 3 and 4 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ProgressSliderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two watched LiveData fields: slot 0 samplesLiveData, slot 1 zoomLabel.
@@ -71,17 +71,17 @@ public class ProgressSliderBinding extends SliderBaseBinding {
         this.seekBar.setTag(null);
         // This is the view passed in slot 2, which the base stores as instructionText.
         this.instructionText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the first-binding bit is set here; the view-model bit is added once
                 // setViewModel runs.
                 mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ProgressSliderBinding extends SliderBaseBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot 0 maps to bit 0x1, slot 1 to bit 0x2; other slots are ignored.
         switch (localFieldId) {
             case 0 :
@@ -129,12 +129,12 @@ public class ProgressSliderBinding extends SliderBaseBinding {
             // label.
             mDirtyFlags |= 0x4L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock so a change during this pass lands in the
         // next one.
         long dirtyFlags = 0;
@@ -158,19 +158,19 @@ public class ProgressSliderBinding extends SliderBaseBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 viewModelSamplesLiveData = viewModelJavaLangObjectNotNull ? viewModel.samplesLiveData : null;
 
-                o(0, viewModelSamplesLiveData);
+                updateLiveDataRegistration(0, viewModelSamplesLiveData);
 
                 // A null LiveData or null value leaves the position at the default 0.
-                viewModelSamplesLiveDataA = ViewDataBinding.l(viewModelSamplesLiveData != null ? viewModelSamplesLiveData.d() : null);
+                viewModelSamplesLiveDataA = ViewDataBinding.safeUnbox(viewModelSamplesLiveData != null ? viewModelSamplesLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 viewModelZoomLabel = viewModelJavaLangObjectNotNull ? viewModel.zoomLabel : null;
 
-                o(1, viewModelZoomLabel);
+                updateLiveDataRegistration(1, viewModelZoomLabel);
 
 
                 if ((viewModelZoomLabel) != null) {
-                    viewModelZoomLabelA = viewModelZoomLabel.d();
+                    viewModelZoomLabelA = viewModelZoomLabel.getValue();
                 }
             }
             // The sample limits are plain ints, read again only when the model or first-binding
@@ -188,15 +188,33 @@ public class ProgressSliderBinding extends SliderBaseBinding {
             this.seekBar.setMax(viewModelMaximumSamples);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            SeekBarBindingAdapters.setProgress(this.seekBar, viewModelSamplesLiveDataA);
+            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelSamplesLiveDataA);
         }
         // The change listener is attached once, on the first pass only.
         if ((dirtyFlags & 0x8L) != 0) {
-            SeekBarBindingAdapters.setOnSeekBarChangeListener(this.seekBar, null, null, null, progressListener);
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // instructionText holds the view from slot 2, so the zoom label text goes there.
-            BindingAdapters.setText(this.instructionText, viewModelZoomLabelA);
+            TextViewBindingAdapter.setText(this.instructionText, viewModelZoomLabelA);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((SeekBarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

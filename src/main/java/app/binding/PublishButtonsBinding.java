@@ -27,7 +27,7 @@ public class PublishButtonsBinding extends PublishButtonsBindingBase {
     public long dirtyFlags = -1;
     public PublishButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and the four button ids at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private PublishButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +40,7 @@ public class PublishButtonsBinding extends PublishButtonsBindingBase {
                 , (Button) bindings[2]
         );
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 only keeps hasPendingBindings true until the first pass clears it.
             dirtyFlags = 0x1L;
@@ -70,4 +70,17 @@ public class PublishButtonsBinding extends PublishButtonsBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioDisplayWaveView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.RecorderViewModel;
 
 /**
@@ -39,7 +39,7 @@ public class RecordingBinding extends AbstractRecordingBinding {
 
     public RecordingBinding(DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, RECORDING_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, RECORDING_VIEW_IDS));
     }
 
     // Takes the views already mapped from the layout, indexed by binding position
@@ -56,7 +56,7 @@ public class RecordingBinding extends AbstractRecordingBinding {
         // initialize
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.fileNameText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 falls inside the mask 7, so the first pass binds the file name.
             this.dirtyFlags = 0x4L;
@@ -91,7 +91,7 @@ public class RecordingBinding extends AbstractRecordingBinding {
         }
         if (fileNameFlags != 0L) {
             // A null file name is passed through when there is no view model or no value.
-            BindingAdapters.setText(this.fileNameText, fileName);
+            TextViewBindingAdapter.setText(this.fileNameText, fileName);
         }
     }
 
@@ -127,6 +127,24 @@ public class RecordingBinding extends AbstractRecordingBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((RecorderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 }

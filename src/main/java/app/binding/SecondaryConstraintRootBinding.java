@@ -16,14 +16,14 @@ public class SecondaryConstraintRootBinding extends SecondaryConstraintRootBindi
     public long dirtyFlags = -1;
     public SecondaryConstraintRootBinding(DataBindingComponent bindingComponent, View root) {
         // A single slot for the root; there are no ids to map, so VIEW_IDS is null.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private SecondaryConstraintRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 only marks the initial bind as pending; executeBindings has nothing to write.
             dirtyFlags = 0x1L;
@@ -53,4 +53,17 @@ public class SecondaryConstraintRootBinding extends SecondaryConstraintRootBindi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.EditorSettingsViewModel;
-import app.binding.adapters.BindingAdapters;
-import app.binding.adapters.SeekBarBindingAdapters;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the seek bar to viewModel.volume both ways and shows statusMessage in mboundView2.
@@ -34,7 +34,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
         public void onChange() {
             // Inverse of viewModel.volume.set((java.lang.Integer) callbackArg_0)
             int progressGetProgressValue = SeekBarBinding.this.seekBar.getProgress();
-            EditorSettingsViewModel viewModel = SeekBarBinding.this.mViewModel;
+            EditorSettingsViewModel viewModel = SeekBarBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -59,7 +59,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
 
     public SeekBarBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots; instruction text and bar layout are found by id at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private SeekBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,9 +71,9 @@ public class SeekBarBinding extends SeekBarBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.seekBar.setTag(null);
-        this.mboundView2.setTag(null);
+        this.instructionText.setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Initial bit 0x8; every mask here includes it.
             this.mDirtyFlags = 0x8L;
@@ -99,7 +99,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditorSettingsViewModel viewModel = mViewModel;
+        EditorSettingsViewModel viewModel = this.viewModel;
         // field int viewModelMinimumVolume
         int viewModelMinimumVolume = 0;
         // field int viewModelMaxVolume
@@ -150,14 +150,14 @@ public class SeekBarBinding extends SeekBarBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // Writes only when progress differs, which stops a loop with progressListener.
-                SeekBarBindingAdapters.setProgressIfChanged(this.seekBar, viewModelVolumeJavaLangObjectNullIntegerJavaLangObjectNull);
+                SeekBarBindingAdapter.setProgress(this.seekBar, viewModelVolumeJavaLangObjectNullIntegerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // The progress listener is attached on the first pass only.
-                SeekBarBindingAdapters.setProgressListener(this.seekBar, null, null, null, progressListener);
+                SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-                BindingAdapters.setTextIfChanged(this.mboundView2, viewModelStatusMessageJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.instructionText, viewModelStatusMessageJavaLangObjectNull);
         }
     }
 
@@ -187,7 +187,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
 
     @Override
     public void setViewModel(EditorSettingsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -200,4 +200,22 @@ public class SeekBarBinding extends SeekBarBaseBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((EditorSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -31,15 +31,15 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
 
     }
 
-    public androidx.databinding.g_2 progressListener;
+    public androidx.databinding.InverseBindingListener progressListener;
 
     public long dirtyFlags = -1L;
 
-    public SeekBarBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+    public SeekBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private SeekBarBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SeekBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is volume and slot 1 is volumeText.
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[4]
@@ -50,18 +50,18 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.volumeSeekBar.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // two-way binding listener: writes the seek bar progress back into the view model
-        progressListener = new androidx.databinding.g_2() {
+        progressListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Runs on a progress change and is dropped while the view model or its volume
                 // field is null.
                 int callbackArg_0 = volumeSeekBar.getProgress();
                 // viewModel.volume != null
                 boolean viewModelVolumeJavaLangObjectNull = false;
                 // viewModel.volume
-                androidx.lifecycle.r_2<Integer> viewModelVolume = null;
+                androidx.lifecycle.MutableLiveData<Integer> viewModelVolume = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
@@ -81,7 +81,7 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
 
 
 
-                        viewModelVolume.j(callbackArg_0);
+                        viewModelVolume.setValue(callbackArg_0);
                     }
                 }
             }
@@ -90,11 +90,11 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
             // 8 is 0x8, so the first pass attaches progressListener.
             dirtyFlags = 8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,16 +104,16 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVolume((androidx.lifecycle.r_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelVolume((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelVolumeText((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVolume(androidx.lifecycle.r_2<java.lang.Integer> ViewModelVolume, int fieldId) {
+    private boolean onChangeViewModelVolume(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelVolume, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -138,12 +138,12 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,28 +181,28 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
 
                     // read viewModel.volume
                     viewModelVolume1 = (viewModel != null) ? viewModel.volume : null;
-                    o(0, viewModelVolume1);
+                    updateLiveDataRegistration(0, viewModelVolume1);
 
 
                     if (viewModelVolume1 != null) {
                         // read viewModel.volume.get()
-                        viewModelVolumeGet = viewModelVolume1.d();
+                        viewModelVolumeGet = viewModelVolume1.getValue();
                     }
 
 
                 // A null volume is unboxed to 0.
-                viewModelVolume = ViewDataBinding.l(viewModelVolumeGet);
+                viewModelVolume = ViewDataBinding.safeUnbox(viewModelVolumeGet);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.volumeText
                     LiveData<java.lang.String> viewModelVolumeText = (viewModel != null) ? viewModel.volumeText : null;
-                    o(1, viewModelVolumeText);
+                    updateLiveDataRegistration(1, viewModelVolumeText);
 
 
                     if (viewModelVolumeText != null) {
                         // read viewModel.volumeText.get()
-                        viewModelVolumeTextGet = viewModelVolumeText.d();
+                        viewModelVolumeTextGet = viewModelVolumeText.getValue();
                     }
             }
             // 0xc is the view-model and first-pass bits; min and max are plain fields, not
@@ -234,16 +234,33 @@ public class SeekBarBinding2 extends VolumeBindingBase  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            q0.d_2.b(this.volumeSeekBar, viewModelVolume);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.volumeSeekBar, viewModelVolume);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            q0.d_2.a(this.volumeSeekBar, null, null, null, progressListener);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volumeSeekBar, null, null, null, progressListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            q0.e_2.b(this.valueText, viewModelVolumeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelVolumeTextGet);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((VolumeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
 }

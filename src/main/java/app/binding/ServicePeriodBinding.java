@@ -26,16 +26,16 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
     // views without binding expressions, by their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // writes the edited text back into viewModel.searchQuery
-    public androidx.databinding.g_2 mEditTextInverseListener = new androidx.databinding.g_2() {
+    public androidx.databinding.InverseBindingListener mEditTextInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String oldSearchQuery = q0.e_2.a(editText);
+        public void onChange() {
+            java.lang.String oldSearchQuery = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             PurchaseViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.r_2<java.lang.String> viewModelSearchQuery = viewModel.searchQuery;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchQuery = viewModel.searchQuery;
                 if (viewModelSearchQuery != null) {
-                    viewModelSearchQuery.j(((java.lang.String) (oldSearchQuery)));
+                    viewModelSearchQuery.setValue(((java.lang.String) (oldSearchQuery)));
                 }
             }
         }
@@ -49,13 +49,13 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
         sViewsWithIds.put(R.id.textViewExpirationTime, 6);
     }
 
-    public ServicePeriodBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ServicePeriodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots: 1 = editText, 2 = yearly button, 3 = lifetime button, 4 to 6 = the group, buy
         // button and expiry text.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ServicePeriodBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ServicePeriodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed slots: 0 searchQuery, 1 priceMonthly, 2 quantity, 3 priceYearly.
         super(bindingComponent, root, 4
             , (Button) bindings[5], (EditText) bindings[1], (RadioGroup) bindings[4], (RadioButton) bindings[3], (RadioButton) bindings[2], (TextView) bindings[6]);
@@ -63,17 +63,17 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
         ((ScrollView) bindings[0]).setTag(null);
         this.radioButtonLifetime.setTag(null);
         this.radioButtonYearly.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x40 is in every 0x5x mask, so the first pass binds everything and attaches the
             // listener.
             mDirtyFlags = 64L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,10 +95,10 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                 } else {
                     viewModelSearchQuery = null;
                 }
-                o(0, viewModelSearchQuery);
+                updateLiveDataRegistration(0, viewModelSearchQuery);
                 if (viewModelSearchQuery != null) {
                     // read viewModel.searchQuery.getValue()
-                    viewModelSearchQueryD = (String) viewModelSearchQuery.d();
+                    viewModelSearchQueryD = (String) viewModelSearchQuery.getValue();
                 } else {
                     viewModelSearchQueryD = null;
                 }
@@ -113,10 +113,10 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                 } else {
                     viewModelPriceMonthly = null;
                 }
-                o(1, viewModelPriceMonthly);
+                updateLiveDataRegistration(1, viewModelPriceMonthly);
                 // A null price is still formatted into the string resource, so the label shows
                 // whatever the format produces for null.
-                String viewModelPriceMonthlyD = viewModelPriceMonthly != null ? (String) viewModelPriceMonthly.d() : null;
+                String viewModelPriceMonthlyD = viewModelPriceMonthly != null ? (String) viewModelPriceMonthly.getValue() : null;
                 // Pulls the yearly-button label from the monthly price. This pairing is the
                 // resource's choice, not a typo in this binding.
                 textOrderServiceperiodYearlyViewModelPriceMonthly = radioButtonYearly.getResources().getString(R.string.text_order_serviceperiod_yearly, viewModelPriceMonthlyD);
@@ -131,9 +131,9 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                 } else {
                     viewModelQuantity = null;
                 }
-                o(2, viewModelQuantity);
+                updateLiveDataRegistration(2, viewModelQuantity);
                 // read safeUnbox(viewModel.quantity.getValue())
-                int viewModelQuantityB1 = ViewDataBinding.l(viewModelQuantity != null ? (Integer) viewModelQuantity.d() : null);
+                int viewModelQuantityB1 = ViewDataBinding.safeUnbox(viewModelQuantity != null ? (Integer) viewModelQuantity.getValue() : null);
                 // Exactly one button is checked: quantity 2 selects lifetime, and any other value
                 // selects yearly.
                 viewModelQuantityNotB2 = viewModelQuantityB1 != 2;
@@ -154,8 +154,8 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                 } else {
                     viewModelPriceYearly = null;
                 }
-                o(3, viewModelPriceYearly);
-                String viewModelPriceYearlyD = viewModelPriceYearly != null ? (String) viewModelPriceYearly.d() : null;
+                updateLiveDataRegistration(3, viewModelPriceYearly);
+                String viewModelPriceYearlyD = viewModelPriceYearly != null ? (String) viewModelPriceYearly.getValue() : null;
                 // The lifetime label takes the yearly price, formatted by the
                 // text_order_serviceperiod_liftime resource.
                 textOrderServiceperiodLiftimeViewModelPriceYearly = radioButtonLifetime.getResources().getString(R.string.text_order_serviceperiod_liftime, viewModelPriceYearlyD);
@@ -169,28 +169,28 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
             textOrderServiceperiodYearlyViewModelPriceMonthly = null;
         }
         if ((0x51L & dirtyFlags) != 0L) {
-            q0.e_2.b(this.editText, viewModelSearchQueryD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelSearchQueryD);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // The inverse listener is attached only on the initial pass.
-            q0.e_2.c(this.editText, null, null, null, mEditTextInverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, mEditTextInverseListener);
         }
         if ((0x58L & dirtyFlags) != 0L) {
-            q0.e_2.b(this.radioButtonLifetime, textOrderServiceperiodLiftimeViewModelPriceYearly);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButtonLifetime, textOrderServiceperiodLiftimeViewModelPriceYearly);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
             // Both checks are written together so that the radio pair never shows both or neither
             // checked.
-            q0.b_2.a(this.radioButtonLifetime, viewModelQuantityB2);
-            q0.b_2.a(this.radioButtonYearly, viewModelQuantityNotB2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonLifetime, viewModelQuantityB2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButtonYearly, viewModelQuantityNotB2);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            q0.e_2.b(this.radioButtonYearly, textOrderServiceperiodYearlyViewModelPriceMonthly);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButtonYearly, textOrderServiceperiodYearlyViewModelPriceMonthly);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -201,7 +201,7 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
 
     // flags the LiveData registered under localFieldId as changed
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -209,7 +209,7 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                    androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -218,7 +218,7 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                     }
                     return changed;
                 }
-                androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -227,7 +227,7 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
                 }
                 return changed;
             }
-            androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+            androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;
@@ -236,7 +236,7 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
             }
             return changed;
         }
-        androidx.lifecycle.r_2 data = (androidx.lifecycle.r_2) object;
+        androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -252,10 +252,28 @@ public class ServicePeriodBinding extends BaseServicePeriodBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     public void setPaymentModel(SubscriptionViewModel paymentModel) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setServicePeriodModel sets.
+        if (variableId == 2) {
+            setServicePeriodModel((PurchaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
 }

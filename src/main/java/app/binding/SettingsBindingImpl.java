@@ -8,13 +8,13 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.DurationViewModel;
-import app.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the duration text of the view model to the untagged text view at index 1.
@@ -54,14 +54,14 @@ public class SettingsBindingImpl
     sViewsWithIds.put(R.id.textViewUpdate, 20);
   }
   
-  public SettingsBindingImpl(e_2 parame_2, View paramView)
+  public SettingsBindingImpl(DataBindingComponent parame_2, View paramView)
   {
     // 21 views in total, the root plus indices 1 to 20.
-    this(parame_2, paramView, ViewDataBinding.g(parame_2, paramView, 21, sViewsWithIds));
+    this(parame_2, paramView, ViewDataBinding.mapBindings(parame_2, paramView, 21, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private SettingsBindingImpl(e_2 parame_2, View paramView, Object[] bindings)
+  private SettingsBindingImpl(DataBindingComponent parame_2, View paramView, Object[] bindings)
   {
     // The order here must match the parameter order of the parent constructor, which is not index
     // order.
@@ -72,18 +72,18 @@ public class SettingsBindingImpl
     // it.
     this.mboundView1 = (TextView)bindings[1];
     this.mboundView1.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
       // Bit 4 is the initial rebind; bit 1 is a text change and bit 2 a new model, so mask 7
       // covers them.
       mDirtyFlags = 4L;
     }
-    k();
+    requestRebind();
   }
 
     @Override
-    public void b() {
+    public void executeBindings() {
 	long l1;
 	// The flags are swapped out under the lock so changes arriving mid-rebind are kept for the
 	// next pass.
@@ -96,16 +96,16 @@ public class SettingsBindingImpl
 	if ((l1 & 7) != 0) {
 	    LiveData<String> durationText = viewModel != null ? viewModel.durationText : null;
 	    // Observing slot 0 with null for a missing model releases any earlier LiveData.
-	    o(0, durationText);
+	    updateLiveDataRegistration(0, durationText);
 	    if (durationText != null)
-		str = durationText.d();
+		str = durationText.getValue();
 	}
 	if ((l1 & 7) != 0)
-	    BindingAdapters.setText(this.mboundView1, str);
+	    TextViewBindingAdapter.setText(this.mboundView1, str);
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 	synchronized(this) {
 	    return mDirtyFlags != 0;
 	}
@@ -118,12 +118,12 @@ public class SettingsBindingImpl
 	    this.mDirtyFlags |= 2L;
 	}
 	// Notifies property id 2, then schedules the rebind.
-	this.a(2);
-	this.k();
+	this.notifyPropertyChanged(2);
+	this.requestRebind();
     }
 
     @Override
-    public boolean h(int paramInt, Object paramObject, int fieldId) {
+    public boolean onFieldChange(int paramInt, Object paramObject, int fieldId) {
 	// Only slot 0 exists; a change on any other slot is rejected.
 	if (paramInt != 0) {
 	    return false;
@@ -138,4 +138,21 @@ public class SettingsBindingImpl
 	return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((DurationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 }

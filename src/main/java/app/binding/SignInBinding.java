@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.MessageViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class SignInBinding extends CredentialsBinding {
 
     public SignInBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the bindings array, which must cover the highest slot index used, 6.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexMap));
     }
 
     private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class SignInBinding extends CredentialsBinding {
         this.firstEdit.setTag(null);
         this.secondEdit.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the first-bind bit is set here, so the watchers get installed once; the text is
             // loaded when a view model is set.
@@ -181,15 +181,15 @@ public class SignInBinding extends CredentialsBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // Summary goes into firstEdit; the pairing crosses over, with title going into
             // secondEdit below.
-            BindingAdapters.setText(this.firstEdit, viewModelSelectedTableDisplayNameDisplayName);
+            TextViewBindingAdapter.setText(this.firstEdit, viewModelSelectedTableDisplayNameDisplayName);
 
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.firstEdit, null, null, null, this.firstEditFirstEditAttrChanged);
-            BindingAdapters.setTextWatcher(this.secondEdit, null, null, null,this.secondEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, this.firstEditFirstEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, null, null,this.secondEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.secondEdit, viewModelSelectedTableNameGet);
+            TextViewBindingAdapter.setText(this.secondEdit, viewModelSelectedTableNameGet);
         }
     }
 
@@ -197,7 +197,7 @@ public class SignInBinding extends CredentialsBinding {
     public InverseBindingListener firstEditFirstEditAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String res = BindingAdapters.getTextString(firstEdit);
+            String res = TextViewBindingAdapter.getTextString(firstEdit);
             // localize variables for thread safety
             MessageViewModel viewModelJavaLangObjectNull = viewModel;
             if (viewModelJavaLangObjectNull != null) {
@@ -214,7 +214,7 @@ public class SignInBinding extends CredentialsBinding {
     public InverseBindingListener secondEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String res = BindingAdapters.getTextString(secondEdit);
+            String res = TextViewBindingAdapter.getTextString(secondEdit);
             // localize variables for thread safety
             MessageViewModel viewModelJavaLangObjectNull = viewModel;
             if (viewModelJavaLangObjectNull != null) {
@@ -228,4 +228,22 @@ public class SignInBinding extends CredentialsBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((MessageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.FileNameViewModel;
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds two EditTexts and the primary button to FileNameViewModel; buttonSignUpStep1 is found by
@@ -31,7 +31,7 @@ public class SignUpBinding extends PairButtonBaseBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.nameInput.set((java.lang.String) callbackArg_0)
-            String firstFieldGetTextValue = BindingAdapters.getTextString(SignUpBinding.this.firstField);
+            String firstFieldGetTextValue = TextViewBindingAdapter.getTextString(SignUpBinding.this.firstField);
             FileNameViewModel viewModel = SignUpBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -53,7 +53,7 @@ public class SignUpBinding extends PairButtonBaseBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.extensionInput.set((java.lang.String) callbackArg_0)
-            String secondFieldGetTextValue = BindingAdapters.getTextString(SignUpBinding.this.secondField);
+            String secondFieldGetTextValue = TextViewBindingAdapter.getTextString(SignUpBinding.this.secondField);
             FileNameViewModel viewModel = SignUpBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -78,7 +78,7 @@ public class SignUpBinding extends PairButtonBaseBinding  {
 
     public SignUpBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: root, two fields, the primary button and buttonSignUpStep1 at index 4.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,7 +93,7 @@ public class SignUpBinding extends PairButtonBaseBinding  {
         this.secondField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial bit 0x20; every group mask includes it, so the first pass binds all
             // views.
@@ -174,19 +174,19 @@ public class SignUpBinding extends PairButtonBaseBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 // titleText sets the button label, not a separate title view.
-                BindingAdapters.setTextIfChanged(this.primaryButton, viewModelTitleTextJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.primaryButton, viewModelTitleTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                BindingAdapters.setTextIfChanged(this.firstField, viewModelNameInputJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.firstField, viewModelNameInputJavaLangObjectNull);
         }
         // Watchers are attached once; the later value updates use setTextIfChanged, so the inverse
         // listeners do not loop.
         if ((dirtyFlags & 0x20L) != 0) {
-                BindingAdapters.setTextWatcher(this.firstField, null, null, null, firstFieldListener);
-                BindingAdapters.setTextWatcher(this.secondField, null, null, null, secondFieldListener);
+                TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, firstFieldListener);
+                TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, secondFieldListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-                BindingAdapters.setTextIfChanged(this.secondField, viewModelExtensionInputJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.secondField, viewModelExtensionInputJavaLangObjectNull);
         }
     }
 
@@ -249,4 +249,22 @@ public class SignUpBinding extends PairButtonBaseBinding  {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((FileNameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
 }

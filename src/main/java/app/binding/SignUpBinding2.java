@@ -38,23 +38,23 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
     public final TextView titleView;
 
-    public androidx.databinding.g_2 checkedListener;
+    public androidx.databinding.InverseBindingListener checkedListener;
 
-    public androidx.databinding.g_2 emailListener;
+    public androidx.databinding.InverseBindingListener emailListener;
 
-    public androidx.databinding.g_2 passwordListener;
+    public androidx.databinding.InverseBindingListener passwordListener;
 
-    public androidx.databinding.g_2 phoneListener;
+    public androidx.databinding.InverseBindingListener phoneListener;
 
-    public androidx.databinding.g_2 qqListener;
+    public androidx.databinding.InverseBindingListener qqListener;
 
     public long dirtyFlags = -1L;
 
-    public SignUpBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public SignUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout has 9 bound views, so the bindings array has indices 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
-    private SignUpBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 passed up is the number of observed local fields, matching cases 0 through 5 in h.
         super(bindingComponent, root, 6
                 , (Button) bindings[8]
@@ -76,18 +76,18 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         // Storing the binding on the root lets the root view be mapped back to this binding later.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // two-way binding listeners: write the view's state back into the view model
-        checkedListener = new androidx.databinding.g_2() {
+        checkedListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 boolean callbackArg_0 = rememberCheckBox.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
                 // viewModel.rememberChecked
-                androidx.lifecycle.r_2<Boolean> viewModelRememberChecked = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelRememberChecked = null;
                 // viewModel.rememberChecked != null
                 boolean viewModelRememberCheckedJavaLangObjectNull = false;
 
@@ -104,18 +104,18 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
 
 
-                        viewModelRememberChecked.j(callbackArg_0);
+                        viewModelRememberChecked.setValue(callbackArg_0);
                     }
                 }
             }
         };
         // Despite its name, this listener reads usernameField and writes viewModel.username.
-        emailListener = new androidx.databinding.g_2() {
+        emailListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String callbackArg_0 = q0.e_2.a(usernameField);
+            public void onChange() {
+                String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameField);
                 // viewModel.username
-                androidx.lifecycle.r_2<String> viewModelUsername = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelUsername = null;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
                 // viewModel != null
@@ -137,21 +137,21 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
 
 
-                        viewModelUsername.j(((java.lang.String) callbackArg_0));
+                        viewModelUsername.setValue(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         };
-        passwordListener = new androidx.databinding.g_2() {
+        passwordListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String callbackArg_0 = q0.e_2.a(passwordField);
+            public void onChange() {
+                String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordField);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.password != null
                 boolean viewModelPasswordJavaLangObjectNull = false;
                 // viewModel.password
-                androidx.lifecycle.r_2<String> viewModelPassword = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPassword = null;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
 
@@ -168,19 +168,19 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
 
 
-                        viewModelPassword.j(((java.lang.String) callbackArg_0));
+                        viewModelPassword.setValue(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         };
         // Despite its name, this listener reads confirmPasswordField and writes
         // viewModel.confirmPassword.
-        phoneListener = new androidx.databinding.g_2() {
+        phoneListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String callbackArg_0 = q0.e_2.a(confirmPasswordField);
+            public void onChange() {
+                String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordField);
                 // viewModel.confirmPassword
-                androidx.lifecycle.r_2<String> viewModelConfirmPassword = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = null;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
                 // viewModel != null
@@ -202,22 +202,22 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
 
 
-                        viewModelConfirmPassword.j(((java.lang.String) callbackArg_0));
+                        viewModelConfirmPassword.setValue(((java.lang.String) callbackArg_0));
                     }
                 }
             }
         };
         // Despite its name, this listener reads emailField and writes viewModel.email.
-        qqListener = new androidx.databinding.g_2() {
+        qqListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String callbackArg_0 = q0.e_2.a(emailField);
+            public void onChange() {
+                String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailField);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.email != null
                 boolean viewModelEmailJavaLangObjectNull = false;
                 // viewModel.email
-                androidx.lifecycle.r_2<String> viewModelEmail = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelEmail = null;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
 
@@ -234,7 +234,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
 
 
 
-                        viewModelEmail.j(((java.lang.String) callbackArg_0));
+                        viewModelEmail.setValue(((java.lang.String) callbackArg_0));
                     }
                 }
 
@@ -245,11 +245,11 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
             // set by setViewModel before any values are read.
             dirtyFlags = 128L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means b() still has work to do.
             if (dirtyFlags != 0) {
@@ -260,26 +260,26 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
     }
 
     @Override
-    public boolean h(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to o(...) in b(); cases 0 to 5 must stay in step with
         // those calls and their dirty bits.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmPassword((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelEmail((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRememberChecked((androidx.lifecycle.r_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRememberChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelUsername((androidx.lifecycle.r_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUsername((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.r_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the field dirty; any other id is ignored
         // and reported as unhandled.
         if (fieldId == 0) {
@@ -290,7 +290,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.r_2<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -299,7 +299,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.r_2<java.lang.String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -308,7 +308,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.r_2<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -317,7 +317,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelRememberChecked(androidx.lifecycle.r_2<java.lang.Boolean> ViewModelRememberChecked, int fieldId) {
+    private boolean onChangeViewModelRememberChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRememberChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -326,7 +326,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(androidx.lifecycle.r_2<java.lang.String> ViewModelUsername, int fieldId) {
+    private boolean onChangeViewModelUsername(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -344,12 +344,12 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Taking the flags and zeroing them under the lock means changes that arrive during this
         // pass set fresh bits and trigger another pass instead of being lost.
         long dirtyFlags = 0;
@@ -360,29 +360,29 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         // viewModel
         EditorStateViewModel viewModel = this.viewModel;
         // viewModel.rememberChecked
-        androidx.lifecycle.r_2<Boolean> viewModelRememberChecked = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelRememberChecked = null;
         // viewModel.rememberChecked.get()
         Boolean viewModelRememberCheckedGet = null;
         // viewModel.rememberChecked.get(), null read as false
         boolean viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = false;
         // viewModel.email
-        androidx.lifecycle.r_2<String> viewModelEmail = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEmail = null;
         // viewModel.email.get()
         String viewModelEmailGet = null;
         // viewModel.password
-        androidx.lifecycle.r_2<String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPassword = null;
         // viewModel.password.get()
         String viewModelPasswordGet = null;
         // viewModel.username
-        androidx.lifecycle.r_2<String> viewModelUsername = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelUsername = null;
         // viewModel.username.get()
         String viewModelUsernameGet = null;
         // viewModel.name
-        androidx.lifecycle.r_2<String> viewModelName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelName = null;
         // viewModel.name.get()
         java.lang.String viewModelNameGet = null;
         // viewModel.confirmPassword
-        androidx.lifecycle.r_2<String> viewModelConfirmPassword = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = null;
         // viewModel.confirmPassword.get()
         java.lang.String viewModelConfirmPasswordGet = null;
 
@@ -398,109 +398,109 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
                     viewModelName = (viewModel != null) ? viewModel.name : null;
                     // Registering the field in slot 0 makes its later changes arrive in h as
                     // localFieldId 0; passing null drops any earlier observation.
-                    o(0, viewModelName);
+                    updateLiveDataRegistration(0, viewModelName);
 
 
                     if (viewModelName != null) {
                         // read viewModel.name.get()
-                        viewModelNameGet = viewModelName.d();
+                        viewModelNameGet = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     // read viewModel.password
                     viewModelPassword = (viewModel != null) ? viewModel.password : null;
-                    o(1, viewModelPassword);
+                    updateLiveDataRegistration(1, viewModelPassword);
 
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword.d();
+                        viewModelPasswordGet = viewModelPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     // read viewModel.confirmPassword
                     viewModelConfirmPassword = (viewModel != null) ? viewModel.confirmPassword : null;
-                    o(2, viewModelConfirmPassword);
+                    updateLiveDataRegistration(2, viewModelConfirmPassword);
 
 
                     if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        viewModelConfirmPasswordGet = viewModelConfirmPassword.d();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     // read viewModel.email
                     viewModelEmail = (viewModel != null) ? viewModel.email : null;
-                    o(3, viewModelEmail);
+                    updateLiveDataRegistration(3, viewModelEmail);
 
 
 
                     if (viewModelEmail != null) {
                         // read viewModel.email.get()
-                        viewModelEmailGet = viewModelEmail.d();
+                        viewModelEmailGet = viewModelEmail.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     // read viewModel.rememberChecked
                     viewModelRememberChecked = (viewModel != null) ? viewModel.rememberChecked : null;
-                    o(4, viewModelRememberChecked);
+                    updateLiveDataRegistration(4, viewModelRememberChecked);
 
 
                     if (viewModelRememberChecked != null) {
                         // read viewModel.rememberChecked.get()
-                        viewModelRememberCheckedGet = viewModelRememberChecked.d();
+                        viewModelRememberCheckedGet = viewModelRememberChecked.getValue();
                     }
                     // A null Boolean, from a missing view model or an empty value, becomes false
                     // so the checkbox always gets a concrete state.
-                    viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = ViewDataBinding.m(viewModelRememberCheckedGet);
+                    viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = ViewDataBinding.safeUnbox(viewModelRememberCheckedGet);
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     // read viewModel.username
                     viewModelUsername = (viewModel != null) ? viewModel.username : null;
-                    o(5, viewModelUsername);
+                    updateLiveDataRegistration(5, viewModelUsername);
 
 
                     if (viewModelUsername != null) {
                         // read viewModel.username.get()
-                        viewModelUsernameGet = viewModelUsername.d();
+                        viewModelUsernameGet = viewModelUsername.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            q0.b_2.a(this.rememberCheckBox, viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean);
         }
         // Listeners are attached only on the first pass, not on every refresh.
         if ((dirtyFlags & 0x80L) != 0) {
 
             CompoundButton checkBox = this.rememberCheckBox;
-            androidx.databinding.g_2 listener = checkedListener;
+            androidx.databinding.InverseBindingListener listener = checkedListener;
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new q0.a_2(null, listener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             }
-            q0.e_2.c(this.usernameField,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameField,
                     null,
                     null,
                     null,
                     emailListener);
-            q0.e_2.c(this.passwordField,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField,
                     null,
                     null,
                     null,
                     passwordListener);
-            q0.e_2.c(this.confirmPasswordField,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField,
                     null,
                     null,
                     null,
                     phoneListener);
-            q0.e_2.c(this.emailField,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField,
                     null,
                     null,
                     null,
@@ -509,24 +509,41 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // The username value goes into usernameField and the name value goes into titleView.
-            q0.e_2.b(this.usernameField, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            q0.e_2.b(this.passwordField, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            q0.e_2.b(this.confirmPasswordField, viewModelConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            q0.e_2.b(this.emailField, viewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, viewModelEmailGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            q0.e_2.b(this.titleView, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelNameGet);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((EditorStateViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
 }

@@ -23,7 +23,7 @@ public abstract class SignUpFormBaseBinding extends ViewDataBinding {
     public final EditText confirmPasswordField;
     public final TextView agreementText;
     // variables
-    public MemberInfoViewModel viewModel;
+    protected MemberInfoViewModel viewModel;
 
 
     /**
@@ -45,6 +45,10 @@ public abstract class SignUpFormBaseBinding extends ViewDataBinding {
         this.passwordField = passwordField;
         this.confirmPasswordField = confirmPasswordField;
         this.agreementText = agreementText;
+    }
+
+    public MemberInfoViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(MemberInfoViewModel ViewModel);

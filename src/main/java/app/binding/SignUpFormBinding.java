@@ -17,9 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.BR;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapters;
-import adapters.CheckedChangeAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bravevel.MemberInfoViewModel;
 
 /**
@@ -47,7 +46,7 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
             if (viewModelVar != null) {
                 MutableLiveData<Boolean> viewModelEnabled = viewModelVar.enabled;
                 if (viewModelEnabled != null) {
-                    viewModelEnabled.j(viewModelEnabledJavaLangBooleanCheckedInt0);
+                    viewModelEnabled.setValue(viewModelEnabledJavaLangBooleanCheckedInt0);
                 }
             }
         }
@@ -56,12 +55,12 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
         @Override
         public void onChange() {
             // writes the e-mail field's text back into viewModel.hintText
-            String viewModelHintTextJavaLangStringEmailFieldGetText = BindingAdapters.getTextString(SignUpFormBinding.this.emailField);
+            String viewModelHintTextJavaLangStringEmailFieldGetText = TextViewBindingAdapter.getTextString(SignUpFormBinding.this.emailField);
             MemberInfoViewModel viewModelVar = SignUpFormBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<String> viewModelHintText = viewModelVar.hintText;
                 if (viewModelHintText != null) {
-                    viewModelHintText.j(viewModelHintTextJavaLangStringEmailFieldGetText);
+                    viewModelHintText.setValue(viewModelHintTextJavaLangStringEmailFieldGetText);
                 }
             }
         }
@@ -70,12 +69,12 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
         @Override
         public void onChange() {
             // writes the password field's text back into viewModel.subtitleText
-            String viewModelSubtitleTextJavaLangStringPasswordFieldGetText = BindingAdapters.getTextString(SignUpFormBinding.this.passwordField);
+            String viewModelSubtitleTextJavaLangStringPasswordFieldGetText = TextViewBindingAdapter.getTextString(SignUpFormBinding.this.passwordField);
             MemberInfoViewModel viewModelVar = SignUpFormBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<String> viewModelSubtitleText = viewModelVar.subtitleText;
                 if (viewModelSubtitleText != null) {
-                    viewModelSubtitleText.j(viewModelSubtitleTextJavaLangStringPasswordFieldGetText);
+                    viewModelSubtitleText.setValue(viewModelSubtitleTextJavaLangStringPasswordFieldGetText);
                 }
             }
         }
@@ -84,12 +83,12 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
         @Override
         public void onChange() {
             // writes the confirmation field's text back into viewModel.titleText
-            String viewModelTitleTextJavaLangStringConfirmPasswordFieldGetText = BindingAdapters.getTextString(SignUpFormBinding.this.confirmPasswordField);
+            String viewModelTitleTextJavaLangStringConfirmPasswordFieldGetText = TextViewBindingAdapter.getTextString(SignUpFormBinding.this.confirmPasswordField);
             MemberInfoViewModel viewModelVar = SignUpFormBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<String> viewModelTitleText = viewModelVar.titleText;
                 if (viewModelTitleText != null) {
-                    viewModelTitleText.j(viewModelTitleTextJavaLangStringConfirmPasswordFieldGetText);
+                    viewModelTitleText.setValue(viewModelTitleTextJavaLangStringConfirmPasswordFieldGetText);
                 }
             }
         }
@@ -100,7 +99,7 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
 
     public SignUpFormBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root layout, 1 to 4 the bound views, 5 and 6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private SignUpFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the confirmation field, 2 the password, 3 the e-mail and 4 the check box; the
@@ -118,17 +117,17 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
         this.passwordField.setTag(null);
         this.confirmPasswordField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The first-binding bit here is 0x20, since bits 0x1 to 0x10 are taken by the four
                 // fields and the model.
                 mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,7 +137,7 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slots 0 to 3 match bits 0x1, 0x2, 0x4 and 0x8: titleText, subtitleText, enabled,
         // hintText.
         switch (localFieldId) {
@@ -199,12 +198,12 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
             // all four views.
             mDirtyFlags |= 0x10L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock so a change during this pass lands in the
         // next one.
         long dirtyFlags = 0;
@@ -231,44 +230,44 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
                 if ((dirtyFlags & 0x31L) != 0) {
                     viewModelTitleText = (viewModel) != (null) ? viewModel.titleText : null;
 
-                    o(0, viewModelTitleText);
+                    updateLiveDataRegistration(0, viewModelTitleText);
 
 
                     if ((viewModelTitleText) != null) {
-                        viewModelTitleTextJavaLangStringA = viewModelTitleText.d();
+                        viewModelTitleTextJavaLangStringA = viewModelTitleText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     viewModelSubtitleText = (viewModel) != (null) ? viewModel.subtitleText : null;
 
-                    o(1, viewModelSubtitleText);
+                    updateLiveDataRegistration(1, viewModelSubtitleText);
 
 
                     if ((viewModelSubtitleText) != null) {
-                        viewModelSubtitleTextJavaLangStringA = viewModelSubtitleText.d();
+                        viewModelSubtitleTextJavaLangStringA = viewModelSubtitleText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
                     viewModelEnabled = (viewModel) != (null) ? viewModel.enabled : null;
 
-                    o(2, viewModelEnabled);
+                    updateLiveDataRegistration(2, viewModelEnabled);
 
                     // A null LiveData or null value leaves the box at the default false.
-                    viewModelEnabledJavaLangBooleanA = ViewDataBinding.m(viewModelEnabled != null ? viewModelEnabled.d() : null);
+                    viewModelEnabledJavaLangBooleanA = ViewDataBinding.safeUnbox(viewModelEnabled != null ? viewModelEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                     viewModelHintText = (viewModel) != (null) ? viewModel.hintText : null;
 
-                    o(3, viewModelHintText);
+                    updateLiveDataRegistration(3, viewModelHintText);
 
 
                     if ((viewModelHintText) != null) {
-                        viewModelHintTextA = viewModelHintText.d();
+                        viewModelHintTextA = viewModelHintText.getValue();
                     }
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            CheckedBindingAdapters.setChecked(this.agreeCheckBox, viewModelEnabledJavaLangBooleanA);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelEnabledJavaLangBooleanA);
         }
         // Listeners are attached once, on the first pass only.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -278,20 +277,38 @@ public class SignUpFormBinding extends SignUpFormBaseBinding {
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(null, listener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             }
-            BindingAdapters.setTextWatcher(this.emailField, null, null, null, emailListener);
-            BindingAdapters.setTextWatcher(this.passwordField, null, null, null, passwordListener);
-            BindingAdapters.setTextWatcher(this.confirmPasswordField, null, null, null, confirmListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.emailField, viewModelHintTextA);
+            TextViewBindingAdapter.setText(this.emailField, viewModelHintTextA);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.passwordField, viewModelSubtitleTextJavaLangStringA);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelSubtitleTextJavaLangStringA);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.confirmPasswordField, viewModelTitleTextJavaLangStringA);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelTitleTextJavaLangStringA);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((MemberInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
     }
 }

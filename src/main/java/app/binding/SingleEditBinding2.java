@@ -26,7 +26,7 @@ public class SingleEditBinding2 extends SingleEditBinding {
 
     public SingleEditBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the edit text at 1.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, idIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, idIndexMap));
     }
 
     private SingleEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public class SingleEditBinding2 extends SingleEditBinding {
 
 
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Marks the single first-bind pass as pending.
             dirtyFlags = 0x1L;
@@ -71,4 +71,17 @@ public class SingleEditBinding2 extends SingleEditBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bravevel.SettingsViewModel;
 import app.bravevel.SubscriptionViewModel;
 
@@ -35,12 +35,12 @@ public class SubscriptionBinding extends BasePlanBinding  {
     public InverseBindingListener editTextAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = BindingAdapters.getTextString(editText);
+            String text = TextViewBindingAdapter.getTextString(editText);
             SettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> inputText = viewModel.inputText;
                 if (inputText != null) {
-                    inputText.j(text);
+                    inputText.setValue(text);
                 }
             }
         }
@@ -58,7 +58,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
     }
 
     public SubscriptionBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.g(bindingComponent, view, 10, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIdMap));
     }
 
     private SubscriptionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -74,12 +74,12 @@ public class SubscriptionBinding extends BasePlanBinding  {
         this.radioButtonLifetime.setTag(null);
         this.radioButtonYearly.setTag(null);
 
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The first-bind bit here is 0x80, not 0x20, because 0x20 is taken by the plan model.
             dirtyFlags = 0x80L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                     LiveData<String> viewModelInputText = viewModel != null ? viewModel.inputText : null;
                     updateLiveDataRegistration(0, viewModelInputText);
                     if (viewModelInputText != null) {
-                        menustatus = viewModelInputText.d();
+                        menustatus = viewModelInputText.getValue();
                     }
                 }
 
@@ -177,7 +177,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                 if ((dirtyFlags & 0xa2L) != 0) {
                     LiveData<String> viewModelYearlyValue = viewModel != null ? viewModel.yearlyValue : null;
                     updateLiveDataRegistration(1, viewModelYearlyValue);
-                    menustatusToText1 = viewModelYearlyValue != null ? viewModelYearlyValue.d() : null;
+                    menustatusToText1 = viewModelYearlyValue != null ? viewModelYearlyValue.getValue() : null;
                     // The yearly label is rebuilt from the format string whenever yearlyValue
                     // changes; a null value is passed on to the formatter unchanged.
                     currentTimeGetValue = this.radioButtonYearly.getResources().getString(R.string.text_order_serviceperiod_yearly_jfy, menustatusToText1);
@@ -189,7 +189,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                     updateLiveDataRegistration(2, viewModelServicePeriod);
                     // A missing servicePeriod unboxes to the default, which equals neither 1 nor
                     // 2, so both radio buttons end up unchecked.
-                    int menuplay2 = ViewDataBinding.l(viewModelServicePeriod != null ? viewModelServicePeriod.d() : null);
+                    int menuplay2 = ViewDataBinding.safeUnbox(viewModelServicePeriod != null ? viewModelServicePeriod.getValue() : null);
 
                     // Period 1 checks radioButtonYearly and period 2 checks radioButtonLifetime,
                     // as applied below.
@@ -203,7 +203,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                     updateLiveDataRegistration(3, viewModelPayMethod);
                     // The payMethod value picks the monthly button when it is 5 and the six-months
                     // button when it is 3; any other value leaves both unchecked.
-                    int payPlay1 = ViewDataBinding.l(viewModelPayMethod != null ? viewModelPayMethod.d() : null);
+                    int payPlay1 = ViewDataBinding.safeUnbox(viewModelPayMethod != null ? viewModelPayMethod.getValue() : null);
 
                     play1MenustatuseEquals1 = payPlay1 == 5;
                     menuplay2Equals1 = payPlay1 == 3;
@@ -213,7 +213,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                 if ((dirtyFlags & 0xb0L) != 0) {
                     LiveData<String> viewModelLifetimeValue = viewModel != null ? viewModel.lifetimeValue : null;
                     updateLiveDataRegistration(4, viewModelLifetimeValue);
-                    menustatusToText2 = viewModelLifetimeValue != null ? viewModelLifetimeValue.d() : null;
+                    menustatusToText2 = viewModelLifetimeValue != null ? viewModelLifetimeValue.getValue() : null;
                     // The lifetime label is formatted the same way from lifetimeValue.
                     payPlay2Equals2 = this.radioButtonLifetime.getResources().getString(R.string.text_order_serviceperiod_liftime_jfy, menustatusToText2);
                 }
@@ -222,27 +222,27 @@ public class SubscriptionBinding extends BasePlanBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xa1L) != 0) {
-            BindingAdapters.setText(this.editText, menustatus);
+            TextViewBindingAdapter.setText(this.editText, menustatus);
         }
         // The text watcher is attached only on the first bind so it is not added again on later
         // passes.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setTextWatcher(this.editText, null, null, null
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null
                     , editTextAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            CheckedBindingAdapters.setChecked(this.radioButtonMonthly, play1MenustatuseEquals1);
-            CheckedBindingAdapters.setChecked(this.radioButtonSixMonths, menuplay2Equals1);
+            CompoundButtonBindingAdapter.setChecked(this.radioButtonMonthly, play1MenustatuseEquals1);
+            CompoundButtonBindingAdapter.setChecked(this.radioButtonSixMonths, menuplay2Equals1);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            BindingAdapters.setText(this.radioButtonLifetime, payPlay2Equals2);
+            TextViewBindingAdapter.setText(this.radioButtonLifetime, payPlay2Equals2);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            CheckedBindingAdapters.setChecked(this.radioButtonLifetime, payPlayEqualsBindingUtilSubscribeConstantsSUBSCRIBE_ENTRY_YEARLY);
-            CheckedBindingAdapters.setChecked(this.radioButtonYearly, buttonCircleRes);
+            CompoundButtonBindingAdapter.setChecked(this.radioButtonLifetime, payPlayEqualsBindingUtilSubscribeConstantsSUBSCRIBE_ENTRY_YEARLY);
+            CompoundButtonBindingAdapter.setChecked(this.radioButtonYearly, buttonCircleRes);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            BindingAdapters.setText(this.radioButtonYearly, currentTimeGetValue);
+            TextViewBindingAdapter.setText(this.radioButtonYearly, currentTimeGetValue);
         }
     }
 
@@ -255,11 +255,28 @@ public class SubscriptionBinding extends BasePlanBinding  {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(2);
-        k();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     public void setPaymentModel (SubscriptionViewModel PaymentModel) {}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setPlanModel sets.
+        if (variableId == 2) {
+            setPlanModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garnerex.app.android.jfyaudioeditor.BR;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bravevel.TagEditorViewModel;
 
 /**
@@ -29,13 +29,13 @@ public class TextFormBinding extends TextFormBaseBinding {
         @Override
         public void onChange() {
             // writes the first field's text back into viewModel.artistText
-            String viewModelArtistTextJavaLangStringFirstFieldGetText = BindingAdapters.getTextString(TextFormBinding.this.firstField);
+            String viewModelArtistTextJavaLangStringFirstFieldGetText = TextViewBindingAdapter.getTextString(TextFormBinding.this.firstField);
             // Typing before a model is set is ignored rather than thrown.
             TagEditorViewModel viewModelVar = TextFormBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<String> viewModelArtistText = viewModelVar.artistText;
                 if (viewModelArtistText != null) {
-                    viewModelArtistText.j(viewModelArtistTextJavaLangStringFirstFieldGetText);
+                    viewModelArtistText.setValue(viewModelArtistTextJavaLangStringFirstFieldGetText);
                 }
             }
         }
@@ -44,12 +44,12 @@ public class TextFormBinding extends TextFormBaseBinding {
         @Override
         public void onChange() {
             // writes the second field's text back into viewModel.genreText
-            String viewModelGenreTextJavaLangStringSecondFieldGetText = BindingAdapters.getTextString(TextFormBinding.this.secondField);
+            String viewModelGenreTextJavaLangStringSecondFieldGetText = TextViewBindingAdapter.getTextString(TextFormBinding.this.secondField);
             TagEditorViewModel viewModelVar = TextFormBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<String> viewModelGenreText = viewModelVar.genreText;
                 if (viewModelGenreText != null) {
-                    viewModelGenreText.j(viewModelGenreTextJavaLangStringSecondFieldGetText);
+                    viewModelGenreText.setValue(viewModelGenreTextJavaLangStringSecondFieldGetText);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class TextFormBinding extends TextFormBaseBinding {
     public TextFormBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout, 1 and 2 the two fields; no extra ids, so the map is
         // null.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private TextFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two watched LiveData fields: slot 0 genreText, slot 1 artistText.
@@ -71,17 +71,17 @@ public class TextFormBinding extends TextFormBaseBinding {
         this.firstField.setTag(null);
         this.secondField = (EditText) bindings[2];
         this.secondField.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Only the first-binding bit is set here; the view-model bit is added once
                 // setViewModel runs.
                 mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class TextFormBinding extends TextFormBaseBinding {
     }
 
     @Override
-    public boolean h(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Slot order follows the bit order: 0 genreText (0x1), 1 artistText (0x2).
         switch (localFieldId) {
             case 0 :
@@ -128,12 +128,12 @@ public class TextFormBinding extends TextFormBaseBinding {
             // The 0x4 bit is in both the 0xd and 0xe masks, so a new model refreshes both fields.
             mDirtyFlags |= 0x4L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock so a change during this pass lands in the
         // next one.
         long dirtyFlags = 0;
@@ -155,36 +155,54 @@ public class TextFormBinding extends TextFormBaseBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                     viewModelGenreText = (viewModel) != (null) ? viewModel.genreText : null;
 
-                    o(0, viewModelGenreText);
+                    updateLiveDataRegistration(0, viewModelGenreText);
 
 
                     // A null LiveData leaves the text null, which is what setText then receives.
                     if ((viewModelGenreText) != null) {
-                        viewModelGenreTextJavaLangStringA = viewModelGenreText.d();
+                        viewModelGenreTextJavaLangStringA = viewModelGenreText.getValue();
                     }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     viewModelArtistText = (viewModel) != (null) ? viewModel.artistText : null;
 
-                    o(1, viewModelArtistText);
+                    updateLiveDataRegistration(1, viewModelArtistText);
 
 
                     if ((viewModelArtistText) != null) {
-                        viewModelArtistTextJavaLangStringA = viewModelArtistText.d();
+                        viewModelArtistTextJavaLangStringA = viewModelArtistText.getValue();
                     }
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The first field shows artistText, which is also what its listener writes to.
-            BindingAdapters.setText(this.firstField, viewModelArtistTextJavaLangStringA);
+            TextViewBindingAdapter.setText(this.firstField, viewModelArtistTextJavaLangStringA);
         }
         // Text watchers are attached once, on the first pass only.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setTextWatcher(this.firstField, null, null, null, firstFieldListener);
-            BindingAdapters.setTextWatcher(this.secondField, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, secondFieldListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.secondField, viewModelGenreTextJavaLangStringA);
+            TextViewBindingAdapter.setText(this.secondField, viewModelGenreTextJavaLangStringA);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((TagEditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

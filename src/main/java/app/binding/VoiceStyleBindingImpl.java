@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import app.bravevel.EffectViewModel;
-import app.databinding.BindingAdapters;
-import app.databinding.CheckedBindingAdapters;
-import app.databinding.SeekBarBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the view model's progress, style, range and summary to the radios, seek bar and label.
@@ -43,13 +43,13 @@ public class VoiceStyleBindingImpl
     sViewsWithIds.put(R.id.linearLayoutBar, 8);
   }
   
-  public VoiceStyleBindingImpl(e_2 parame_2, View paramView)
+  public VoiceStyleBindingImpl(DataBindingComponent parame_2, View paramView)
   {
-    this(parame_2, paramView, ViewDataBinding.g(parame_2, paramView, 9, sViewsWithIds));
+    this(parame_2, paramView, ViewDataBinding.mapBindings(parame_2, paramView, 9, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private VoiceStyleBindingImpl(e_2 parame_2, View paramView, Object[] bindings)
+  private VoiceStyleBindingImpl(DataBindingComponent parame_2, View paramView, Object[] bindings)
   {
     // 3 LiveData slots: 0 for progress, 1 for the selected style, 2 for the summary.
     super(parame_2, paramView, 3, (LinearLayout)bindings[8], (RadioButton)bindings[1], (RadioButton)bindings[3], (RadioButton)bindings[2], (RadioGroup)bindings[7], (SeekBar)bindings[4], (TextView)bindings[6], (TextView)bindings[5]);
@@ -60,17 +60,17 @@ public class VoiceStyleBindingImpl
     this.secondRadio.setTag(null);
     this.seekBar.setTag(null);
     this.labelText.setTag(null);
-    paramView.setTag(R.id.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this)
     {
       // Flags: 1 progress, 2 style, 4 summary, 8 model, 16 initial; 31 covers every bit.
       mDirtyFlags = 16L;
     }
-    k();
+    requestRebind();
   }
 
     @Override
-    public void b() {
+    public void executeBindings() {
 	long l2;
 	synchronized(this) {
 	    l2 = mDirtyFlags;
@@ -89,16 +89,16 @@ public class VoiceStyleBindingImpl
 	if ((l2 & 31) != 0) {
 	    if ((l2 & 25) != 0) {
 		LiveData progressData = viewModel != null ? viewModel.progress : null;
-		o(0, progressData);
-		progress = ViewDataBinding.l(progressData != null ? (Integer) progressData.d() : null);
+		updateLiveDataRegistration(0, progressData);
+		progress = ViewDataBinding.safeUnbox(progressData != null ? (Integer) progressData.getValue() : null);
 	    } else {
 		progress = 0;
 	    }
 	    if ((l2 & 26) != 0) {
 		LiveData styleData = viewModel != null ? viewModel.selectedStyle : null;
-		o(1, styleData);
+		updateLiveDataRegistration(1, styleData);
 		// A missing or null style is read as 0, which leaves all three radios unchecked.
-		int style = ViewDataBinding.l(styleData != null ? (Integer) styleData.d() : null);
+		int style = ViewDataBinding.safeUnbox(styleData != null ? (Integer) styleData.getValue() : null);
 		firstChecked = style == 1;
 		secondChecked = style == 2;
 		thirdChecked = style == 3;
@@ -118,9 +118,9 @@ public class VoiceStyleBindingImpl
 	    }
 	    if ((l2 & 28) != 0) {
 		LiveData<String> summaryData = viewModel != null ? viewModel.summary : null;
-		o(2, summaryData);
+		updateLiveDataRegistration(2, summaryData);
 		if (summaryData != null)
-		    summary = summaryData.d();
+		    summary = summaryData.getValue();
 		else
 		    summary = null;
 	    } else {
@@ -136,9 +136,9 @@ public class VoiceStyleBindingImpl
 	    firstChecked = false;
 	}
 	if ((l2 & 26) != 0) {
-	    CheckedBindingAdapters.setChecked(this.firstRadio, firstChecked);
-	    CheckedBindingAdapters.setChecked(this.thirdRadio, thirdChecked);
-	    CheckedBindingAdapters.setChecked(this.secondRadio, secondChecked);
+	    CompoundButtonBindingAdapter.setChecked(this.firstRadio, firstChecked);
+	    CompoundButtonBindingAdapter.setChecked(this.thirdRadio, thirdChecked);
+	    CompoundButtonBindingAdapter.setChecked(this.secondRadio, secondChecked);
 	}
 	// The range is applied before progress so the new progress is kept within the new min and max.
 	if ((l2 & 24) != 0) {
@@ -146,13 +146,13 @@ public class VoiceStyleBindingImpl
 	    this.seekBar.setMax(maxValue);
 	}
 	if ((l2 & 25) != 0)
-	    SeekBarBindingAdapters.setProgress(this.seekBar, progress);
+	    SeekBarBindingAdapter.setProgress(this.seekBar, progress);
 	if ((l2 & 28) != 0)
-	    BindingAdapters.setText(this.labelText, summary);
+	    TextViewBindingAdapter.setText(this.labelText, summary);
     }
     
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
 	synchronized(this) {
 	    return this.mDirtyFlags != 0L;
 	}
@@ -167,18 +167,18 @@ public class VoiceStyleBindingImpl
 	synchronized(this) {
 	    mDirtyFlags |= 8L;
 	}
-	a(2);
-	k();
+	notifyPropertyChanged(2);
+	requestRebind();
     }
   
   @Override
-  public boolean h(int paramInt, Object paramObject, int fieldId){
+  public boolean onFieldChange(int paramInt, Object paramObject, int fieldId){
       // Slots 0 and 1 are handled the same as slot 2; only the bit set differs.
-      r_2 changedData;
+      MutableLiveData changedData;
       LiveData liveData;
       switch (paramInt) {
         case 0:
-	    changedData = (r_2) paramObject;
+	    changedData = (MutableLiveData) paramObject;
 	    if (fieldId == 0) {
 		synchronized(this) {
 		    mDirtyFlags |= 1L;
@@ -187,7 +187,7 @@ public class VoiceStyleBindingImpl
 	    }
 	    break;
         case 1:
-	    changedData = (r_2) paramObject;
+	    changedData = (MutableLiveData) paramObject;
 	    if (fieldId == 0) {
 		synchronized(this) {
 		    this.mDirtyFlags |= 2L;
@@ -207,4 +207,22 @@ public class VoiceStyleBindingImpl
         }
       return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the id of the variable setViewModel sets.
+        if (variableId == 2) {
+            setViewModel((EffectViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
 }

@@ -5,8 +5,11 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.selection.Selection;
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractTrackListBinding;
@@ -15,7 +18,7 @@ import app.binding.SettingsFormBinding;
 import app.binding.SpinnerBaseBinding;
 
 import com.garnerex.app.android.bravevel.AudioFormat;
-import com.garnerex.app.android.bravevel.FilterWidthUnits;
+import com.garnerex.app.android.bravevel.BandWidthType;
 import com.garnerex.app.android.bravevel.RecorderFragment;
 import com.garnerex.app.android.bravevel.TabEditorFragment;
 import com.garnerex.app.android.bravevel.TabFileManagerFragment;
@@ -121,110 +124,110 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 controller.navigate(R.id.navigation_store, null, null);
             }
             // Runs after navigating, whichever store destination was chosen.
-            editCommandsDialog.y0();
+            editCommandsDialog.dismiss();
             return;
         }
         if (kind == 1) {
             BandRejectFilterDialog bandRejectDialog = (BandRejectFilterDialog) this.target;
             int defaultValue = BandRejectFilterDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(bandRejectDialog, "this$0");
-            Integer value = bandRejectDialog.getViewModel().value.d();
+            Integer value = bandRejectDialog.getViewModel().durationLive.getValue();
             // A value never set in the view model falls back to its default, so the result bundle
             // always carries an int.
-            int intValue = value == null ? bandRejectDialog.getViewModel().defaultValue : value.intValue();
-            Integer value2 = bandRejectDialog.getViewModel().value2.d();
-            int intValue2 = value2 == null ? bandRejectDialog.getViewModel().defaultValue2 : value2.intValue();
+            int intValue = value == null ? bandRejectDialog.getViewModel().defaultDuration : value.intValue();
+            Integer value2 = bandRejectDialog.getViewModel().maxLive.getValue();
+            int intValue2 = value2 == null ? bandRejectDialog.getViewModel().maxMinutes : value2.intValue();
             BaseBandWidthBinding baseBandWidthBinding = bandRejectDialog.binding;
             if (baseBandWidthBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             int selectedItemPosition = baseBandWidthBinding.spinnerBandWidthUnit.getSelectedItemPosition();
-            // The spinner position indexes FilterWidthUnits directly, so spinner entries must stay
+            // The spinner position indexes BandWidthType directly, so spinner entries must stay
             // in the enum's declaration order; a position outside the enum throws.
-            FilterWidthUnits filterWidthUnits = FilterWidthUnits.values()[selectedItemPosition];
+            BandWidthType filterWidthUnits = BandWidthType.values()[selectedItemPosition];
             Bundle bundle = new Bundle();
             bundle.putInt("bundle_value", intValue);
             bundle.putInt("bundle_value2", intValue2);
             // Stores the ordinal, not the name, so the receiver must index the same enum order.
             bundle.putInt("bundle_value3", filterWidthUnits.ordinal());
-            u.g_2.b(bandRejectDialog, "request_key_dialog_result_effect_bandrejectfilter", bundle);
+            FragmentKt.setFragmentResult(bandRejectDialog, "request_key_dialog_result_effect_bandrejectfilter", bundle);
             return;
         }
         if (kind == 2) {
             EqualizerDialogFragment equalizerDialog = (EqualizerDialogFragment) this.target;
             int defaultIndex = EqualizerDialogFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(equalizerDialog, "this$0");
-            Integer value = equalizerDialog.getViewModel().value.d();
-            int intValue = value == null ? equalizerDialog.getViewModel().defaultValue : value.intValue();
-            Integer value2 = equalizerDialog.getViewModel().value2.d();
-            int intValue2 = value2 == null ? equalizerDialog.getViewModel().defaultValue2 : value2.intValue();
-            Integer value4 = equalizerDialog.getViewModel().value4.d();
-            int intValue4 = value4 == null ? equalizerDialog.getViewModel().defaultValue4 : value4.intValue();
+            Integer value = equalizerDialog.getViewModel().millisValue.getValue();
+            int intValue = value == null ? equalizerDialog.getViewModel().millisPerUnit : value.intValue();
+            Integer value2 = equalizerDialog.getViewModel().secondsValue.getValue();
+            int intValue2 = value2 == null ? equalizerDialog.getViewModel().secondsPerMinute : value2.intValue();
+            Integer value4 = equalizerDialog.getViewModel().minutesValue.getValue();
+            int intValue4 = value4 == null ? equalizerDialog.getViewModel().minimumValue : value4.intValue();
             SettingsFormBinding settingsFormBinding = equalizerDialog.binding;
             if (settingsFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             int selectedItemPosition = settingsFormBinding.modeSpinner.getSelectedItemPosition();
-            // Same rule as the band reject case: modeSpinner entries must follow FilterWidthUnits
+            // Same rule as the band reject case: modeSpinner entries must follow BandWidthType
             // order.
-            FilterWidthUnits filterWidthUnits = FilterWidthUnits.values()[selectedItemPosition];
+            BandWidthType filterWidthUnits = BandWidthType.values()[selectedItemPosition];
             Bundle bundle = new Bundle();
             bundle.putInt("bundle_value", intValue);
             bundle.putInt("bundle_value2", intValue2);
             bundle.putInt("bundle_value3", filterWidthUnits.ordinal());
             bundle.putInt("bundle_value4", intValue4);
-            u.g_2.b(equalizerDialog, "request_key_dialog_result_effect_equalizer", bundle);
+            FragmentKt.setFragmentResult(equalizerDialog, "request_key_dialog_result_effect_equalizer", bundle);
             return;
         }
         if (kind == 3) {
             LowPassFilterDialog lowPassDialog = (LowPassFilterDialog) this.target;
             int initialValue = LowPassFilterDialog.INITIAL_VALUE;
             Intrinsics.checkNotNullParameter(lowPassDialog, "this$0");
-            Integer value = lowPassDialog.getViewModel().value.d();
-            int intValue = value == null ? lowPassDialog.getViewModel().defaultValue : value.intValue();
+            Integer value = lowPassDialog.getViewModel().durationLiveData.getValue();
+            int intValue = value == null ? lowPassDialog.getViewModel().TIME_INIT : value.intValue();
             Bundle bundle = new Bundle();
             bundle.putInt("bundle_value", intValue);
-            u.g_2.b(lowPassDialog, "request_key_dialog_result_effect_lowpassfilter", bundle);
+            FragmentKt.setFragmentResult(lowPassDialog, "request_key_dialog_result_effect_lowpassfilter", bundle);
             return;
         }
         if (kind == 4) {
             VoiceChangerDialogFragment voiceChangerDialog = (VoiceChangerDialogFragment) this.target;
             int defaultEffect = VoiceChangerDialogFragment.DEFAULT_EFFECT;
             Intrinsics.checkNotNullParameter(voiceChangerDialog, "this$0");
-            Integer value = voiceChangerDialog.getViewModel().value.d();
+            Integer value = voiceChangerDialog.getViewModel().progress.getValue();
             // Divides a percentage into a ratio: 150 gives 1.5; an unset value gives 0.0, not a
             // default.
             double ratio = (value != null ? value.intValue() : 0) / 100.0d;
             Bundle bundle = new Bundle();
             bundle.putDouble("bundle_value", ratio);
-            u.g_2.b(voiceChangerDialog, "request_key_dialog_result_effect_voicechanger", bundle);
+            FragmentKt.setFragmentResult(voiceChangerDialog, "request_key_dialog_result_effect_voicechanger", bundle);
             return;
         }
         if (kind == 5) {
             InsertSilenceDialog insertSilenceDialog = (InsertSilenceDialog) this.target;
             int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(insertSilenceDialog, "this$0");
-            Double value = insertSilenceDialog.getViewModel().value.d();
+            Double value = insertSilenceDialog.getViewModel().speed.getValue();
             // An unset silence length is sent as 0.0.
             double doubleValue = value == null ? 0.0d : value.doubleValue();
             Bundle bundle = new Bundle();
             bundle.putDouble("bundle_value", doubleValue);
-            u.g_2.b(insertSilenceDialog, "request_key_dialog_result_insertsilence", bundle);
+            FragmentKt.setFragmentResult(insertSilenceDialog, "request_key_dialog_result_insertsilence", bundle);
             return;
         }
         if (kind == 6) {
             AdvanceMixDialogFragment advanceMixDialog = (AdvanceMixDialogFragment) this.target;
             int zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(advanceMixDialog, "this$0");
-            Uri uri = advanceMixDialog.getViewModel().uri;
-            Integer mode = advanceMixDialog.getViewModel().mode.d();
+            Uri uri = advanceMixDialog.getViewModel().sourceUri;
+            Integer mode = advanceMixDialog.getViewModel().sampleRateIndex.getValue();
             // Mode and both weights fall back to 1 when unset.
             int modeValue = mode == null ? 1 : mode.intValue();
-            Integer originalWeight = advanceMixDialog.getViewModel().originalWeight.d();
+            Integer originalWeight = advanceMixDialog.getViewModel().channelIndex.getValue();
             int originalWeightValue = originalWeight == null ? 1 : originalWeight.intValue();
-            Integer mixingWeight = advanceMixDialog.getViewModel().mixingWeight.d();
+            Integer mixingWeight = advanceMixDialog.getViewModel().formatIndex.getValue();
             int mixingWeightValue = mixingWeight == null ? 1 : mixingWeight.intValue();
             // Without a chosen file uri no result is sent, so the click just closes the dialog.
             if (uri != null) {
@@ -233,7 +236,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 bundle.putInt("bundle_mode", modeValue);
                 bundle.putInt("bundle_original_weight", originalWeightValue);
                 bundle.putInt("bundle_mixing_weight", mixingWeightValue);
-                u.g_2.b(advanceMixDialog, "request_key_dialog_result_advancemix", bundle);
+                FragmentKt.setFragmentResult(advanceMixDialog, "request_key_dialog_result_advancemix", bundle);
                 return;
             }
             return;
@@ -242,7 +245,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             RecorderFragment recorderFragment = (RecorderFragment) this.target;
             int defaultMode = RecorderFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
-            androidx.lifecycle.r_2<String> fileName = recorderFragment.getRecorderViewModel().fileName;
+            androidx.lifecycle.MutableLiveData<String> fileName = recorderFragment.getViewModel().getFileName();
             // Truncates to whole seconds, so the name has no millisecond part; e.g. 1700000000123
             // ms becomes 1700000000000.
             long currentTimeMillis = System.currentTimeMillis();
@@ -253,14 +256,14 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(date);
             Intrinsics.checkNotNullExpressionValue(format, "df.format(date)");
             // Only updates the suggested name; nothing is saved here.
-            fileName.j(format);
+            fileName.setValue(format);
             return;
         }
         if (kind == 8) {
             RenameOutputFileDialog renameDialog = (RenameOutputFileDialog) this.target;
             int initialIndex = RenameOutputFileDialog.INITIAL_INDEX;
             Intrinsics.checkNotNullParameter(renameDialog, "this$0");
-            String fileName = renameDialog.getViewModel().fileName.d();
+            String fileName = renameDialog.getViewModel().artistText.getValue();
             if (fileName == null) {
                 fileName = "";
             }
@@ -285,7 +288,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             Bundle bundle = new Bundle();
             bundle.putString("bundle_filename", fileName);
             bundle.putInt("bundle_output_format_ordinal", audioFormat.ordinal());
-            u.g_2.b(renameDialog, "request_key_dialog_result_rename_output_file", bundle);
+            FragmentKt.setFragmentResult(renameDialog, "request_key_dialog_result_rename_output_file", bundle);
             return;
         }
         if (kind == 9) {
@@ -294,30 +297,30 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_import);
             Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
-            new ImportDialogFragment().D0(editorFragment.x(), tag);
+            new ImportDialogFragment().show(editorFragment.getParentFragmentManager(), tag);
             return;
         }
         if (kind == 10) {
             TabFileManagerFragment fileManagerFragment = (TabFileManagerFragment) this.target;
             int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fileManagerFragment, "this$0");
-            z0.m0_2<String> tracker = fileManagerFragment.selectionTracker;
+            SelectionTracker<String> tracker = fileManagerFragment.selectionTracker;
             if (tracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_tracker");
                 throw null;
             }
             // Iterates the tracker's current selection of full file paths.
-            z0.d0_2 selection = ((z0.e_2) tracker).a;
+            Selection<String> selection = tracker.getSelection();
             Intrinsics.checkNotNullExpressionValue(selection, "_tracker.selection");
-            for (String fullFilename : (z0.d0_2<String>) selection) {
+            for (String fullFilename : selection) {
                 Intrinsics.checkNotNullExpressionValue(fullFilename, "full_filename");
                 // A file is dropped from the list only if deleting it on disk succeeded; failed
                 // deletions stay listed.
                 if (new File(fullFilename).delete()) {
-                    fileManagerFragment.getFileManagerViewModel().removeFile(fullFilename);
+                    fileManagerFragment.getFileManagerViewModel().removeByFilename(fullFilename);
                 }
             }
-            int size = fileManagerFragment.getFileManagerViewModel().fileList.size();
+            int size = fileManagerFragment.getFileManagerViewModel().audioItems.size();
             AbstractTrackListBinding abstractTrackListBinding = fileManagerFragment.binding;
             if (abstractTrackListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
@@ -325,9 +328,9 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             RecyclerView.Adapter adapter = abstractTrackListBinding.trackList.getAdapter();
             if (adapter != null) {
-                // Refreshes positions 0 to the new list size; rows beyond that are not notified
-                // here.
-                adapter.mObservable.notifyItemRangeChanged(0, size, null);
+                // Rows were removed anywhere in the list, so the whole list is redrawn; the
+                // tracker then drops the keys of the deleted files.
+                adapter.notifyDataSetChanged();
                 return;
             }
             return;

@@ -15,7 +15,7 @@ class AdjustPitchDialogFragment : DialogFragment() {
      * Scoped to this fragment's own store, so the pitch state is dropped when the dialog goes
      * away.
      */
-    private val viewModel: PitchViewModel by createViewModelLazy(PitchViewModel::class, { getViewModelStore() })
+    val viewModel: PitchViewModel by createViewModelLazy(PitchViewModel::class, { getViewModelStore() })
     lateinit var binding: SeekBarBindingBase
 
     override fun onCreate(bundle: Bundle?) {
@@ -29,9 +29,9 @@ class AdjustPitchDialogFragment : DialogFragment() {
         )
         binding = inflate
         // Views made in onCreateDialog get no view lifecycle when onCreateView is not overridden,
-        // so asking for its owner here can throw.
-        inflate.setLifecycleOwner(getViewLifecycleOwner())
-        binding.setSeekBarModel(viewModel)
+        // so the fragment itself is the owner.
+        inflate.setLifecycleOwner(this)
+        binding.setPitchModel(viewModel)
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(R.string.dialog_title_effect_adjustpitch)
         builder.setView(binding.getRoot())

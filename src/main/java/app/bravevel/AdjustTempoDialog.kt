@@ -17,7 +17,7 @@ class AdjustTempoDialog : DialogFragment() {
     private lateinit var binding: SeekBarBaseBinding
 
     /** Get the ViewModel of the DialogContent. */
-    private val viewModel: EditorSettingsViewModel by viewModels()
+    val viewModel: EditorSettingsViewModel by viewModels()
 
     /**
      * Only defers to the base class; all setup happens in onCreateDialog.
@@ -39,10 +39,10 @@ class AdjustTempoDialog : DialogFragment() {
             null,
             false
         )
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = this
         // The layout's seek bar binds to this ViewModel, which is scoped to this fragment through
         // viewModels().
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(R.string.dialog_title_effect_adjusttempo)
@@ -50,7 +50,7 @@ class AdjustTempoDialog : DialogFragment() {
         // Apply goes through a listener bound to this dialog. Cancel uses one shared instance that
         // needs no reference to it.
         builder.setPositiveButton(R.string.button_apply, DialogResultListener(this))
-        builder.setNegativeButton(R.string.button_cancel, AdjustTempoCancelListener.INSTANCE)
+        builder.setNegativeButton(R.string.button_cancel, DialogDismissListener.instance)
         return builder.create()
     }
     companion object {

@@ -17,6 +17,9 @@ import app.binding.AbstractSpinnerBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class AdvanceMixDialogFragment : DialogFragment() {
+    companion object {
+        const val ZERO_INDEX = 0
+    }
     lateinit var _binding: AbstractSpinnerBinding
     val viewModel: EditorViewModel by activityViewModels()
 
@@ -28,10 +31,10 @@ class AdvanceMixDialogFragment : DialogFragment() {
             LayoutInflater.from(requireContext()),
             R.layout.dialog_advance_mix, null, false
         )
-        // Uses viewLifecycleOwner from inside onCreateDialog; this relies on the fragment's view
-        // lifecycle being available at this point.
-        _binding.lifecycleOwner = viewLifecycleOwner
-        _binding.viewModel = viewModel
+        // The fragment's view lifecycle is not available inside onCreateDialog, so the fragment
+        // itself is the owner.
+        _binding.lifecycleOwner = this
+        _binding.setViewModel(viewModel)
 
         // The selected position in seconds defaults to 0.0 when no argument was given.
         val selectedDuration = arguments?.getDouble("bundle_selected_duration") ?: 0.0
@@ -75,15 +78,15 @@ class AdvanceMixDialogFragment : DialogFragment() {
 
             }
         }
-        _binding.secondRadio.setOnClickListener(AdvanceMixClickListener(this, 0))
-        _binding.firstRadio.setOnClickListener(AdvanceMixOptionClickListener(this))
-        _binding.button.setOnClickListener(AdvanceMixClickListener(this, 1))
+        _binding.secondRadio.setOnClickListener(OpenFileClickListener(this, 0))
+        _binding.firstRadio.setOnClickListener(FragmentClickListener(this))
+        _binding.button.setOnClickListener(OpenFileClickListener(this, 1))
 
         return AlertDialog.Builder(requireContext()).apply {
             setTitle(R.string.dialog_title_mixing_advance)
             setView(_binding.root)
-            setPositiveButton(R.string.button_mix, AdvanceMixConfirmListener(this@AdvanceMixDialogFragment))
-            setNegativeButton(R.string.button_cancel, FileManagerDialogListener.INSTANCE)
+            setPositiveButton(R.string.button_mix, ActionClickListener(this@AdvanceMixDialogFragment))
+            setNegativeButton(R.string.button_cancel, FileManagerDialogListener.firstInstance)
         }.create()
     }
 
@@ -110,7 +113,7 @@ class AdvanceMixDialogFragment : DialogFragment() {
         resultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                AdvanceMixResultCallback(this)
+                CallbackDispatcher(this)
             )
     }
 }

@@ -20,6 +20,9 @@ open class AppNameProvider {
      * AppNameProvider.getOutputFormat() and so on.
      */
     companion object : AppNameProvider() {
+        /** Root address of the catalog's sound files, set at start from the app's settings. */
+        var rootPath: String = ""
+
         fun getOutputFormat(context: Context): AudioFormat {
             var lastSelectedFormatIndex = 0
 

@@ -13,16 +13,16 @@ import java.io.File
 
 class AudioPlayerViewModel(application: Application) : AndroidViewModel(application) {
 
-    val title = createLiveData("")
+    @JvmField val title = createLiveData("")
     val position = MutableLiveData(0.0)
     val duration = MutableLiveData(0.0)
     /**
      * Position and duration use different formatters, so their text may not share a layout.
      */
-    val positionText: LiveData<String> = Transformations.map(position, TimeFormatter.PLAIN)
-    val durationText: LiveData<String> = Transformations.map(duration, TIME_FORMAT)
+    @JvmField val positionText: LiveData<String> = Transformations.map(position, TimeFormatter.PLAIN)
+    @JvmField val durationText: LiveData<String> = Transformations.map(duration, TIME_FORMAT)
     // Playback position as a percentage of the duration.
-    val progressPercent: LiveData<Int> = Transformations.map(position) { positionSeconds ->
+    @JvmField val progressPercent: LiveData<Int> = Transformations.map(position) { positionSeconds ->
         val milliseconds = (positionSeconds * 1_000).toLong()
         // Reads duration at the moment position changes, so a duration update alone does not
         // refresh the percentage.

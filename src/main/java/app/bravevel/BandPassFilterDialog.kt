@@ -11,10 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.binding.FormBindingBase
-import com.garnerex.app.android.bravevel.BraveVelOption
+import com.garnerex.app.android.bravevel.BandWidthType
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class BandPassFilterDialog : DialogFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     val viewModel: SliderValuesViewModel by viewModels()
     lateinit var binding: FormBindingBase
@@ -34,10 +37,10 @@ class BandPassFilterDialog : DialogFragment() {
             false
         )
 
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
 
-        binding.editTextFrequency.addTextChangedListener(object : TextWatcher {
+        binding.releaseEditText.addTextChangedListener(object : TextWatcher {
             // Fires on every edit; empty or non-numeric text writes 0 into pitchValue instead of
             // keeping the old value.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -53,7 +56,7 @@ class BandPassFilterDialog : DialogFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.editTextBandWidth.addTextChangedListener(object : TextWatcher {
+        binding.decayEditText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Text that is not a number counts as 0
                 s?.toString()?.let { it.toIntOrNull() ?: 0 }?.let {
@@ -68,8 +71,8 @@ class BandPassFilterDialog : DialogFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        val items = BraveVelOption.values()
-        val adapter: ArrayAdapter<BraveVelOption> = ArrayAdapter<BraveVelOption>(requireContext(), android.R.layout.simple_spinner_item, items)
+        val items = BandWidthType.values()
+        val adapter: ArrayAdapter<BandWidthType> = ArrayAdapter<BandWidthType>(requireContext(), android.R.layout.simple_spinner_item, items)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinner.adapter = adapter
         // setSelection(0) is only called when the option list is not empty.

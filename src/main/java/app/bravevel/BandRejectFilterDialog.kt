@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.binding.BaseBandWidthBinding
-import com.garnerex.app.android.bravevel.BandWidthUnit
+import com.garnerex.app.android.bravevel.BandWidthType
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class BandRejectFilterDialog : DialogFragment() {
     companion object {
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: TimeSettingsViewModel by viewModels()
+    val viewModel: TimeSettingsViewModel by viewModels()
 
-    private lateinit var binding: BaseBandWidthBinding
+    lateinit var binding: BaseBandWidthBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog from the superclass is discarded; an AlertDialog is built and returned
@@ -35,9 +35,9 @@ class BandRejectFilterDialog : DialogFragment() {
         )
         // Binds the layout's variables to this dialog's view model, so the fields read and write
         // its live data.
-        binding.setLifecycleOwner(getViewLifecycleOwner())
-        binding.setBandWidthModel(getViewModel())
-        binding.editTextFrequency.addTextChangedListener(object : TextWatcher {
+        binding.setLifecycleOwner(this)
+        binding.setBandWidthModel(viewModel)
+        binding.editTextValueTwo.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Text that is not an integer, including empty text, is stored as 0 so the model
                 // always holds a number.
@@ -58,7 +58,7 @@ class BandRejectFilterDialog : DialogFragment() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.editTextBandWidth.addTextChangedListener(object : TextWatcher {
+        binding.editTextValueOne.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The bandwidth is parsed the same way: text that is not an integer becomes 0.
                 val value = try {
@@ -78,11 +78,11 @@ class BandRejectFilterDialog : DialogFragment() {
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        // The spinner lists every BandWidthUnit constant in declaration order.
+        // The spinner lists every BandWidthType constant in declaration order.
         val adapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_spinner_item,
-            BandWidthUnit.values()
+            BandWidthType.values()
         )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerBandWidthUnit.setAdapter(adapter)
@@ -102,10 +102,6 @@ class BandRejectFilterDialog : DialogFragment() {
         )
         builder.setNegativeButton(R.string.button_cancel, SilentDialogListener.instance)
         return builder.create()
-    }
-
-    fun getViewModel(): TimeSettingsViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

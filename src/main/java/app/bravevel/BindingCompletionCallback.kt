@@ -7,10 +7,10 @@ class BindingCompletionCallback(
 ) : (Boolean, Error?) -> Unit {
     override operator fun invoke(success: Boolean, error: Error?) {
         // The refresh button is re-enabled whether binding succeeded or failed.
-        fragment._binding.refreshImage.isEnabled = true
+        fragment.binding.refreshImage.isEnabled = true
         if (error == null && success) {
             // Data reloads only when there is no error and success is true.
-            fragment.getDataViewModel().refresh()
+            fragment.dataViewModel.refreshExpiry()
         }
     }
 }

@@ -22,7 +22,6 @@ import app.binding.LicenseInfoBinding;
 import app.binding.LoadingListBaseBinding;
 import app.binding.LoginFormBindingBase;
 import app.binding.ProgressListBindingBase;
-import app.text.StringFormatter;
 
 import com.garnerex.app.android.bravevel.MemberForgotPasswordFragment;
 import com.garnerex.app.android.bravevel.MemberInfoFragmentJFY;
@@ -52,7 +51,7 @@ public final class CallbackDispatcher
         implements RequestPasswordResetCallback,
         Observer,
         SignUpCallback,
-        ActivityResultCallback,
+        ActivityResultCallback<ActivityResult>,
         l.a_2 {
     // selects which target and which callback this instance serves
     public final int kind;
@@ -85,7 +84,7 @@ public final class CallbackDispatcher
      * Used only by kind 3: stores the audio file the user picked into the mix dialog's view model.
      */
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         AdvanceMixDialogFragment fragment = (AdvanceMixDialogFragment) this.target;
         ActivityResult result = (ActivityResult) obj;
         int zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
@@ -117,9 +116,9 @@ public final class CallbackDispatcher
         }
         // Name and duration are published before the uri is set, so observers of these values may
         // run while fileUri still holds the previous file.
-        fragment.getViewModel().fileName.j(displayName);
-        fragment.getViewModel().fileDuration.j(durationSeconds);
-        fragment.getViewModel().fileUri = uri;
+        fragment.getViewModel().titleText.setValue(displayName);
+        fragment.getViewModel().durationSeconds.setValue(durationSeconds);
+        fragment.getViewModel().sourceUri = uri;
     }
 
     /**
@@ -129,8 +128,8 @@ public final class CallbackDispatcher
         switch (this.kind) {
             case 0: {
                 MemberForgotPasswordFragment fragment = (MemberForgotPasswordFragment) this.target;
-                int defaultIndex = MemberForgotPasswordFragment.DEFAULT_INDEX;
-                BaseForgotPasswordBinding binding = fragment.binding;
+                int defaultIndex = MemberForgotPasswordFragment.ZERO;
+                BaseForgotPasswordBinding binding = fragment._binding;
 
                 // Enabled again before either branch so the user can retry after an error.
                 binding.buttonForgotPassword.setEnabled(true);
@@ -155,8 +154,8 @@ public final class CallbackDispatcher
             // Reached for kind 2 through done; any other kind casts target and fails.
             default: {
                 MemberSignUpFragmentJFYStep2 fragment = (MemberSignUpFragmentJFYStep2) this.target;
-                int defaultIndex = MemberSignUpFragmentJFYStep2.DEFAULT_INDEX;
-                LoginFormBindingBase binding = fragment.binding;
+                int defaultIndex = MemberSignUpFragmentJFYStep2.INITIAL_STATE;
+                LoginFormBindingBase binding = fragment._binding;
 
                 binding.loginButton.setEnabled(true);
                 if (parseException == null) {
@@ -202,11 +201,11 @@ public final class CallbackDispatcher
                 fragment.binding.proLayout.setVisibility(0);
                 fragment.binding.expiredTimeLayout.setVisibility(0);
                 fragment.binding.noProLayout.setVisibility(8);
-                Long expiredTime = fragment.getDataViewModel().expiredTime.d();
+                Long expiredTime = fragment.getDataViewModel().expiredTimeStamp.getValue();
                 // A missing expiry becomes 0, which formats as the epoch.
                 long expiredSeconds = expiredTime == null ? 0L : expiredTime.longValue();
                 // expiredTime holds seconds, while Date takes milliseconds.
-                String format = DateFormatter.format("yyyy-MM-dd HH:mm:ss", new Date(1000 * expiredSeconds),
+                String format = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", new Date(1000 * expiredSeconds),
                         "df.format(date)");
                 LicenseInfoBinding binding = fragment.binding;
                 binding.expirationTimeText.setText(format);
@@ -215,7 +214,7 @@ public final class CallbackDispatcher
             case 4: {
                 PlayerFragment fragment = (PlayerFragment) this.target;
                 Integer state = (Integer) obj;
-                int defaultValue = PlayerFragment.DEFAULT_VALUE;
+                int defaultValue = PlayerFragment.DEFAULT_INDEX;
                 // Values other than 0, 1 and 2, or null, leave the buttons as they are.
                 if (state != null) {
                     if (state.intValue() == 0) {
@@ -276,7 +275,7 @@ public final class CallbackDispatcher
                 }
 
                 ImageItemAdapter adapter = new ImageItemAdapter<>(fragment.requireContext(), R.drawable.ic_folder, items);
-                AbstractListBinding binding = fragment.binding;
+                AbstractListBinding binding = fragment._binding;
                 binding.listView.setAdapter(adapter);
                 return;
             }
@@ -290,7 +289,7 @@ public final class CallbackDispatcher
 
                 ImageItemAdapter adapter = new ImageItemAdapter<>(fragment.requireContext(),
                         R.drawable.ic_audioformat_audio, items);
-                ProgressListBindingBase binding = fragment.binding;
+                ProgressListBindingBase binding = fragment._binding;
                 binding.listView.setAdapter(adapter);
                 return;
             }
@@ -303,7 +302,7 @@ public final class CallbackDispatcher
                 }
 
                 ImageItemAdapter adapter = new ImageItemAdapter<>(fragment.requireContext(), R.drawable.ic_folder, items);
-                ListButtonBindingBase binding = fragment.binding;
+                ListButtonBindingBase binding = fragment._binding;
                 binding.listView.setAdapter(adapter);
                 return;
             }
@@ -317,7 +316,7 @@ public final class CallbackDispatcher
 
                 ImageItemAdapter adapter = new ImageItemAdapter<>(fragment.requireContext(),
                         R.drawable.ic_audioformat_audio, items);
-                LoadingListBaseBinding binding = fragment.binding;
+                LoadingListBaseBinding binding = fragment._binding;
                 binding.listView.setAdapter(adapter);
                 return;
             }
@@ -327,31 +326,30 @@ public final class CallbackDispatcher
                 int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 // Null counts as not upgraded, so the buy button stays usable.
                 if (!Boolean.TRUE.equals(hasUpgraded)) {
-                    BaseServicePeriodBinding binding = fragment.binding;
+                    BaseServicePeriodBinding binding = fragment._binding;
                     binding.buttonBuyNow.setEnabled(true);
                     String buyNowText = fragment.getString(R.string.button_buynow);
-                    binding = fragment.binding;
+                    binding = fragment._binding;
                     binding.buttonBuyNow.setText(buyNowText);
-                    binding = fragment.binding;
+                    binding = fragment._binding;
                     // Clears expiry text from an earlier upgraded state.
                     binding.textViewExpirationTime.setText("");
                     return;
                 }
 
-                BaseServicePeriodBinding binding = fragment.binding;
+                BaseServicePeriodBinding binding = fragment._binding;
                 binding.buttonBuyNow.setEnabled(false);
                 String haveUpgradedText = fragment.getString(R.string.text_store_haveupgraded);
-                binding = fragment.binding;
+                binding = fragment._binding;
                 binding.buttonBuyNow.setText(haveUpgradedText);
                 String expiredTimeFormat = fragment.getString(R.string.text_store_expiredtimeformat);
-                Long expiredTime = fragment.getStoreViewModel().expiredTime.d();
+                Long expiredTime = fragment.getSharedViewModel().expiredTimeStamp.getValue();
                 long expiredSeconds = expiredTime == null ? 0L : expiredTime.longValue();
-                Object[] formatArgs = new Object[]{DateFormatter.format("yyyy-MM-dd HH:mm:ss",
+                Object[] formatArgs = new Object[]{DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss",
                         new Date(1000 * expiredSeconds), "df.format(date)")};
                 // The expired-time format takes one argument, the formatted date.
-                String expirationText = StringFormatter.format(formatArgs, 1, expiredTimeFormat,
-                        "java.lang.String.format(format, *args)");
-                binding = fragment.binding;
+                String expirationText = String.format(expiredTimeFormat, formatArgs);
+                binding = fragment._binding;
                 binding.textViewExpirationTime.setText(expirationText);
                 return;
             }
@@ -377,12 +375,11 @@ public final class CallbackDispatcher
                 binding = fragment.binding;
                 binding.buttonPurchase.setText(haveUpgradedText);
                 String expiredTimeFormat = fragment.getString(R.string.text_store_expiredtimeformat);
-                Long expiredTime = fragment.getStoreViewModel().expiredTime.d();
+                Long expiredTime = fragment.getSharedViewModel().expiredTimeStamp.getValue();
                 long expiredSeconds = expiredTime == null ? 0L : expiredTime.longValue();
-                Object[] formatArgs = new Object[]{DateFormatter.format("yyyy-MM-dd HH:mm:ss",
+                Object[] formatArgs = new Object[]{DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss",
                         new Date(1000 * expiredSeconds), "df.format(date)")};
-                String expirationText = StringFormatter.format(formatArgs, 1, expiredTimeFormat,
-                        "java.lang.String.format(format, *args)");
+                String expirationText = String.format(expiredTimeFormat, formatArgs);
                 binding = fragment.binding;
                 binding.textViewExpirationTime.setText(expirationText);
                 return;
@@ -464,7 +461,7 @@ public final class CallbackDispatcher
      * as ParseException or null.
      */
     @Override
-    public void done(Throwable throwable) {
+    public void done(ParseException throwable) {
         switch (this.kind) {
             default: {
                 this.showResultDialog((ParseException) throwable);

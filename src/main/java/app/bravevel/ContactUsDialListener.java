@@ -28,7 +28,7 @@ public final class ContactUsDialListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(contactUsFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.h();
+                controller.navigateUp();
                 return;
             }
             default: {

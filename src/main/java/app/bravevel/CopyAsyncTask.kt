@@ -38,7 +38,7 @@ class CopyAsyncTask(
             cpEnd = 0L
         }
 
-        val fileToSave = viewModel.clipboardFileName
+        val fileToSave = viewModel.getClipboardFileName()
         val destFile = viewModel.createTempPcmPath()
         var wholeSegmentNumber = 1
         // Progress callback; it is built here but not handed to the library.
@@ -53,7 +53,7 @@ class CopyAsyncTask(
                 scaleSegmentInternal.toDouble(), 100.0, 1.0 / 1, (wholeSegmentNumber - 1) * (1.0 / 1), 100.0,
             ).toInt().let { if (it <= 100) it else 100 }
             scope.launch(Dispatchers.Main) {
-                CopyStatusUpdate(viewModel, scaleWholeSegment, sourcePath)
+                CopyStatusUpdate(viewModel, scaleWholeSegment, sourcePath).run()
             }
         }
 

@@ -13,7 +13,7 @@ class CoroutineLaunchLambda(private val viewModel: PlayerViewModel) : (Int) -> U
 
         (GlobalScope).launch(Dispatchers.Main){
 
-            ResetPositionOnStop(viewModel)
+            ResetPositionOnStop(viewModel).run(this)
         }
 
     }

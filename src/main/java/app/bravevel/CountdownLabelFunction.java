@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns an Integer into display text. The constructor's int picks the format: 0 for voice-changer
  * status, any other value for the countdown label.
  */
-public final class CountdownLabelFunction implements androidx.arch.core.util.Function {
+public final class CountdownLabelFunction implements androidx.arch.core.util.Function<Integer, String> {
     public final int action;
     public final Application application;
 
@@ -22,7 +22,7 @@ public final class CountdownLabelFunction implements androidx.arch.core.util.Fun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Integer obj) {
         switch (this.action) {
             case 0: {
                 Application application = this.application;

@@ -40,12 +40,12 @@ class CutAsyncJob(
             var percent = 0
             if (count != 0) {
                 val part = 1.0 / count
-                percent = scaleProgress(pos, 100.0, part, (index - 1) * part, 100.0).toInt()
+                percent = ScaleCalculator.scale(pos.toDouble(), 100.0, part, (index - 1) * part, 100.0).toInt()
                 // Clamped so rounding never reports more than 100.
                 if (percent > 100) percent = 100
             }
             val stepPart = 1.0 / totalSteps
-            var total = scaleProgress(percent, 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
+            var total = ScaleCalculator.scale(percent.toDouble(), 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
             if (total > 100) total = 100
             scope.launch(Dispatchers.Main) { viewModel.setProgress(true, total, filePath) }
         }
@@ -64,11 +64,11 @@ class CutAsyncJob(
                 var percent = 0
                 if (count != 0) {
                     val part = 1.0 / count
-                    percent = scaleProgress(pos, 100.0, part, (index - 1) * part, 100.0).toInt()
+                    percent = ScaleCalculator.scale(pos.toDouble(), 100.0, part, (index - 1) * part, 100.0).toInt()
                     if (percent > 100) percent = 100
                 }
                 val stepPart = 1.0 / totalSteps
-                var total = scaleProgress(percent, 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
+                var total = ScaleCalculator.scale(percent.toDouble(), 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
                 if (total > 100) total = 100
                 scope.launch(Dispatchers.Main) { viewModel.setProgress(true, total, filePath) }
             }

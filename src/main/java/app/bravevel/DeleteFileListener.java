@@ -28,7 +28,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fileName, "$strFileName");
-        Context context = fragment.m0();
+        Context context = fragment.requireContext();
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(context, "context");
         // The file is looked up by name directly under getFilesDir(), so fileName is taken as
@@ -39,7 +39,7 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         // The model and list change only when the file really was deleted; a failed delete leaves
         // both as they were.
         if (new File(strFullFileName).delete()) {
-            int position = fragment.getFileManagerViewModel().removeFile(strFullFileName);
+            int position = fragment.getFileManagerViewModel().removeByFilename(strFullFileName);
             // A negative position means the model had no entry for the path, so the adapter is not
             // notified.
             if (position >= 0) {
@@ -48,10 +48,12 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
-                RecyclerView.e_2 adapter = binding.trackList.getAdapter();
+                RecyclerView.Adapter adapter = binding.trackList.getAdapter();
                 if (adapter != null) {
-                    // Notifies removal of one item at position so only that row animates out.
-                    adapter.a.d(position, 1);
+                    // Notifies removal of one item at position so only that row animates out; the
+                    // rows after it are rebound, as their click listeners hold their positions.
+                    adapter.notifyItemRangeRemoved(position, 1);
+                    adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
                 }
             }
         }

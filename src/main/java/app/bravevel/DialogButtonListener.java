@@ -26,7 +26,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                int n2 = TimeSetDialogFragment.DEFAULT_VALUE;
+                int n2 = TimeSetDialogFragment.DEFAULT_ID;
                 return;
             }
         }

@@ -8,16 +8,17 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.garnerex.app.android.bravevel.BandPassFilterType;
+import com.garnerex.app.android.bravevel.BandWidthType;
 import com.garnerex.app.android.bravevel.RecorderFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.binding.DialogBandPassFilterBinding;
-import app.fragmentresult.FragmentResults;
-import callbacks.ActionCallback;
+import androidx.fragment.app.FragmentKt;
+
+import app.binding.FormBindingBase;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,14 +39,14 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int initialIndex = AdjustPitchDialogFragment.INITIAL_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                Integer value = ((AdjustPitchViewModel) fragment.viewModelLazy.getValue()).pitch.d();
+                Integer value = fragment.getViewModel().progress.getValue();
 
                 // A null pitch is sent as 0 rather than skipped, so the receiver always gets a
                 // value under "bundle_value".
                 double dValue = value != null ? (int) value : 0;
                 Bundle result = new Bundle();
                 result.putDouble("bundle_value", dValue);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_adjustpitch", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_adjustpitch", result);
                 break;
             }
             case 1: {
@@ -53,7 +54,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int initialValue = EffectAdjustRateDialog.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                Integer value = ((AdjustRateViewModel) fragment.viewModelLazy.getValue()).rate.d();
+                Integer value = fragment.getViewModel().samplesLiveData.getValue();
 
                 double adjustValue = (double) (value != null ? (int) value : 0);
 
@@ -62,7 +63,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 double dValue = adjustValue - 100;
                 Bundle result = new Bundle();
                 result.putDouble("bundle_value", dValue);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_adjustrate", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_adjustrate", result);
                 break;
             }
             case 2: {
@@ -70,13 +71,13 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int defaultIndex = AdjustTempoDialog.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                Integer value = ((AdjustTempoViewModel) fragment.viewModelLazy.getValue()).tempo.d();
+                Integer value = fragment.getViewModel().volume.getValue();
 
                 // Integer division is avoided by casting first: a tempo of 150 becomes 1.5, not 1.
                 double dValue = (double) (value != null ? (int) value : 0) / 100;
                 Bundle result = new Bundle();
                 result.putDouble("bundle_value", dValue);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_adjusttempo", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_adjusttempo", result);
                 break;
             }
             case 3: {
@@ -84,13 +85,13 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int initialValue = EffectVolumeDialog.INITIAL_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                Integer value = ((AdjustVolumeViewModel) fragment.viewModelLazy.getValue()).volume.d();
+                Integer value = fragment.getViewModel().volume.getValue();
 
                 // A volume of 80 becomes 0.8; a null volume becomes 0.0.
                 double dValue = (double) (value != null ? (int) value : 0) / 100;
                 Bundle result = new Bundle();
                 result.putDouble("bundle_value", dValue);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_adjustvolume", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_adjustvolume", result);
                 break;
             }
             case 4: {
@@ -98,21 +99,21 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 final int defaultValue = BandPassFilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                final Integer low = fragment.getViewModel().lowFrequency.d();
+                final Integer low = fragment.getViewModel().pitchValue.getValue();
                 // Unset frequencies fall back to the view model defaults, not to 0, unlike the
                 // pitch, rate, tempo and volume cases.
-                int dLow = low == null ? fragment.getViewModel().defaultLowFrequency : (int) low;
-                final Integer high = fragment.getViewModel().highFrequency.d();
-                int dHigh = high == null ? fragment.getViewModel().defaultHighFrequency : (int) high;
-                DialogBandPassFilterBinding binding = fragment.binding;
+                int dLow = low == null ? fragment.getViewModel().pitchMax : (int) low;
+                final Integer high = fragment.getViewModel().tempoValue.getValue();
+                int dHigh = high == null ? fragment.getViewModel().tempoMax : (int) high;
+                FormBindingBase binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
                 }
-                // The spinner position indexes BandPassFilterType.values(), so the spinner entries
+                // The spinner position indexes BandWidthType.values(), so the spinner entries
                 // must stay in enum declaration order or the wrong type is sent.
                 final int type = binding.spinner.getSelectedItemPosition();
-                final BandPassFilterType enumType = BandPassFilterType.values()[type];
+                final BandWidthType enumType = BandWidthType.values()[type];
 
                 Bundle result = new Bundle();
                 result.putInt("bundle_value", dLow);
@@ -120,7 +121,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 // The ordinal put here equals the spinner position, so the receiver must decode it
                 // with the same enum order.
                 result.putInt("bundle_value3", enumType.ordinal());
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_bandpassfilter", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_bandpassfilter", result);
                 break;
             }
             case 5: {
@@ -145,26 +146,26 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                     controller.navigate(R.id.navigation_store, null, null);
                 }
                 // Called only after navigation has been requested, in every branch.
-                fragment.y0();
+                fragment.dismiss();
                 break;
             }
             case 6: {
-                LowPassFilterDialog fragment = (LowPassFilterDialog) owner;
-                final int defaultValue = LowPassFilterDialog.DEFAULT_VALUE;
+                HighPassFilterDialog fragment = (HighPassFilterDialog) owner;
+                final int defaultValue = HighPassFilterDialog.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                final Integer cutoff = fragment.getViewModel().cutoffFrequency.d();
+                final Integer cutoff = fragment.getViewModel().progress.getValue();
                 // As with the band-pass dialog, a null cutoff falls back to the view model
                 // default.
-                int dCutoff = cutoff == null ? fragment.getViewModel().defaultCutoffFrequency : (int) cutoff;
+                int dCutoff = cutoff == null ? fragment.getViewModel().maxLength : (int) cutoff;
 
                 Bundle result = new Bundle();
                 result.putInt("bundle_value", dCutoff);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_effect_lowpassfilter", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_effect_highpassfilter", result);
                 break;
             }
             case 7: {
-                ActionCallback callback = (ActionCallback) owner;
+                Function0 callback = (Function0) owner;
                 // A null callback is tolerated here, so this listener can be built without an
                 // action.
                 if (callback != null) callback.invoke();
@@ -177,8 +178,8 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
 
                 // The "package:" scheme with the package name makes the settings intent open this
                 // app's own details page.
-                final Uri mUri = Uri.parse(Intrinsics.stringPlus("package:", fragment.l0().getPackageName()));
-                fragment.x0(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", mUri));
+                final Uri mUri = Uri.parse(Intrinsics.stringPlus("package:", fragment.requireActivity().getPackageName()));
+                fragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", mUri));
                 break;
             }
             default: {
@@ -186,15 +187,15 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 int defaultValue = RenameFileDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                String oldFilename = fragment.getViewModel().oldFileName.d();
+                String oldFilename = fragment.getViewModel().titleText.getValue();
                 // Every null name part becomes "" so all four bundle keys are always present as
                 // strings.
                 oldFilename = oldFilename != null ? oldFilename : "";
-                String filename = fragment.getViewModel().fileName.d();
+                String filename = fragment.getViewModel().artistText.getValue();
                 filename = filename != null ? filename : "";
-                String oldExtFilename = fragment.getViewModel().oldFileExtension.d();
+                String oldExtFilename = fragment.getViewModel().albumText.getValue();
                 oldExtFilename = oldExtFilename != null ? oldExtFilename : "";
-                String extFilename = fragment.getViewModel().fileExtension.d();
+                String extFilename = fragment.getViewModel().genreText.getValue();
                 extFilename = extFilename != null ? extFilename : "";
                 // An empty new name is replaced by the current time to the second, for example
                 // 2024-01-05-13-07-42; the extension is left as entered.
@@ -210,7 +211,7 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 result.putString("bundle_filename_ext", extFilename);
                 result.putString("bundle_oldfilename", oldFilename);
                 result.putString("bundle_oldfilename_ext", oldExtFilename);
-                FragmentResults.deliverResult(fragment, "request_key_dialog_result_rename_file", result);
+                FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_rename_file", result);
                 break;
             }
         }
@@ -246,12 +247,12 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
         kind = 5;
     }
 
-    public DialogResultListener(LowPassFilterDialog owner) {
+    public DialogResultListener(HighPassFilterDialog owner) {
         this.owner = owner;
         kind = 6;
     }
 
-    public DialogResultListener(ActionCallback owner) {
+    public DialogResultListener(Function0 owner) {
         this.owner = owner;
         kind = 7;
     }

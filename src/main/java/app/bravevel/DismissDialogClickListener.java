@@ -10,6 +10,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final int initialValue = MessageDialog.INITIAL_VALUE;
+        final int initialValue = BandPassFilterDialog.DEFAULT_VALUE;
     }
 }

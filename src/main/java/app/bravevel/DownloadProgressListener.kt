@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class DownloadProgressListener(
     val progressCallback: ((Int, Boolean) -> Unit)?
-) : JGTDownloadSession.ProgressListener {
+) : ProgressListener {
     override fun onProgress(downloadedBytes: Long, contentLength: Long, isFinished: Boolean) {
         val callback = progressCallback
         if (callback != null) {

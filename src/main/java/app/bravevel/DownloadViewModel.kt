@@ -12,12 +12,12 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * sees null.
  */
 class DownloadViewModel(application: Application) : AndroidViewModel(application) {
-    var downloadedTracks = MutableLiveData<ArrayList<SoundEffectItem>>()
-    var downloading = MutableLiveData<Boolean>()
-    var progress = MutableLiveData<Int>()
-    var title = MutableLiveData<String>()
-    var progressTitle: LiveData<String>
-    var fileName: String? = null
+    @JvmField var downloadedTracks = MutableLiveData<ArrayList<LocalizedText>>()
+    @JvmField var downloading = MutableLiveData<Boolean>()
+    @JvmField var progress = MutableLiveData<Int>()
+    @JvmField var title = MutableLiveData<String>()
+    @JvmField var progressTitle: LiveData<String>
+    @JvmField var fileName: String? = null
 
     init {
         downloading.value = false

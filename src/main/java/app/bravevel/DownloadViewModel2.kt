@@ -10,7 +10,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
 class DownloadViewModel2(application: Application) : AndroidViewModel(application) {
     @JvmField
     var downloadUrl: String? = null
-    val fileList: MutableLiveData<ArrayList<SoundTrackItem>> = MutableLiveData()
+    val fileList: MutableLiveData<ArrayList<LocalizedFileLabel>> = MutableLiveData()
 
     @JvmField
     val isDownloading = MutableLiveData<Boolean>().apply { value = false }
@@ -20,5 +20,5 @@ class DownloadViewModel2(application: Application) : AndroidViewModel(applicatio
     val progressTitle: MutableLiveData<String> =
         MutableLiveData<String>().apply { value = application.getString(R.string.progress_title_downloading) }
     @JvmField
-    val progressLabel: LiveData<String> = Transformations.map(progressPercent, PercentFormat)
+    val progressLabel: LiveData<String> = Transformations.map(progressPercent, PercentFormat.INSTANCE)
 }

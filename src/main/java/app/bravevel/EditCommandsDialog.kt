@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
 import app.binding.EditCommandsBinding
-import app.fragmentresult.FragmentResults
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import util.TimeFormatUtils
+import app.media.TimeFormatUtils
 
 /**
  * Bottom sheet of edit commands. Each button either posts a result back to the caller or inserts
@@ -36,11 +36,11 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
      */
     val isProcessing: Boolean
         get() {
-            return viewModel.isSubscribed.d() ?: false
+            return viewModel.isSubscribed.value ?: false
         }
 
     /**
-     * Posts the tag under "bundle_value" on the editcommands request key, then calls y0(). The
+     * Posts the tag under "bundle_value" on the editcommands request key, then dismisses. The
      * caller listens on that same key string, so both strings must stay in step.
      */
     fun sendResult(tag: String) {
@@ -48,8 +48,8 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
         result.putString("bundle_value", tag)
 
         val key = "request_key_dialog_result_editcommands"
-        FragmentResults.deliverResult(this, key, result)
-        y0()
+        setFragmentResult(key, result)
+        dismiss()
     }
 
     /**
@@ -57,14 +57,14 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
      * to a shared EDIT_COMMANDS_INSTANCE listener.
      */
     fun showUpgradeDialog() {
-        val appName = AppNameProvider.getAppName(m0())
-        val message = G(R.string.msg_prompt_upgrade_to_pro)
-        val alertDialogBuilder = AlertDialog.Builder(m0())
+        val appName = AppNameProvider.getAppName(requireContext())
+        val message = getString(R.string.msg_prompt_upgrade_to_pro)
+        val alertDialogBuilder = AlertDialog.Builder(requireContext())
         val alertDialog = alertDialogBuilder.create()
         alertDialog.setTitle(appName)
         alertDialog.setMessage(message)
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, G(R.string.button_yes_upgrade_to_pro), ActionClickListener(this))
-        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, G(R.string.button_no), EffectDialogClickListener.EDIT_COMMANDS_INSTANCE)
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.button_yes_upgrade_to_pro), ActionClickListener(this))
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.button_no), EffectDialogClickListener.EDIT_COMMANDS_INSTANCE)
         alertDialog.show()
     }
 
@@ -72,7 +72,7 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
 
         _binding = DataBindingUtil.inflate(this.layoutInflater, R.layout.dialog_edit_commands, container, false)
         _binding.setViewModel(viewModel)
-        _binding.n(H())
+        _binding.setLifecycleOwner(viewLifecycleOwner)
 
         // The index is only read inside the listener. The same number means different commands in
         // EditResultClickListener and EditInsertClickListener, so indexes repeat across the two
@@ -132,11 +132,11 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
         val jgtEditorLib = JGTBraveVelLib.getInstance();
         _binding.buttonUndo.setEnabled(jgtEditorLib.IsEnableUndo());
         _binding.buttonRedo.setEnabled(jgtEditorLib.IsEnableRedo());
-        // Paste availability depends on the data directory, which presumably holds the copied
-        // clip.
-        val dataDirectory = TimeFormatUtils.getDataDirectory(l0())
+        // Paste availability depends on the clipboard file in the cache directory, which holds
+        // the copied clip.
+        val dataDirectory = TimeFormatUtils.cachePcmPath(requireActivity())
         _binding.buttonPaste.setEnabled(jgtEditorLib.IsEnablePaste(dataDirectory));
 
-        return _binding.e
+        return _binding.root
     }
 }

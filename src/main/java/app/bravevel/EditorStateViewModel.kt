@@ -2,20 +2,21 @@ package app.bravevel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.bravevel.LiveDataUtils.createLiveData
 
-internal class EditorStateViewModel : ViewModel() {
-    val searchQuery = createLiveData("")
-    val filterText = createLiveData("")
-    val statusText = createLiveData("")
+class EditorStateViewModel : ViewModel() {
+    @JvmField val phoneNumber = createLiveData("")
+    @JvmField val password = createLiveData("")
+    @JvmField val confirmPassword = createLiveData("")
     /**
      * Set directly rather than through createLiveData, so it starts as true.
      */
-    val isEnabled = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField val agreeMemberAgreement = MutableLiveData<Boolean>().apply { value = true }
 
     /**
-     * These three start empty, like the search and status fields above.
+     * These three start empty, like the phone and password fields above.
      */
-    val nameText = createLiveData("")
-    val pathText = createLiveData("")
-    val formatText = createLiveData("")
+    @JvmField val email = createLiveData("")
+    @JvmField val realName = createLiveData("")
+    @JvmField val validateCode = createLiveData("")
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
 class EditorViewModel : ViewModel() {
-    val positionSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
-    val durationSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
+    @JvmField val positionSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
+    @JvmField val durationSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
 
     // derived display values
     @JvmField
-    val positionText = Transformations.map(positionSeconds, ValueFormatter.TIME_FORMAT)
+    val positionText = Transformations.map(positionSeconds, TimeFormatter.PARENTHESIZED)
     @JvmField
     val durationText = Transformations.map(durationSeconds, TimeFormatter.PARENTHESIZED)
 
@@ -24,7 +24,7 @@ class EditorViewModel : ViewModel() {
     /**
      * All three indices start at 1, not 0, so the second option is preselected.
      */
-    val sampleRateIndex = MutableLiveData<Int>().apply { value = 1 }
-    val channelIndex = MutableLiveData<Int>().apply { value = 1 }
-    val formatIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField val sampleRateIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField val channelIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField val formatIndex = MutableLiveData<Int>().apply { value = 1 }
 }

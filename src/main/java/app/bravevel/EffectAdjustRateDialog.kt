@@ -16,10 +16,10 @@ import com.garnerex.app.android.jfyaudioeditor.R
 class EffectAdjustRateDialog : DialogFragment() {
 
     private lateinit var binding: SliderBaseBinding
-    private val viewModel: SeekBarViewModel by viewModels()
+    val viewModel: SeekBarViewModel by viewModels()
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,10 +36,10 @@ class EffectAdjustRateDialog : DialogFragment() {
             R.layout.dialog_effect_adjust_rate,
             null, false
         )
-        // A dialog fragment's view lifecycle owner is only available once it has a view, so this
-        // depends on the fragment providing one before the dialog is created.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        // A dialog fragment's view lifecycle owner is only available once it has a view, so the
+        // fragment itself is the owner here.
+        binding.lifecycleOwner = this
+        binding.setViewModel(viewModel)
 
         val alert = AlertDialog.Builder(requireContext())
         alert.setTitle(R.string.dialog_title_effect_adjustrate)
@@ -48,7 +48,7 @@ class EffectAdjustRateDialog : DialogFragment() {
         // Apply hands the result to DialogResultListener; cancel does nothing beyond closing the
         // dialog.
         alert.setPositiveButton(R.string.button_apply, DialogResultListener(this))
-        alert.setNegativeButton(R.string.button_cancel, NoOpDialogClickListener)
+        alert.setNegativeButton(R.string.button_cancel, NoOpDialogClickListener2.INSTANCE)
 
         return alert.create()
     }

@@ -1,8 +1,8 @@
 package app.bravevel
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * A view model with no state of its own.
  */
-class EmptyViewModel() : b0_2()
+class EmptyViewModel() : ViewModel()

@@ -35,7 +35,7 @@ public final class FileManagerDialogListener implements DialogInterface.OnClickL
                 return;
             }
             default: {
-                int mode = TabFileManagerFragment.DEFAULT_MODE;
+                int mode = TabFileManagerFragment.DEFAULT_INDEX;
                 return;
             }
         }

@@ -7,16 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
 class FileNameViewModel(application: Application) : AndroidViewModel(application) {
-    var nameInput = LiveDataUtils.createLiveData("")
-    var extensionInput = LiveDataUtils.createLiveData("")
-    val countdownSeconds = 60
-    var progress = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField var nameInput = LiveDataUtils.createLiveData("")
+    @JvmField var extensionInput = LiveDataUtils.createLiveData("")
+    @JvmField val countdownSeconds = 60
+    @JvmField var progress = MutableLiveData<Int>().apply { value = 0 }
     /**
      * The OK button's enabled state is derived from progress.
      */
-    val confirmEnabled: LiveData<Boolean> = Transformations.map(progress, ProgressFormatFunction.INVERT)
+    @JvmField val confirmEnabled: LiveData<Boolean> = Transformations.map(progress, ProgressFormatFunction.invertInstance)
     /**
      * The title is recomputed from progress on every change, using the application for resources.
      */
-    val titleText: LiveData<String> = Transformations.map(progress, CountdownLabelFunction(application, 1))
+    @JvmField val titleText: LiveData<String> = Transformations.map(progress, CountdownLabelFunction(application, 1))
 }

@@ -45,8 +45,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 MemberForgotPasswordFragmentJFYStep1 memberForgotPasswordFragmentJFYStep1 = this.fragment;
                 int i = MemberForgotPasswordFragmentJFYStep1.ZERO;
                 Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep1, "this$0");
-                String phoneNumber = memberForgotPasswordFragmentJFYStep1.getViewModel().phoneNumber.getValue();
-                String validateCode = memberForgotPasswordFragmentJFYStep1.getViewModel().validateCode.getValue();
+                String phoneNumber = memberForgotPasswordFragmentJFYStep1.getViewModel().phone.getValue();
+                String validateCode = memberForgotPasswordFragmentJFYStep1.getViewModel().code.getValue();
                 // Null and empty input both show the same "not valid" message as a bad format.
                 if (phoneNumber == null || Intrinsics.areEqual(phoneNumber, "")) {
                     String invalidMessage = memberForgotPasswordFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
@@ -62,7 +62,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                         memberForgotPasswordFragmentJFYStep1.showErrorDialog(blankMessage);
                         return;
                     }
-                    BaseDialogButtonsBinding baseDialogButtonsBinding = memberForgotPasswordFragmentJFYStep1.binding;
+                    BaseDialogButtonsBinding baseDialogButtonsBinding = memberForgotPasswordFragmentJFYStep1._binding;
                     if (baseDialogButtonsBinding != null) {
                         // The button is disabled before the async call to block duplicate
                         // submissions. Re-enabling it is left to the handler chain.

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a value to text: kind 0 an Integer, kind 1 seconds as HH:MM:SS:mmm, any other kind a byte
  * count in MB.
  */
-public final class FormatterFunction implements androidx.arch.core.util.Function {
-    public static final FormatterFunction INT_STRING = new FormatterFunction(0);
-    public static final FormatterFunction TIME_FORMAT = new FormatterFunction(1);
-    public static final FormatterFunction SIZE_FORMAT = new FormatterFunction(2);
+public final class FormatterFunction<X> implements androidx.arch.core.util.Function<X, String> {
+    public static final FormatterFunction<Integer> INT_STRING = new FormatterFunction<>(0);
+    public static final FormatterFunction<Double> TIME_FORMAT = new FormatterFunction<>(1);
+    public static final FormatterFunction<Long> SIZE_FORMAT = new FormatterFunction<>(2);
     public final int kind;
 
     public FormatterFunction(int kind) {
@@ -20,7 +20,7 @@ public final class FormatterFunction implements androidx.arch.core.util.Function
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(X obj) {
         int kind = this.kind;
         if (kind == 0) {
             return String.valueOf((Integer) obj);

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.AbstractLicenseBinding;
 import app.binding.BaseDialogButtonsBinding;
-import app.fragmentresult.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import com.garnerex.app.android.bravevel.MemberForgotPasswordFragment;
 import com.garnerex.app.android.bravevel.MemberForgotPasswordFragmentJFYStep1;
@@ -149,12 +149,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Selects effect type 2 with strength 20; GainClickListener sets the other
                 // presets, 1 with 80 and 3 with -20.
-                fragment.getViewModel().effectType.j(orderStep2);
-                fragment.getViewModel().effectValue.j(20);
+                fragment.getViewModel().selectedStyle.setValue(orderStep2);
+                fragment.getViewModel().progress.setValue(20);
                 break;
             }
             case 1: {
-                com.google.android.material.bottomsheet.b_2 bottomSheetDialogFragment =
+                ImportDialogFragment bottomSheetDialogFragment =
                         (ImportDialogFragment) target;
                 int _tagValue = ImportDialogFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
@@ -162,20 +162,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The result bundle carries which import source was chosen, here the local file
                 // option, under the dialog's import request key.
                 _bundle.putString("bundle_value", "key_result_import_localfile");
-                FragmentResults.deliverResult(bottomSheetDialogFragment,
+                FragmentKt.setFragmentResult(bottomSheetDialogFragment,
                         "request_key_dialog_result_import", _bundle);
                 // The dialog dismisses itself only after the result is delivered, so the listener
                 // receives the choice before the dialog goes away.
-                bottomSheetDialogFragment.y0();
+                bottomSheetDialogFragment.dismiss();
                 break;
             }
             case 2: {
                 InsertSilenceDialog fragment = (InsertSilenceDialog) target;
                 int _tagValue = InsertSilenceDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String str = fragment.G(R.string.dialog_title_settime);
+                String str = fragment.getString(R.string.dialog_title_settime);
                 Intrinsics.checkNotNullExpressionValue(str, "this.getString(R.string.dialog_title_settime)");
-                Double d = fragment.getViewModel().durationLive.d();
+                Double d = fragment.getViewModel().speed.getValue();
                 // An unset duration starts the picker at zero instead of failing.
                 double _d = d == null ? 0.0d : d.doubleValue();
                 Bundle bundle = new Bundle();
@@ -185,27 +185,27 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // 86,400 seconds each.
                 bundle.putDouble("bundle_max_value", 2.592E06);
                 bundle.putInt("bundle_set_time_type", -1);
-                SetTimeDialogFragment setTimeDialogFragment = new SetTimeDialogFragment();
-                setTimeDialogFragment.s0(bundle);
+                TimeSetDialogFragment setTimeDialogFragment = new TimeSetDialogFragment();
+                setTimeDialogFragment.setArguments(bundle);
                 // The picker is shown on this fragment's child fragment manager with an empty tag.
-                setTimeDialogFragment.D0(fragment.x(), "");
+                setTimeDialogFragment.show(fragment.getChildFragmentManager(), "");
                 break;
             }
             case 3: {
                 MemberForgotPasswordFragment fragment = (MemberForgotPasswordFragment) target;
                 int _tagValue = MemberForgotPasswordFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Back button: pops this screen off the navigation back stack.
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 4: {
                 MemberForgotPasswordFragmentJFYStep1 fragment = (MemberForgotPasswordFragmentJFYStep1) target;
                 int _tagValue = MemberForgotPasswordFragmentJFYStep1.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String str = fragment.getViewModel().phoneNumberLive.d();
+                String str = fragment.getViewModel().phone.getValue();
                 boolean z;
                 boolean isMatched = false;
                 // Null or empty input counts as invalid and goes straight to the error dialog.
@@ -225,11 +225,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                     z = isMatched;
                 } else { z = false; }
                 if (!z) {
-                    String msg = fragment.G(R.string.msg_member_phonenumberisnotvaild);
+                    String msg = fragment.getString(R.string.msg_member_phonenumberisnotvaild);
                     Intrinsics.checkNotNullExpressionValue(msg, "this.getString(R.string.\u2026er_phonenumberisnotvaild)");
                     fragment.showErrorDialog(msg);
                 } else {
-                    BaseDialogButtonsBinding baseDialogButtonsBinding = fragment.binding;
+                    BaseDialogButtonsBinding baseDialogButtonsBinding = fragment._binding;
                     if (baseDialogButtonsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                         throw null;
@@ -245,7 +245,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // so this key must stay in step with the server side.
                     hashMap.put("phone_number", str);
                     ParseCloud.callFunctionInBackground("send_phone_validate_code_reset_password", hashMap,
-                            new CloudFunctionCallback(forgotPasswordStep1ErrorHandler, 0));
+                            new ParseFunctionCallback(forgotPasswordStep1ErrorHandler, 0));
                 }
                 break;
             }
@@ -253,16 +253,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 MemberForgotPasswordFragmentJFYStep2 fragment = (MemberForgotPasswordFragmentJFYStep2) target;
                 int _tagValue = MemberForgotPasswordFragmentJFYStep2.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 6: {
                 MemberInfoFragment fragment = (MemberInfoFragment) target;
                 int _tagValue = MemberInfoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AbstractLicenseBinding logoutbinding = fragment.binding;
+                AbstractLicenseBinding logoutbinding = fragment._binding;
                 if (logoutbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
@@ -270,7 +270,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The refresh button is disabled and then immediately enabled again, so its final
                 // state after the click is always enabled.
                 logoutbinding.refreshButton.setEnabled(false);
-                logoutbinding = fragment.binding;
+                logoutbinding = fragment._binding;
                 if (logoutbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;
@@ -282,20 +282,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 MemberSignUpFragmentJFYStep2 fragment = (MemberSignUpFragmentJFYStep2) target;
                 int _tag = MemberSignUpFragmentJFYStep2.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 // Moves forward from sign-up step 2 to the membership agreement screen through the
                 // navigation graph action.
-                navController.f(R.id.action_navigation_member_signup_jfy_step2_to_navigation_membership_agreement_jfy, null, null);
+                navController.navigate(R.id.action_navigation_member_signup_jfy_step2_to_navigation_membership_agreement_jfy, null, null);
                 break;
             }
             case 8: {
                 MembershipAgreementFragment fragment = (MembershipAgreementFragment) target;
                 int _tagValue = MembershipAgreementFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 9: {
@@ -304,60 +304,60 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Writes the shared value 2 into the weight notice state of the mix dialog view
                 // model.
-                fragment.getViewModel().weightNotice.j(orderStep2);
+                fragment.getViewModel().sampleRateIndex.setValue(orderStep2);
                 break;
             }
             case 10:{
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) target;
                 int _tag = SoundEffectCatalogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 11: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) target;
                 int _tagValue = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 12:{
                 SoundEffectsFragment fragment = (SoundEffectsFragment) target;
                 int _tagValue = SoundEffectsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 13:{
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) target;
                 int _tagValue = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 14: {
                 SoundTracksFragment fragment = (SoundTracksFragment) target;
                 int _tagValue = SoundTracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
             case 15:{
                 StoreOrderFragment fragment = (StoreOrderFragment) target;
                 int _tagValue = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Advances the order flow by setting the view model's order step to 2.
-                fragment.getOrderViewModel().orderStep.j(orderStep2);
+                // Selects the lifetime plan, 2, as the radio button's plan.
+                fragment.getOrderViewModel().quantity.setValue(orderStep2);
                 break;
             }
             default:{

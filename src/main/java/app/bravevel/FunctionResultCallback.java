@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * Adapts a Parse cloud-function string response into LicenseManager.KParseReturnParame and calls
  * the block exactly once with either the parameters or an Error.
  */
-public final class FunctionResultCallback implements FunctionCallback {
+public final class FunctionResultCallback implements FunctionCallback<Object> {
     public final int caseIndex;
     public final Function2 block;
 

@@ -24,15 +24,15 @@ public final class GainClickListener implements View.OnClickListener {
             case 0: {
                 int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().effectType.j(1);
-                fragment.getViewModel().effectValue.j(80);
+                fragment.getViewModel().selectedStyle.setValue(1);
+                fragment.getViewModel().progress.setValue(80);
                 break;
             }
             default: {
                 int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().effectType.j(3);
-                fragment.getViewModel().effectValue.j(-20);
+                fragment.getViewModel().selectedStyle.setValue(3);
+                fragment.getViewModel().progress.setValue(-20);
                 break;
             }
         }

@@ -19,7 +19,7 @@ class HighPassFilterDialog : DialogFragment() {
     private lateinit var binding : AbstractSettingsBinding
 
     /** Get the ViewModel of the DialogContent. */
-    private val viewModel: PlaybackViewModel by viewModels()
+    val viewModel: PlaybackViewModel by viewModels()
 
     /**
      * Only defers to the base class; all setup happens in onCreateDialog.
@@ -41,12 +41,12 @@ class HighPassFilterDialog : DialogFragment() {
                 null,
                 false
             )
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = this
         // The layout binds against this ViewModel, so it is assigned before any text change can
         // write progress.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.editTextValue.addTextChangedListener(object: TextWatcher {
+        binding.inputField.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -79,7 +79,7 @@ class HighPassFilterDialog : DialogFragment() {
         builder.setView(binding.root)
         builder.setPositiveButton(R.string.button_apply, DialogResultListener(this))
         // Cancel uses one shared listener instance; apply gets a listener bound to this dialog.
-        builder.setNegativeButton(R.string.button_cancel, HighPassFilterCancelListener.INSTANCE)
+        builder.setNegativeButton(R.string.button_cancel, DialogButtonListener.FOR_HIGH_PASS_FILTER)
         return builder.create()
     }
     companion object {

@@ -26,9 +26,9 @@ public final class HolderClickListener implements View.OnClickListener {
         AudioFileAdapter.AudioFileViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        AudioFileAdapter.OnItemMoreClickListener onItemMoreClickListener = adapter.moreListener;
+        AudioFileAdapter.OnItemMoreClickListener onItemMoreClickListener = adapter.getMoreListener();
         if (onItemMoreClickListener != null) {
-            onItemMoreClickListener.onMoreClick(position, holder.moreButton);
+            onItemMoreClickListener.onMoreClick(position, holder.getMoreButton());
         }
     }
 }

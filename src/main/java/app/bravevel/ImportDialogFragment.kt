@@ -36,8 +36,8 @@ class ImportDialogFragment : BottomSheetDialogFragment() {
         // Ties bound LiveData updates to the view lifecycle, not the fragment's, so they stop when
         // the view is destroyed.
         bindingNonNull.lifecycleOwner = viewLifecycleOwner
-        bindingNonNull.importLocalButton.setOnClickListener(ImportLocalClickListener(this))
-        bindingNonNull.importNewButton.setOnClickListener(ImportNewClickListener(this))
+        bindingNonNull.importLocalButton.setOnClickListener(FragmentClickListener(this))
+        bindingNonNull.importNewButton.setOnClickListener(ScreenClickListener(this))
         return bindingNonNull.root
     }
 

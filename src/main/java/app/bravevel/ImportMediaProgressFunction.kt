@@ -26,7 +26,7 @@ class ImportMediaProgressFunction(
         val finalProgress = if (scaled > 100) 100 else scaled
         // The view model is only touched on the main thread.
         scope.launch(Dispatchers.Main) {
-            ImportMediaContentJob(viewModel, finalProgress, path).invoke()
+            ImportMediaContentJob(viewModel, finalProgress, path).run()
         }
     }
 }

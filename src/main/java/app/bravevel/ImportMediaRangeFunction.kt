@@ -27,7 +27,7 @@ class ImportMediaRangeFunction(
             val mixProgress = if (scaled > 100) 100 else scaled
             // The update is posted to the main thread.
             scope.launch(Dispatchers.Main) {
-                ImportMediaContentJobAlt(viewModel, mixProgress, path).invoke()
+                ImportMediaContentJobAlt(viewModel, mixProgress, path).run()
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.bravevel
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Returns the editor to its idle state once the import finishes.
  */
-class ImportMediaResetCoroutine(private val viewModel: TabEditorViewModel) {
-    suspend operator fun invoke() {
+class ImportMediaResetCoroutine(private val viewModel: TabEditorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setProgress(false, 0, statusText = "")
         // Cleared after the progress bar is hidden.
         viewModel.isEditorEnabled.value = false

@@ -1,15 +1,15 @@
 package app.bravevel
 
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports the stored import result to the user as a failure.
  */
 class ImportMediaUpdateCoroutine(
     private val viewModel: TabEditorViewModel,
-    private val importResult: Ref.IntRef
-) {
-    suspend operator fun invoke() {
-        viewModel.showOperationFailed(importResult.element)
+    private val importResult: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.showOperationFailed(importResult)
     }
 }

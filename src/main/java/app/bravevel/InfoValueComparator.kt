@@ -1,14 +1,12 @@
 package app.bravevel
 
-import helpers.StringCompareHelper
-
 /**
- * Throws ClassCastException if either argument is not an InfoEntry.
+ * Throws ClassCastException if either argument is not a LocalizedFileLabel.
  */
 class InfoValueComparator<T> : Comparator<Any?> {
     override fun compare(arg0: Any?, arg1: Any?): Int {
-        return StringCompareHelper.compareValues(
-            (arg0 as InfoEntry).value,
-            (arg1 as InfoEntry).value )
+        return compareValues(
+            (arg0 as LocalizedFileLabel).nameEn,
+            (arg1 as LocalizedFileLabel).nameEn )
     }
 }

@@ -1,5 +1,7 @@
 package app.bravevel
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Restores the saved zoom, selection and cursor onto the view model.
  */
@@ -9,8 +11,8 @@ class InsertLocalFileLevelsCoroutine(
     private val selectionStartRaw: Double,
     private val selectionEndRaw: Double,
     private val cursor: Double
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The values are written as given, with no clamping against the audio length.
         viewModel.zoomFactor.value = zoom
         viewModel.selectionStart.value = selectionStartRaw

@@ -26,7 +26,7 @@ class InsertLocalFileProgressFunction(
         val mixProgress = if (scaled > 100) 100 else scaled
         // The view model is only touched on the main thread.
         scope.launch(Dispatchers.Main) {
-            InsertFileResultTask(viewModel, mixProgress, fileName).invoke()
+            insertFileResultTask(viewModel, mixProgress, fileName)
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.binding.DurationBindingBase
-import app.fragmentresult.FragmentResults
 import com.garnerex.app.android.jfyaudioeditor.R
 
 /**
@@ -20,7 +19,7 @@ class InsertSilenceDialog : DialogFragment(){
 
 
     companion object {
-        val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 
@@ -44,7 +43,7 @@ class InsertSilenceDialog : DialogFragment(){
 
         viewModel.speed.value = currentValue
 
-        _binding.durationModel = viewModel
+        _binding.setDurationModel(viewModel)
 
         // With inputType 0 and no focus, the soft keyboard never opens. A tap goes to
         // FragmentClickListener instead of editing the text.
@@ -75,10 +74,11 @@ class InsertSilenceDialog : DialogFragment(){
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
 
-       // This is registered in onCreate so a result from the set-time dialog is delivered even
-       // after recreation. The returned value replaces speed, and it falls back to 0.0 when
+       // This is registered in onCreate, on the child fragment manager that shows the set-time
+       // dialog, so a result from it is delivered even after recreation and the editor's own
+       // set-time listener stays in place. The returned value replaces speed, and it falls back to 0.0 when
        // absent.
-       FragmentResults.setResultListener(this, "request_key_dialog_result_settime") { requestKey: String, result: Bundle ->
+       childFragmentManager.setFragmentResultListener("request_key_dialog_result_settime", this) { requestKey: String, result: Bundle ->
            val setTimeType = result.getInt("bundle_set_time_type")
            val currentValue = result.getDouble("bundle_current_value", 0.0)
            viewModel.speed.value= currentValue

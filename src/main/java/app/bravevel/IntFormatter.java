@@ -3,12 +3,11 @@ package app.bravevel;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import transform.Transformer;
 
 /**
  * Formats an Integer as text. For example, 42 becomes "42" in mode 0 and "42%" in any other mode.
  */
-public final class IntFormatter implements Transformer {
+public final class IntFormatter implements androidx.arch.core.util.Function<Integer, String> {
     public static final IntFormatter PLAIN_FORMATTER = new IntFormatter(0);
     public static final IntFormatter PERCENT_FORMATTER = new IntFormatter(1);
     // 0 formats as a plain number, anything else as a percentage
@@ -19,7 +18,7 @@ public final class IntFormatter implements Transformer {
     }
 
     @Override
-    public Object transform(Object obj) {
+    public String apply(Integer obj) {
         switch (this.mode) {
             case 0:
                 // A null input gives "null" here because String.valueOf(Object) is chosen.

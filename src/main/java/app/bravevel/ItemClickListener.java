@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         AudioFileAdapter adapter = this.owner;
         int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        AudioFileAdapter.OnItemClickListener onItemClickListener = adapter.itemListener;
+        AudioFileAdapter.OnItemClickListener onItemClickListener = adapter.getItemListener();
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position);
         }

@@ -7,6 +7,6 @@ import java.util.Comparator
  */
 class ItemComparator3<T> : Comparator<LocalizedText> {
     override fun compare(lhs: LocalizedText, rhs: LocalizedText): Int {
-        return StringCompareHelper.compareStrings(lhs.text, rhs.text);
+        return compareValues(lhs.text, rhs.text);
     }
 }

@@ -1,15 +1,15 @@
 package app.bravevel;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataUtils {
 
     /**
      * Returns a holder already set to s, so observers see s as the first value.
      */
-    public static r_2<String> createLiveData(String s) {
-        r_2<String> liveData = new r_2<>();
-        liveData.j(s);
+    public static MutableLiveData<String> createLiveData(String s) {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+        liveData.setValue(s);
         return liveData;
     }
 }

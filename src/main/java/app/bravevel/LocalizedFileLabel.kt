@@ -11,16 +11,16 @@ class LocalizedFileLabel {
         UUID.randomUUID()
     }
 
-    var first: String = ""
-    var second: String = ""
-    var third: String = ""
-    var fourth: String = ""
+    @JvmField var nameGb: String = ""
+    @JvmField var nameEn: String = ""
+    @JvmField var fileName: String = ""
+    @JvmField var path: String = ""
 
     override fun toString(): String {
-        // Index 2 gives first; any other index gives second; third and fourth are never returned.
+        // Index 2 gives nameGb; any other index gives nameEn; fileName and path are never returned.
         when (AppNameProvider.getManufacturerId()) {
-            2 -> return this.first
+            2 -> return this.nameGb
         }
-        return this.second
+        return this.nameEn
     }
 }

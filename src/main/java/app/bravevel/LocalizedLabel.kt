@@ -9,16 +9,16 @@ class LocalizedLabel {
         UUID.randomUUID()
     }
 
-    var first: String = ""
-    var second: String = ""
-    var third: String = ""
+    @JvmField var id: String = ""
+    @JvmField var nameGb: String = ""
+    @JvmField var nameEn: String = ""
 
     override fun toString(): String {
-        // Index 2 picks second; every other index falls back to third, and first is never
+        // Index 2 picks nameGb; every other index falls back to nameEn, and id is never
         // returned.
         when (AppNameProvider.getManufacturerId()) {
-            2 -> return second
+            2 -> return nameGb
         }
-        return third
+        return nameEn
     }
 }

@@ -3,17 +3,17 @@ package app.bravevel
 import java.util.UUID
 
 class LocalizedLabel2 {
-    var primaryText: String = ""
-    var fallbackText: String = ""
-    var key: String = ""
+    @JvmField var objectId: String = ""
+    @JvmField var primaryText: String = ""
+    @JvmField var fallbackText: String = ""
     private val id: UUID = UUID.randomUUID()
 
     override fun toString(): String {
-        // Language setting 2 shows fallbackText; every other value shows key, never primaryText.
+        // Language setting 2 shows primaryText; every other value shows fallbackText, never objectId.
         return if (AppNameProvider.getManufacturerId() == 2) {
-            fallbackText
+            primaryText
         } else {
-            key
+            fallbackText
         }
     }
 }

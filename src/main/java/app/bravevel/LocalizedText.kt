@@ -15,8 +15,8 @@ public class LocalizedText {
      * Each instance gets a random id when it is created.
      */
     internal var id: UUID = UUID.randomUUID()
-    var text: String = ""
-    var fallbackText: String = ""
-    var label: String = ""
-    var hint: String = ""
+    @JvmField var text: String = ""
+    @JvmField var fallbackText: String = ""
+    @JvmField var label: String = ""
+    @JvmField var hint: String = ""
 }

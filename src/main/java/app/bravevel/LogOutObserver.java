@@ -37,7 +37,7 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         Intrinsics.checkNotNullExpressionValue(newValue, "new_value");
         long longValue = newValue.longValue();
         // The value is in seconds and is scaled to milliseconds: 1700000000 becomes 1700000000000.
-        String format = DateFormatUtil.format("yyyy-MM-dd HH:mm:ss", new Date(longValue * 1000), "df.format(date)");
+        String format = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", new Date(longValue * 1000), "df.format(date)");
         LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
         if (licenseInfoBinding != null) {
             licenseInfoBinding.expirationTimeText.setText(format);
@@ -48,7 +48,7 @@ public final class LogOutObserver implements Observer, LogOutCallback {
     }
 
     @Override
-    public void done(Throwable th) {
+    public void done(ParseException th) {
         ParseException parseException = (ParseException) th;
         MemberInfoFragmentJFY memberFragment = this.fragment;
         int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
@@ -85,7 +85,7 @@ public final class LogOutObserver implements Observer, LogOutCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appName, "strTitle");
         Intrinsics.checkNotNullParameter(message, "strMessage");
-        AlertDialog.Builder builder = AlertDialogs.createBuilder(context, appName, message);
+        AlertDialog.Builder builder = AlertDialogFactory.create(context, appName, message);
         builder.setPositiveButton(R.string.button_ok, new DialogResultListener(memberMainNavigator));
         builder.create().show();
     }

@@ -31,8 +31,8 @@ public final class LoginActionClickListener implements View.OnClickListener {
             case 0: {
                 MemberLoginFragmentJFY memberLoginFragmentJFY = this.loginFragment;
                 int n = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
-                String phoneNumber = memberLoginFragmentJFY.getLoginViewModel().phoneNumber.getValue();
-                String password = memberLoginFragmentJFY.getLoginViewModel().password.getValue();
+                String phoneNumber = memberLoginFragmentJFY.getLoginViewModel().title.getValue();
+                String password = memberLoginFragmentJFY.getLoginViewModel().summary.getValue();
                 // Phone number is checked before password, so only one message shows at a time.
                 if (phoneNumber != null && !"".equals(phoneNumber)) {
                     int length = phoneNumber.length();

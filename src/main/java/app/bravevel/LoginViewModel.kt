@@ -7,9 +7,9 @@ class LoginViewModel : ViewModel() {
     /**
      * All four fields start as empty strings, not null.
      */
-    var nameText: MutableLiveData<String> = LiveDataUtils.createLiveData("")
-    var valueText: MutableLiveData<String> = LiveDataUtils.createLiveData("")
+    @JvmField var title: MutableLiveData<String> = LiveDataUtils.createLiveData("")
+    @JvmField var password: MutableLiveData<String> = LiveDataUtils.createLiveData("")
 
-    var hintText: MutableLiveData<String> = LiveDataUtils.createLiveData("")
-    var errorText: MutableLiveData<String> = LiveDataUtils.createLiveData("")
+    @JvmField var confirmPassword: MutableLiveData<String> = LiveDataUtils.createLiveData("")
+    @JvmField var validateCode: MutableLiveData<String> = LiveDataUtils.createLiveData("")
 }

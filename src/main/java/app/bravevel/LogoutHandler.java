@@ -14,12 +14,13 @@ import com.parse.ParseException;
 
 import java.util.Date;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both the logout result and observed license validity changes for the member info screen.
  */
-public final class LogoutHandler implements s_2, LogOutCallback {
+public final class LogoutHandler implements Observer, LogOutCallback {
     public final MemberInfoFragment fragment;
 
     /**
@@ -36,7 +37,7 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         com.parse.ParseException error = error_parse;
         int _tagValue = MemberInfoFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment_member, "this$0");
-        AbstractLicenseBinding logoutbinding = fragment_member.binding;
+        AbstractLicenseBinding logoutbinding = fragment_member._binding;
         if (logoutbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
@@ -44,15 +45,15 @@ public final class LogoutHandler implements s_2, LogOutCallback {
         // Re-enabled before the result is checked, so the button comes back whether the logout
         // failed or succeeded.
         logoutbinding.logoutButton.setEnabled(true);
-        // A failed logout shows the server's localized message with an OK button that runs
-        // LogoutErrorOkAction.
+        // A failed logout shows the server's localized message with an OK button that only
+        // dismisses.
         if (error != null) {
             String strMsg = error.getLocalizedMessage();
             Intrinsics.checkNotNullExpressionValue(strMsg, "error_parse.localizedMessage");
             Intrinsics.checkNotNullParameter(strMsg, "strMessage");
             String strTitle = AppNameProvider.Companion.getAppName(fragment_member.requireContext());
             Context context = fragment_member.requireContext();
-            LogoutErrorOkAction callback = LogoutErrorOkAction.INSTANCE;
+            Function0 callback = null;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(strTitle, "strTitle");
             Intrinsics.checkNotNullParameter(strMsg, "strMessage");
@@ -70,7 +71,7 @@ public final class LogoutHandler implements s_2, LogOutCallback {
             Context context = fragment_member.requireContext();
             // On success, the OK action receives the fragment so that it can act on the screen
             // once the user dismisses the dialog.
-            LogoutSuccessOkAction callback = new LogoutSuccessOkAction(fragment_member);
+            NavigateMemberMainAction callback = new NavigateMemberMainAction(fragment_member);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(strTitle, "strTitle");
             Intrinsics.checkNotNullParameter(strMsg, "strMessage");
@@ -81,26 +82,26 @@ public final class LogoutHandler implements s_2, LogOutCallback {
     }
 
     @Override
-    public void d(Object d) {
+    public void onChanged(Object d) {
         MemberInfoFragment fragment_member = fragment;
         Boolean mIsValid = (Boolean) d;
         int _tagValueID = MemberInfoFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment_member, "this$0");
         if (Intrinsics.areEqual(mIsValid, Boolean.FALSE)) {
-            AbstractLicenseBinding binding = fragment_member.binding;
+            AbstractLicenseBinding binding = fragment_member._binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             // Visibility 8 is GONE and 0 is VISIBLE.
             binding.proLayout.setVisibility(8);
-            binding = fragment_member.binding;
+            binding = fragment_member._binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
             }
             binding.expiredTimeLayout.setVisibility(8);
-            binding = fragment_member.binding;
+            binding = fragment_member._binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_binding");
                 throw null;
@@ -108,31 +109,31 @@ public final class LogoutHandler implements s_2, LogOutCallback {
             binding.noProLayout.setVisibility(0);
             return;
         }
-        AbstractLicenseBinding binding = fragment_member.binding;
+        AbstractLicenseBinding binding = fragment_member._binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.proLayout.setVisibility(0);
-        binding = fragment_member.binding;
+        binding = fragment_member._binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.expiredTimeLayout.setVisibility(0);
-        binding = fragment_member.binding;
+        binding = fragment_member._binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         binding.noProLayout.setVisibility(8);
-        Long l = fragment_member.getLicenseViewModel().expirationTime.getValue();
+        Long l = fragment_member.getLicenseViewModel().expiredTimeStamp.getValue();
         // A missing expiry becomes 0, which shows as the epoch start in local time.
         long _expirationTime = l == null ? 0L : l.longValue();
         // Expiration time is stored in seconds
         String _localDate = DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss",
                 new Date(_expirationTime * 1000), "df.format(date)");
-        AbstractLicenseBinding logoutbinding = fragment_member.binding;
+        AbstractLicenseBinding logoutbinding = fragment_member._binding;
         if (logoutbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;

@@ -45,12 +45,12 @@ public final class MemberClickListener implements View.OnClickListener {
             // parallel requests.
             licenseInfoBinding.refreshImage.setEnabled(false);
             Context context = memberFragment.requireContext();
-            GetLastLicenseCallback licenseCallback = new GetLastLicenseCallback(new BindingCompletionCallback(memberFragment), context);
+            LicenseCheckCallback licenseCallback = new LicenseCheckCallback(new BindingCompletionCallback(memberFragment), context);
             ParseUser currentUser = ParseUser.getCurrentUser();
             // Anonymous or absent users are answered through the same callback with an error
             // instead of calling the cloud.
             if (currentUser == null || ParseAnonymousUtils.isLinked(ParseUser.getCurrentUser())) {
-                licenseCallback.onComplete(null, new Error("Permission denied."));
+                licenseCallback.invoke(null, new Error("Permission denied."));
                 return;
             }
             HashMap hashMap = new HashMap();

@@ -51,7 +51,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
             default: {
                 int _tagValue = MemberInfoFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AbstractLicenseBinding logoutbinding = fragment.binding;
+                AbstractLicenseBinding logoutbinding = fragment._binding;
                 if (logoutbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_binding");
                     throw null;

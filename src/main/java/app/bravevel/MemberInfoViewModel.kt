@@ -1,14 +1,16 @@
 package app.bravevel
 
+import app.bravevel.LiveDataUtils.createLiveData
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class MemberInfoViewModel : ViewModel() {
-    var titleText = create<String>("")
-    var subtitleText = create<String>("")
-    var hintText = create<String>("")
+    @JvmField var titleText = createLiveData("")
+    @JvmField var subtitleText = createLiveData("")
+    @JvmField var hintText = createLiveData("")
     /**
      * The form starts enabled; the three texts start empty.
      */
-    var enabled = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField var enabled = MutableLiveData<Boolean>().apply { value = true }
 }

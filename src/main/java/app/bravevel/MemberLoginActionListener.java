@@ -29,8 +29,8 @@ public final class MemberLoginActionListener implements View.OnClickListener {
                 int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
-                String email = fragment.getLoginViewModel().email.getValue();
-                String password = fragment.getLoginViewModel().password.getValue();
+                String email = fragment.getLoginViewModel().title.getValue();
+                String password = fragment.getLoginViewModel().summary.getValue();
                 // Checks run in order email empty, email format, password empty, so only the first
                 // problem is shown.
                 if (email == null || Intrinsics.areEqual(email, "")) {
@@ -61,7 +61,7 @@ public final class MemberLoginActionListener implements View.OnClickListener {
                         }
                         // The button is disabled before the background login so repeat taps cannot
                         // send a second request; MemberLoginCallback gets the fragment.
-                        binding.loginButton.setEnabled(false);
+                        binding.thirdButton.setEnabled(false);
                         ParseUser.logInInBackground(email, password, new MemberLoginCallback(fragment));
                     }
                 }

@@ -23,7 +23,7 @@ public final class MemberLoginCallback implements LogInCallback {
     }
 
     @Override
-    public final void done(Object Obj, Throwable th) {
+    public final void done(ParseUser Obj, ParseException th) {
 
         ParseUser parseUser = (ParseUser) Obj;
         Exception exc = (ParseException) th;
@@ -44,7 +44,7 @@ public final class MemberLoginCallback implements LogInCallback {
                 fragment.showMessageDialog(str);
                 return;
             }
-            AppNameProvider appNameProvider = AppNameProvider.Companion;
+            AppNameProvider.Companion appNameProvider = AppNameProvider.Companion;
             String strTitle = appNameProvider.getAppName(fragment.requireContext());
             String strMessage = fragment.getString(R.string.msg_memberlogin_success);
             Intrinsics.checkNotNullExpressionValue(strMessage, "this.getString(R.string.msg_memberlogin_success)");

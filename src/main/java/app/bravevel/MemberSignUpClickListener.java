@@ -30,10 +30,10 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
             default: {
                 final MemberSignUpFragment memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragment.INITIAL_STATE;
-                final Boolean agreed = memberSignUpFragment.getViewModel().agreed.getValue();
-                final String email = memberSignUpFragment.getViewModel().email.getValue();
-                final String password = memberSignUpFragment.getViewModel().password.getValue();
-                final String confirmPassword = memberSignUpFragment.getViewModel().confirmPassword.getValue();
+                final Boolean agreed = memberSignUpFragment.getViewModel().enabled.getValue();
+                final String email = memberSignUpFragment.getViewModel().titleText.getValue();
+                final String password = memberSignUpFragment.getViewModel().subtitleText.getValue();
+                final String confirmPassword = memberSignUpFragment.getViewModel().hintText.getValue();
                 // Checks run in a fixed order and show only the first failure: agreement, email,
                 // password, then confirmation.
                 if (agreed == null || Intrinsics.areEqual(agreed, Boolean.FALSE)) {
@@ -65,7 +65,7 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
                     user.setEmail(email);
                     // The button is disabled before the background sign-up so the request is not
                     // sent twice; ObserverCallback receives the result.
-                    memberSignUpFragment.binding.signUpButton.setEnabled(false);
+                    memberSignUpFragment._binding.signUpButton.setEnabled(false);
                     user.signUpInBackground(new ObserverCallback(memberSignUpFragment));
                 }
                 return;

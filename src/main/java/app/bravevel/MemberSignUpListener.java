@@ -100,7 +100,7 @@ public final class MemberSignUpListener implements View.OnClickListener {
                                         if (name != null) {
                                             user.put("real_name", name);
                                         }
-                                        LoginFormBindingBase loginFormBindingBase = fragment.binding;
+                                        LoginFormBindingBase loginFormBindingBase = fragment._binding;
                                         if (loginFormBindingBase == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                             throw null;

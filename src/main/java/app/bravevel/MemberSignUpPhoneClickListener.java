@@ -37,8 +37,8 @@ public final class MemberSignUpPhoneClickListener implements View.OnClickListene
             default: {
                 final MemberSignUpFragmentJFYStep1 memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
-                final String phone = memberSignUpFragment.getViewModel().phoneNumber.getValue();
-                final String vc = memberSignUpFragment.getViewModel().validateCode.getValue();
+                final String phone = memberSignUpFragment.getViewModel().nameInput.getValue();
+                final String vc = memberSignUpFragment.getViewModel().extensionInput.getValue();
                 if (phone == null || Intrinsics.areEqual(phone, "")) {
                     memberSignUpFragment.showMessageDialog(memberSignUpFragment.getString(R.string.msg_member_phonenumberisnotvaild));
                 }
@@ -62,7 +62,7 @@ public final class MemberSignUpPhoneClickListener implements View.OnClickListene
                     else {
                         // The button is disabled before the cloud call so the code cannot be sent
                         // twice.
-                        memberSignUpFragment.binding.secondaryButton.setEnabled(false);
+                        memberSignUpFragment._binding.secondaryButton.setEnabled(false);
                         // The handler keeps phone and code so that a later step can reuse them.
                         final MemberSignUpRetryErrorHandler memberSignUpRetryErrorHandler = new MemberSignUpRetryErrorHandler(memberSignUpFragment, phone, vc);
                         final HashMap<String, String> hashMap = new HashMap<String, String>();

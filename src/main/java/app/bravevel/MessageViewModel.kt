@@ -1,8 +1,10 @@
 package app.bravevel
 
+import app.bravevel.LiveDataUtils.createLiveData
+
 import androidx.lifecycle.ViewModel
 
 class MessageViewModel : ViewModel() {
-    var title = createLiveData("")
-    var summary = createLiveData("")
+    @JvmField var title = createLiveData("")
+    @JvmField var summary = createLiveData("")
 }

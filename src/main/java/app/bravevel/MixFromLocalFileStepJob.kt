@@ -29,7 +29,7 @@ internal class MixFromLocalFileStepJob(
         val overallProgress = ((subProgress / 100.0 * phaseShare + (phase - 1) * phaseShare) * 100.0).toInt()
         // Mostra la barra di progresso generale
         scope.launch(Dispatchers.Main) {
-            editor.showOperationProgress(path, overallProgress.coerceAtMost(100))
+            editor.setProgress(true, overallProgress.coerceAtMost(100), path)
         }
     }
 }

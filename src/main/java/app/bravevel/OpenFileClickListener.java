@@ -29,7 +29,7 @@ public final class OpenFileClickListener
                 int zeroIndex;
                 zeroIndex = AdvanceMixDialogFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.getViewModel().sourceType.j(1);
+                owner.getViewModel().sampleRateIndex.setValue(1);
                 return;
             }
 
@@ -46,11 +46,11 @@ public final class OpenFileClickListener
                 final boolean allowMultiple = false;
 
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", allowMultiple);
-                androidx.activity.result.c_2<Intent> launcher = owner.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = owner.resultLauncher;
                 // The launcher is registered by the fragment beforehand; a click before that
                 // throws.
                 if (launcher != null) {
-                    launcher.a(intent, null);
+                    launcher.launch(intent, null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_launcherSelectLocalFile");

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a Parse query result into ProductInfo entries and always calls the block exactly once.
+ * Turns a Parse query result into LocalizedLabel2 entries and always calls the block exactly once.
  */
-public final class ParseCategoryCallback implements FindCallback {
+public final class ParseCategoryCallback implements FindCallback<ParseObject> {
     public final Function2 block;
 
     public ParseCategoryCallback(Function2 block) {
@@ -22,7 +22,7 @@ public final class ParseCategoryCallback implements FindCallback {
     }
 
     @Override
-    public final void done(Object Obj, Throwable th) {
+    public final void done(List<ParseObject> Obj, ParseException th) {
         List list = (List) Obj;
         Exception exc = (ParseException) th;
         Function2 block = this.block;
@@ -39,10 +39,10 @@ public final class ParseCategoryCallback implements FindCallback {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ParseObject itSub = (ParseObject) it.next();
-                ProductInfo productInfo = new ProductInfo();
+                LocalizedLabel2 productInfo = new LocalizedLabel2();
                 String str = itSub.getObjectId();
                 String str2 = "";
-                // Missing fields become empty strings because ProductInfo fields reject null.
+                // Missing fields become empty strings because LocalizedLabel2 fields reject null.
                 if (str == null) {
                     str = "";
                 }

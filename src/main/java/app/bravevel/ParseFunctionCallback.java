@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a Parse cloud-function string response into a parsed object for block. Kind 1 parses
  * ReturnLicense; every other kind parses ReturnParame.
  */
-public final class ParseFunctionCallback implements FunctionCallback {
+public final class ParseFunctionCallback implements FunctionCallback<Object> {
     public final int kind;
     public final Function2 block;
 

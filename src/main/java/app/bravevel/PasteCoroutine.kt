@@ -1,6 +1,7 @@
 package app.bravevel
 
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +38,8 @@ suspend fun PasteCoroutine(activity: CoroutineScope, viewModel: TabEditorViewMod
 
     val outputFileName : String = viewModel.createTempPcmPath()
 
-    val progressObject = ItemHolder<Int>(1)
+    val progressObject = Ref.IntRef()
+    progressObject.element = 1
 
     val completionHandler = PasteProgressHandler(progressObject, activity, viewModel, filePath)
 
@@ -59,7 +61,7 @@ suspend fun PasteCoroutine(activity: CoroutineScope, viewModel: TabEditorViewMod
     if(errorCode == 0) {
 
         // Marks stage 2 of 2 so progress maps into the second half.
-        progressObject.h = 2
+        progressObject.element = 2
 
         val drawProgressHanlder = PasteDrawProgressHandler(progressObject, activity, viewModel, filePath)
 

@@ -1,5 +1,6 @@
 package app.bravevel
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
  * Same two-stage mapping as PasteProgressHandler. p1 is the index, p3 the cumulative count and p4
  * the total.
  */
-class PasteDrawProgressHandler(private val progress : ItemHolder<Int>, private val activity: CoroutineScope, private val viewModel: TabEditorViewModel, private val filePath: String) : (Int, Int, Int, Int) -> Unit {
+class PasteDrawProgressHandler(private val progress : Ref.IntRef, private val activity: CoroutineScope, private val viewModel: TabEditorViewModel, private val filePath: String) : (Int, Int, Int, Int) -> Unit {
 
 
     override fun invoke(p1: Int, p2: Int, p3: Int, p4: Int) {
@@ -34,9 +35,7 @@ class PasteDrawProgressHandler(private val progress : ItemHolder<Int>, private v
 
             val multiplier = (1.0 / p4)
 
-            val scale = ScaleCalculator
-
-            val scaledProgress = scale.scale(p1.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
+            val scaledProgress = ScaleCalculator.scale(p1.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
 
             newProgress = scaledProgress.toInt()
 
@@ -56,13 +55,11 @@ class PasteDrawProgressHandler(private val progress : ItemHolder<Int>, private v
 
         // Stage offset comes from progress.h, which is 2 during drawing, so this lands in the
         // upper half.
-        val fromProgress = (1.0/2) * (progress.h - 1)
+        val fromProgress = (1.0/2) * (progress.element - 1)
 
         val multiplier = (1.0 / 2)
 
-        val scale = ScaleCalculator
-
-        val scaledProgress = scale.scale(newProgress.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
+        val scaledProgress = ScaleCalculator.scale(newProgress.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
 
         newProgress = scaledProgress.toInt()
 
@@ -76,7 +73,7 @@ class PasteDrawProgressHandler(private val progress : ItemHolder<Int>, private v
         // Report is posted to the main thread.
         activity.launch(Dispatchers.Main) {
 
-            PasteResultReport(viewModel, newProgressWidth, filePath)
+            PasteResultReport(viewModel, newProgressWidth, filePath).run()
 
         }
     }

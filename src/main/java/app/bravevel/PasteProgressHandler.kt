@@ -1,5 +1,6 @@
 package app.bravevel
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Maps per-command progress into 0..100, then into this stage's half of the overall bar.
  */
-class PasteProgressHandler(private val progress : ItemHolder<Int>, private val activity: CoroutineScope, private val viewModel: TabEditorViewModel, private val filePath : String) : (Int, Int, Int, Int) -> Unit{
+class PasteProgressHandler(private val progress : Ref.IntRef, private val activity: CoroutineScope, private val viewModel: TabEditorViewModel, private val filePath : String) : (Int, Int, Int, Int) -> Unit{
 
     override fun invoke(commandIndex: Int, cumulativeCommandIndex: Int, cumulativeCommandCount: Int,
                         totalSamples: Int) {
@@ -31,9 +32,7 @@ class PasteProgressHandler(private val progress : ItemHolder<Int>, private val a
 
             val multiplier = (1.0 / totalSamples)
 
-            val scale = ScaleCalculator
-
-            val scaledProgress = scale.scale(commandIndex.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
+            val scaledProgress = ScaleCalculator.scale(commandIndex.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
 
             newProgress = scaledProgress.toInt()
 
@@ -55,13 +54,11 @@ class PasteProgressHandler(private val progress : ItemHolder<Int>, private val a
         val toProgress = MAX_PROGRESS
 
         // progress.h 1 gives offset 0.0 and h 2 gives 0.5, so the two stages fill separate halves.
-        val fromProgress = (1.0 / 2) * (progress.h - 1)
+        val fromProgress = (1.0 / 2) * (progress.element - 1)
 
         val multiplier = (1.0 / 2)
 
-        val scale = ScaleCalculator
-
-        val scaledProgress = scale.scale(newProgress.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
+        val scaledProgress = ScaleCalculator.scale(newProgress.toDouble(), currentProgress, multiplier, fromProgress, toProgress)
 
         newProgress = scaledProgress.toInt()
 
@@ -75,7 +72,7 @@ class PasteProgressHandler(private val progress : ItemHolder<Int>, private val a
         // View updates must run on the main thread; this callback may not.
         activity.launch(Dispatchers.Main) {
 
-            PasteAsyncTask(viewModel, newProgressWidth, filePath)
+            PasteAsyncTask(viewModel, newProgressWidth, filePath).run()
 
         }
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.Transformations
 
 class PlaybackViewModel(application: Application) : AndroidViewModel(application) {
 
-    val maxLength = 100
+    @JvmField val maxLength = 100
 
-    lateinit var progress : MutableLiveData<Int>
-    lateinit var statusMessage : LiveData<String>
+    @JvmField var progress : MutableLiveData<Int>
+    @JvmField var statusMessage : LiveData<String>
 
     init {
         this.progress = MutableLiveData()

@@ -10,7 +10,7 @@ import com.garnerex.app.android.bravevel.PlayerFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioPlayerLib;
 
-import app.fragmentresult.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -33,20 +33,20 @@ public final class PlayerClickListener implements View.OnClickListener {
                     fragment.closePlayer();
                 } else if (fragment.getPlayerViewModel().channelMode == 2) {
 
-                    Integer status = fragment.getPlayerViewModel().playerStatus.d();
+                    Integer status = fragment.getPlayerViewModel().getPlayerStatus().getValue();
                     // A null status is treated as not stopped, so the player is stopped to be safe
                     // before leaving.
                     if (status == null || (int) status != 0) {
                         fragment.stopPlayer();
                     }
 
-                    String cFileName = fragment.getPlayerViewModel().fileName.d();
+                    String cFileName = fragment.getPlayerViewModel().getFileName().getValue();
                     // A result is sent only if the file still exists on disk; otherwise the editor
                     // is reached with no track.
                     if (cFileName != null && new File(cFileName).exists()) {
                         Bundle result = new Bundle();
                         result.putString("bundle_full_filename", cFileName);
-                        FragmentResults.deliverResult(fragment, "request_key_dialog_result_insertcloud_soundtrack", result);
+                        FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_insertcloud_soundtrack", result);
                     }
 
                     NavController controller = NavHostFragment.findNavController(fragment);
@@ -86,10 +86,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Status is read again so the view model shows the state after the pause, not
                 // before.
                 currentPlayerStatus = playerLib.GetPlayerStatus();
-                playerViewModel.playerStatus.j(currentPlayerStatus);
+                playerViewModel.getPlayerStatus().setValue(currentPlayerStatus);
 
                 if (err != 0) {
-                    AppNameProvider.Companion.showErrorDialog(fragment.m0(), err);
+                    AppNameProvider.Companion.showErrorDialog(fragment.requireContext(), err);
                 }
 
                 break;

@@ -36,18 +36,18 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                 NavController navController2 = NavHostFragment.findNavController(it);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                 // Pops the back stack, returning to the previous destination.
-                navController2.h();
+                navController2.navigateUp();
                 break;
             }
             case 1: {
                 PlayerFragment it = fragment;
                 int value = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                Integer value2 = it.getPlayerViewModel().playerStatus.d();
+                Integer value2 = it.getPlayerViewModel().getPlayerStatus().getValue();
                 // Status 0 starts playback from the seek bar position. Status 2 resumes playback.
                 // Any other status does nothing.
                 if (value2 != null && value2 == 0) {
-                    String inputFileName = it.getPlayerViewModel().fileName.d();
+                    String inputFileName = it.getPlayerViewModel().getFileName().getValue();
                     int result = -1;
                     if (inputFileName == null) {
                         break;
@@ -64,7 +64,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     // 25 with 80000 samples gives a start of 20000.
                     long startPos = parameterValue * editorLib.GetAudioFileTotalSamples(inputFileName) / 100;
                     PlayerViewModel viewModel = it.getPlayerViewModel();
-                    String fileName = viewModel.fileName.d();
+                    String fileName = viewModel.getFileName().getValue();
                     if (fileName == null) {
                         result = -1;
                     } else {
@@ -74,7 +74,7 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                             viewModel.stopPlayback(true);
                         }
                         new ProgressUpdater(fileName, viewModel);
-                        new PlaybackStateListener(viewModel);
+                        new CoroutineLaunchLambda(viewModel);
                         // Start only runs if Open returned 0, and the timer only runs if both
                         // returned 0.
                         result = jGTAudioPlayerLib.Open(fileName);
@@ -86,13 +86,13 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                         }
                         // The status is published even on failure, so the UI reflects the player's
                         // real state.
-                        viewModel.playerStatus.j(jGTAudioPlayerLib.GetPlayerStatus());
+                        viewModel.getPlayerStatus().setValue(jGTAudioPlayerLib.GetPlayerStatus());
                     }
                     if (result == 0) {
                         break;
                     }
                     // A nonzero result from Open or Start is shown as an error message.
-                    AppNameProvider.Companion.showErrorDialog(it.m0(), result);
+                    AppNameProvider.Companion.showErrorDialog(it.requireContext(), result);
                     break;
                 }
                 if (value2 != null && value2 == 2) {
@@ -107,9 +107,9 @@ public final class PlayerClickListener2 implements View.OnClickListener {
                     if (retVal == 0) {
                         viewModel.startTimer();
                     }
-                    viewModel.playerStatus.j(playerLib.GetPlayerStatus());
+                    viewModel.getPlayerStatus().setValue(playerLib.GetPlayerStatus());
                     if (retVal != 0) {
-                        AppNameProvider.Companion.showErrorDialog(it.m0(), retVal);
+                        AppNameProvider.Companion.showErrorDialog(it.requireContext(), retVal);
                     }
                 }
                 break;

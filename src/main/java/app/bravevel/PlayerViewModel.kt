@@ -24,13 +24,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val positionSeconds = MutableLiveData(0.0)
     val durationSeconds = MutableLiveData(0.0)
 
-    val currentTime = Transformations.map(positionSeconds, TIME_FORMAT)
-    val totalTime = Transformations.map(durationSeconds, timecodeFormatter)
+    @JvmField val currentTime = Transformations.map(positionSeconds, TIME_FORMAT)
+    @JvmField val totalTime = Transformations.map(durationSeconds, timecodeFormatter)
     /**
      * Stays 0 when duration is zero or unset; e.g. 30 s of 120 s gives 25. Only recomputed when
      * the position changes, not when the duration changes.
      */
-    val progress = Transformations.map(positionSeconds) { seconds ->
+    @JvmField val progress = Transformations.map(positionSeconds) { seconds ->
         val duration = durationSeconds.value ?: 0.0
         // The ratio is clamped, so a position past the duration still reads 100.
         if (duration <= 0.0) 0 else ((seconds / duration).coerceIn(0.0, 1.0) * 100).toInt()

@@ -10,7 +10,7 @@ import com.parse.ParseObject;
  * Turns a fetched Parse product into a ValueHolder carrying its price.
  */
 public final class ProductFetchCallback
-implements GetCallback {
+implements GetCallback<ParseObject> {
     public final Function2 callback;
     public final String productIdentifier;
 
@@ -21,8 +21,8 @@ implements GetCallback {
     }
 
     @Override
-    public final void done(Object object,
-                           Throwable throwable) {
+    public final void done(ParseObject object,
+                           ParseException throwable) {
         ParseObject parseObject = (ParseObject) object;
         ParseException parseException = (ParseException) throwable;
         Function2 productCallback = this.callback;

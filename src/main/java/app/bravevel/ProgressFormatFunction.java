@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared Integer mappers. invertInstance returns TRUE only when the value is 0 or below, and
  * percentInstance formats 42 as "42%".
  */
-public final class ProgressFormatFunction implements l.a_2 {
-    public static final ProgressFormatFunction invertInstance;
-    public static final ProgressFormatFunction percentInstance;
+public final class ProgressFormatFunction<T> implements androidx.arch.core.util.Function<Integer, T> {
+    public static final ProgressFormatFunction<Boolean> invertInstance;
+    public static final ProgressFormatFunction<String> percentInstance;
     public final int action;
 
     static {
-        invertInstance = new ProgressFormatFunction(0);
-        percentInstance = new ProgressFormatFunction(1);
+        invertInstance = new ProgressFormatFunction<>(0);
+        percentInstance = new ProgressFormatFunction<>(1);
     }
 
     public ProgressFormatFunction(int i) {
@@ -23,18 +23,18 @@ public final class ProgressFormatFunction implements l.a_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final T apply(Integer obj) {
         switch (this.action) {
             case 0:
                 Integer value = (Integer) obj;
                 Intrinsics.checkNotNullExpressionValue(value, "value");
                 // A null value would throw when unboxed here.
-                return value.intValue() > 0 ? Boolean.FALSE : Boolean.TRUE;
+                return (T) (value.intValue() > 0 ? Boolean.FALSE : Boolean.TRUE);
             default:
                 // "%%" prints a literal percent sign. A null value prints as "null%".
                 String percent = String.format("%d%%", Arrays.copyOf(new Object[]{(Integer) obj}, 1));
                 Intrinsics.checkNotNullExpressionValue(percent, "java.lang.String.format(format, *args)");
-                return percent;
+                return (T) percent;
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ProgressHandler(
             // Progress may arrive on a worker thread, so the view-model update is posted to the
             // main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                StartPlayCoroutine(viewModel=viewModel, currentDuration=currentDuration, progressMs=progressMs).invoke()
+                startPlayCoroutine(vm = viewModel, position = progressMs, duration = currentDuration)
             }
         }
     }

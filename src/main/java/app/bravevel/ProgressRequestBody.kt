@@ -9,7 +9,7 @@ import okio.ForwardingSource
 import okio.Source
 import okio.buffer
 
-internal open class ProgressRequestBody(private val body: ResponseBody, private val progressListener: ProgressListener) : ResponseBody() {
+internal open class ProgressRequestBody(val body: ResponseBody, val progressListener: ProgressListener) : ResponseBody() {
 
     override fun contentType() : MediaType? { return body.contentType() }
 
@@ -41,9 +41,8 @@ internal open class ProgressRequestBody(private val body: ResponseBody, private 
         @Throws(IOException::class)
         override fun read(sink: Buffer, byteCount: Long): Long {
             val currentBytesRead = super.read(sink, byteCount)
-            // At end of stream, read returns -1 and the full file size is added in place of the
-            // -1.
-            mSumBytesRead += if (currentBytesRead < 0) fileSize else currentBytesRead
+            // At end of stream, read returns -1 and nothing is added.
+            mSumBytesRead += if (currentBytesRead < 0) 0 else currentBytesRead
 
             // For an unknown or zero length, percent is the value 1000. For example, 512 of 2048
             // bytes read gives 25.
@@ -52,7 +51,7 @@ internal open class ProgressRequestBody(private val body: ResponseBody, private 
             // The listener is called only when the percent changes. That prevents a call on every
             // chunk read.
             if (percent != mLastProgress) {
-                this@ProgressRequestBody.progressListener.update(percent, fileSize, mSumBytesRead)
+                this@ProgressRequestBody.progressListener.onProgress(mSumBytesRead, fileSize, currentBytesRead < 0)
                 mLastProgress = percent
             }
 

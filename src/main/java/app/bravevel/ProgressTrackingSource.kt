@@ -4,7 +4,7 @@ import okio.Buffer
 import okio.ForwardingSource
 import okio.Source
 
-class ProgressTrackingSource(
+internal class ProgressTrackingSource(
     private val tracker: ProgressRequestBody,
     private val source: Source
 ) : ForwardingSource(source) {
@@ -13,11 +13,11 @@ class ProgressTrackingSource(
     override fun read(sink: Buffer, byteCount: Long): Long {
         // Every read is delegated to the wrapped source before progress is reported.
         val read = super.read(sink, byteCount)
-        if (read != tracker.getContentLength()) {
+        if (read != tracker.contentLength()) {
             bytesRead += read
         }
         // The done flag is true when a single read returned exactly the body's content length.
-        tracker.getProgressListener().onProgress(bytesRead, tracker.getBody().contentLength(), read == tracker.getContentLength())
+        tracker.progressListener.onProgress(bytesRead, tracker.body.contentLength(), read == tracker.contentLength())
         return read
     }
 }

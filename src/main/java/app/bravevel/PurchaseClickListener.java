@@ -7,7 +7,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseQuery;
 
 import kotlin.jvm.internal.Intrinsics;
-import refs.ItemHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Action 0 selects plan type 1 and action 1 moves to page 3. Any other value validates the phone
@@ -45,13 +45,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 StoreOrderFragmentJFY fragment = this.fragment;
                 int StoreOrderFragment = StoreOrderFragmentJFY.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ItemHolder strProductIdentifier = new ItemHolder();
-                ItemHolder<String> strPhoneNumber = new ItemHolder();
-                strPhoneNumber.value = fragment.getSharedViewModel().phoneNumber.getValue();
+                Ref.ObjectRef<String> strProductIdentifier = new Ref.ObjectRef<>();
+                Ref.ObjectRef<String> strPhoneNumber = new Ref.ObjectRef<>();
+                strPhoneNumber.element = fragment.getSharedViewModel().phoneNumber.getValue();
                 // Null or empty numbers get the same wrong-format message as a bad length.
-                if ((String)strPhoneNumber.value != null && !Intrinsics.areEqual((String)strPhoneNumber.value, "")) {
+                if ((String)strPhoneNumber.element != null && !Intrinsics.areEqual((String)strPhoneNumber.element, "")) {
                     // if not length 11
-                    if (((String)strPhoneNumber.value).length() != 11) {
+                    if (((String)strPhoneNumber.element).length() != 11) {
                         String message = fragment.getString(R.string.msg_wrong_format_phonenubmer_jfy);
                         Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…g_format_phonenubmer_jfy)");
                         AppNameProvider.Companion.showMessageDialog(fragment.requireContext(), message);
@@ -61,23 +61,23 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // The loading flag is set before the async query. Clearing it is up to the
                     // later callbacks.
                     fragment.getSharedViewModel().loading.setValue(true);
-                    strProductIdentifier.value = "";
+                    strProductIdentifier.element = "";
 
                     Integer planType = fragment.getSharedViewModel().planType.getValue();
                     // Plan 1 is yearly and plan 2 is lifetime. Any other or unset plan falls back
                     // to yearly.
                     if (planType != null && planType == 1) {
-                        strProductIdentifier.value = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly";
+                        strProductIdentifier.element = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly";
                     } else {
                         planType = fragment.getSharedViewModel().planType.getValue();
                         if (planType != null && planType == 2) {
-                            strProductIdentifier.value = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.lifetime";
+                            strProductIdentifier.element = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.lifetime";
                         } else {
-                            strProductIdentifier.value = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly";
+                            strProductIdentifier.element = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly";
                         }
                     }
 
-                    String namePhoneNumStr = (String)strProductIdentifier.value;
+                    String namePhoneNumStr = (String)strProductIdentifier.element;
                     // Both holders are shared references, so the lambda sees the chosen identifier
                     // and the phone number as they are at callback time.
                     SaveOrderLambda method = new SaveOrderLambda(fragment, strProductIdentifier, strPhoneNumber);

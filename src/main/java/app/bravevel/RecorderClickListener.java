@@ -11,7 +11,7 @@ import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioRecorderLib;
 
 import java.util.Objects;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,24 +34,24 @@ public final class RecorderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(closingFragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(closingFragment);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.h();
+                findNavController.navigateUp();
                 return;
             case 1:
                 RecorderFragment recordingFragment = fragment;
                 int recordingDefaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(recordingFragment, "this$0");
-                Integer value = recordingFragment.getViewModel().statusLive.getValue();
+                Integer value = recordingFragment.getViewModel().getStatusLive().getValue();
                 // Status 2 takes the continue path below; a null status or any other value goes
                 // through the permission check before recording.
                 if (value == null || value.intValue() != 2) {
-                    // -1 makes the fragment show its permission dialog, 0 goes straight to the
-                    // overwrite check, and any other value launches the permission request.
-                    int permissionState = a_2.a(recordingFragment.m0(), "android.permission.RECORD_AUDIO");
-                    if (permissionState == -1) {
+                    // 0 (granted) goes straight to the overwrite check; otherwise the fragment shows
+                    // its permission dialog when a rationale is due, else launches the request.
+                    int permissionState = ContextCompat.checkSelfPermission(recordingFragment.requireContext(), "android.permission.RECORD_AUDIO");
+                    if (permissionState != 0 && recordingFragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                         recordingFragment.showRecordPermissionDialog();
                         return;
                     } else if (permissionState != 0) {
-                        ActivityResultLauncher<String> activityResultLauncher = recordingFragment.requestPermissionLauncher;
+                        ActivityResultLauncher<String> activityResultLauncher = recordingFragment.recordPermissionLauncher;
                         if (activityResultLauncher != null) {
                             activityResultLauncher.launch("android.permission.RECORD_AUDIO", null);
                             return;
@@ -74,7 +74,7 @@ public final class RecorderClickListener implements View.OnClickListener {
                     }
                     // The library's status is read again after the calls above, so observers get
                     // the recorder's actual state.
-                    viewModel.statusLive.j(Integer.valueOf(JGTAudioRecorderLib.instance.GetRecorderStatus()));
+                    viewModel.getStatusLive().setValue(Integer.valueOf(JGTAudioRecorderLib.instance.GetRecorderStatus()));
                     return;
                 }
             default:

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.fragmentresult.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import com.garnerex.app.android.bravevel.AudioFormat;
 import com.garnerex.app.android.bravevel.RecorderFragment;
@@ -40,15 +40,15 @@ public final class RecorderClickListener2 implements View.OnClickListener {
             case 0: {
                 int _tagValue = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Integer recorderStateVal = fragment.getViewModel().statusLive.d();
+                Integer recorderStateVal = fragment.getViewModel().getStatusLive().getValue();
                 // While the recorder status is 1 or 2, the wave view is reset to its empty state
                 // before leaving the screen.
                 if (recorderStateVal != null && recorderStateVal == 1 || recorderStateVal != null && recorderStateVal == 2) {
                     fragment.updateWaveEmptyState();
                 }
-                String mFileName = fragment.getViewModel().fileNameLive.d();
+                String mFileName = fragment.getViewModel().fileNameLive.getValue();
                 String mFullFileName = null;
-                Context context = fragment.m0();
+                Context context = fragment.requireContext();
                 if (mFileName != null) {
                     // The full path is the app's private files directory joined with the stored
                     // file name, for example a files directory path followed by a slash and
@@ -65,11 +65,11 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                     // If the recording is missing, the user sees a message and the screen stays
                     // open because the method returns before navigating back.
                     if (!file.exists()) {
-                        String strMsg = fragment.G(R.string.msg_format_record_file_isnot_exist);
+                        String strMsg = fragment.getString(R.string.msg_format_record_file_isnot_exist);
                         Intrinsics.checkNotNullExpressionValue(strMsg, "this.getString(R.string.\u2026_record_file_isnot_exist)");
                         s1 = String.format(strMsg, Arrays.copyOf(new Object[]{mFileName != null ? mFileName : ""}, 1));
                         Intrinsics.checkNotNullExpressionValue(s1, "java.lang.String.format(format, *args)");
-                        AppNameProvider.Companion.showMessageDialog(fragment.m0(), s1);
+                        AppNameProvider.Companion.showMessageDialog(fragment.requireContext(), s1);
                         return;
                     }
                     if (new File(SuccessRecordingFilePath).exists()) {
@@ -78,19 +78,19 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                         // Mode 1 delivers to the import voice request; mode 0 and any other mode
                         // deliver to the insert voice request.
                         if (fragment.mode == 1) {
-                            FragmentResults.deliverResult(fragment, "request_key_dialog_result_importvoice", bundle);
+                            FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_importvoice", bundle);
                         } else if (fragment.mode == 0) {
-                            FragmentResults.deliverResult(fragment, "request_key_dialog_result_insertvoice", bundle);
+                            FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_insertvoice", bundle);
                         } else {
-                            FragmentResults.deliverResult(fragment, "request_key_dialog_result_insertvoice", bundle);
+                            FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_insertvoice", bundle);
                         }
                     }
                 }
                 // Reached with no result delivered when there is no file name, so the caller only
                 // sees the screen close.
-                NavController navController = NavHostFragment.y0(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                navController.h();
+                navController.navigateUp();
                 break;
             }
              case 1: {
@@ -110,18 +110,18 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                  if (recorder.GetRecorderStatus() == 1) {
                      recorder.Pause();
                  }
-                 viewModel.statusLive.j(recorder.GetRecorderStatus());
+                 viewModel.getStatusLive().setValue(recorder.GetRecorderStatus());
                  break;
             }
             default:{
                 int _DefaultValue = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String strFileName = fragment.getViewModel().fileName.d();
+                String strFileName = fragment.getViewModel().getFileName().getValue();
                 if (strFileName == null) {
                     strFileName = "";
                 }
                 //使用录音类型的文件类型作为输出文件类型
-                AudioFormat strOutputFormat = fragment.getViewModel().recorderType.d();
+                AudioFormat strOutputFormat = fragment.getViewModel().getRecorderType().getValue();
                 if (strOutputFormat == null) {
                     // MP3 is used when no recorder type is set.
                     strOutputFormat = AudioFormat.MP3;
@@ -132,8 +132,8 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                 // The format is passed by ordinal, so reordering the AudioFormat constants changes
                 // which format the dialog receives.
                 _bundle.putInt("bundle_output_format_ordinal", strOutputFormat.ordinal());
-                renameOutputFileDialog.s0(_bundle);
-                renameOutputFileDialog.D0(fragment.x(), fragment.G(R.string.dialog_tag_rename));
+                renameOutputFileDialog.setArguments(_bundle);
+                renameOutputFileDialog.show(fragment.getParentFragmentManager(), fragment.getString(R.string.dialog_tag_rename));
                 break;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds two callbacks for the recorder screen: the result of the record-permission request and
  * changes to the recorder state. The constructor's int is ignored.
  */
-public final class RecorderObserver implements Observer, ActivityResultCallback {
+public final class RecorderObserver implements Observer, ActivityResultCallback<Boolean> {
     public final RecorderFragment fragment;
 
     public RecorderObserver(RecorderFragment recorderFragment, int i) {
@@ -20,7 +20,7 @@ public final class RecorderObserver implements Observer, ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         RecorderFragment recorderFragment = this.fragment;
         // The cast assumes the result is a non-null Boolean. A null value would throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -34,7 +34,7 @@ class RecorderViewModel(application: Application) : AndroidViewModel(application
     /**
      * Recomputed whenever either the name or the format changes.
      */
-    var fileNameLive: LiveData<String> = Transformations.map(
+    @JvmField var fileNameLive: LiveData<String> = Transformations.map(
         CombinedLiveData(
             fileName,
             recorderType,

@@ -20,7 +20,7 @@ class RedoAsyncSuspendLambda(val mTabEditorViewModel: TabEditorViewModel, privat
         mReturnInt = mEditor.Redo()
         if (mReturnInt != 0) {
             scope.launch(Dispatchers.Main) {
-                mTabEditorViewModel.showEditorError(ret = mReturnInt)
+                mTabEditorViewModel.showOperationFailed(mReturnInt)
             }
         }
         if (mReturnInt == 0) {
@@ -30,35 +30,35 @@ class RedoAsyncSuspendLambda(val mTabEditorViewModel: TabEditorViewModel, privat
             // Reloads the left and right channel draw buffers after the redo. A non-zero result is
             // reported the same way as a failed redo.
             mReturnInt = mEditor.GetDrawData(
-                mTabEditorViewModel.drawLeft, mTabEditorViewModel.drawLeftSize,
-                mTabEditorViewModel.drawRight, mTabEditorViewModel.drawRightSize
+                mTabEditorViewModel.drawLeft, mTabEditorViewModel.drawLeftLength,
+                mTabEditorViewModel.drawRight, mTabEditorViewModel.drawRightLength
             )
         }
 
         if (mReturnInt != 0) {
             scope.launch(Dispatchers.Main) {
-                mTabEditorViewModel.showEditorError(ret = mReturnInt)
+                mTabEditorViewModel.showOperationFailed(mReturnInt)
             }
         }
 
         if (mReturnInt == 0) {
             // The length in seconds is the sample count per channel over the sample rate, e.g.
             // 441000 / 44100 = 10.0.
-            val mTotalSeconds: Double = mEditor.GetEditorSamplesPerChannel() / mEditor.GetEditorInnerSampleRate()
-            val mViewSeconds: Double = mTabEditorViewModel.currentViewSeconds()
-            val mViewOffsetSeconds: Double = mTabEditorViewModel.currentViewOffsetSeconds()
+            val mTotalSeconds: Double = mEditor.GetEditorSamplesPerChannel().toDouble() / mEditor.GetEditorInnerSampleRate()
+            val mViewSeconds: Double = mTabEditorViewModel.getHalfEditorDuration()
+            val mViewOffsetSeconds: Double = mTabEditorViewModel.getEditorDuration()
             // The edit start always goes back to 0 after a redo.
             val mEditStartSeconds: Double = 0.0
             // LiveData values are set on the main dispatcher. The update flags follow the value
             // they announce.
             scope.launch(Dispatchers.Main) {
-                mTabEditorViewModel.totalSeconds.value = mTotalSeconds        // TotalSeconds
-                mTabEditorViewModel.viewSeconds.value = mViewSeconds          // ViewSeconds
-                mTabEditorViewModel.viewOffsetSeconds.value = mViewOffsetSeconds // ViewOffsetSeconds
-                mTabEditorViewModel.viewUpdated.value = true
-                mTabEditorViewModel.editStartSeconds.value = mEditStartSeconds   // EditStartSeconds
-                mTabEditorViewModel.editUpdated.value = true
-                mTabEditorViewModel.dataUpdated.value = true
+                mTabEditorViewModel.zoomFactor.value = mTotalSeconds        // TotalSeconds
+                mTabEditorViewModel.selectionStart.value = mViewSeconds          // ViewSeconds
+                mTabEditorViewModel.selectionEnd.value = mViewOffsetSeconds // ViewOffsetSeconds
+                mTabEditorViewModel.isEditing.value = true
+                mTabEditorViewModel.cursorTime.value = mEditStartSeconds   // EditStartSeconds
+                mTabEditorViewModel.isSelecting.value = true
+                mTabEditorViewModel.isLoading.value = true
             }
         }
 

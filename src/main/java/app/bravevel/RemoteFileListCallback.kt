@@ -1,5 +1,7 @@
 package app.bravevel
 
+import app.bravevel.LocalizedFileLabel as SoundTrackItem
+
 internal class RemoteFileListCallback(
     private val owner: DownloadViewModel2,
 ) : (ArrayList<SoundTrackItem>, Error?) -> Unit {
@@ -9,7 +11,7 @@ internal class RemoteFileListCallback(
             // Sort mode 2 picks the segment order; any other mode uses the info value order.
             if (AppNameProvider.getManufacturerId() == 2) {
                 if (list.size > 1) {
-                    list.sortWith(SegmentComparator<SoundTrackItem>())
+                    list.sortWith(SegmentComparator())
                 }
             } else if (list.size > 1) {
                 list.sortWith(InfoValueComparator<SoundTrackItem>())

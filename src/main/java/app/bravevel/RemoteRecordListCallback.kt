@@ -1,10 +1,12 @@
 package app.bravevel
 
+import app.bravevel.LocalizedLabel as AudioFileItem
+
 internal class RemoteRecordListCallback(
-    private val owner: TrackListViewModel,
+    private val owner: TrackListViewModel2,
 ) : (ArrayList<AudioFileItem>, Error?) -> Unit {
     override fun invoke(list: ArrayList<AudioFileItem>, error: Error?) {
-        // On error the list is dropped and tracks keeps its previous value.
+        // On error the list is dropped and items keeps its previous value.
         if (error == null) {
             // Sort mode 2 uses value order; any other mode sorts by item name.
             if (AppNameProvider.getManufacturerId() == 2) {
@@ -14,7 +16,7 @@ internal class RemoteRecordListCallback(
             } else if (list.size > 1) {
                 list.sortWith(ItemOrderComparator<AudioFileItem>())
             }
-            owner.tracks.value = list
+            owner.items.value = list
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.bravevel
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class RunCommonEffect1DCoroutine7(
     private val editor: TabEditorViewModel,
     private val zoomFactor: Double,
     private val selectionStart: Double,
     private val selectionEnd: Double,
     private val cursorTime: Double
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Pushes the captured zoom, selection and cursor into the editor and marks it editing,
      * selecting and loading.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         editor.zoomFactor.value = zoomFactor
         editor.selectionStart.value = selectionStart
         editor.selectionEnd.value = selectionEnd

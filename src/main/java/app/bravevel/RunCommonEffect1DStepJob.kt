@@ -10,12 +10,12 @@ internal class RunCommonEffect1DStepJob(
     private val scope: CoroutineScope,
     private val editor: TabEditorViewModel,
     private val path: String
-) {
+) : (Int, Int, Int, Int) -> Unit {
     /**
      * Maps one sub-step's progress onto a bar covering 2 phases; value is read as a percentage of
      * the current step.
      */
-    operator fun invoke(value: Int, maxValue: Int, step: Int, totalSteps: Int) {
+    override fun invoke(value: Int, maxValue: Int, step: Int, totalSteps: Int) {
         // Calcola progresso del sotto-step corrente
         val subProgress = if (totalSteps == 0) 0 else {
             val stepShare = 1.0 / totalSteps
@@ -29,7 +29,7 @@ internal class RunCommonEffect1DStepJob(
         val overallProgress = ((subProgress / 100.0 * phaseShare + (phase - 1) * phaseShare) * 100.0).toInt()
         // Mostra la barra di progresso generale
         scope.launch(Dispatchers.Main) {
-            editor.showOperationProgress(path, overallProgress.coerceAtMost(100))
+            editor.setProgress(true, overallProgress.coerceAtMost(100), path)
         }
     }
 }

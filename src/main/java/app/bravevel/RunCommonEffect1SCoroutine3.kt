@@ -1,16 +1,15 @@
 package app.bravevel
 
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 internal class RunCommonEffect1SCoroutine3(
     private val editor: TabEditorViewModel,
-    private val errorCode: Ref.IntRef
-) {
+    private val errorCode: Int
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Reads errorCode.element only when run, so it reports the latest code stored in the shared
-     * ref.
+     * Shows the failure message for the code the step returned.
      */
-    suspend operator fun invoke() {
-        editor.showOperationFailed(errorCode.element)
+    override suspend fun invoke(scope: CoroutineScope) {
+        editor.showOperationFailed(errorCode)
     }
 }

@@ -45,7 +45,7 @@ class SaveLocalFileCoroutine(
             val fileName = filePath?.substringAfterLast("/")
             // A null path saves nothing to report, so no success message is shown.
             if (fileName != null) {
-                val formatted = viewModel.getString(R.string.msg_format_save_success).format(fileName)
+                val formatted = viewModel.getResourceString(R.string.msg_format_save_success).format(fileName)
                 scope.launch(Dispatchers.Main) { viewModel.showMessage(formatted) }
             }
         }

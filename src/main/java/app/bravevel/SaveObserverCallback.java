@@ -31,7 +31,7 @@ public final class SaveObserverCallback implements androidx.lifecycle.Observer, 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         CombinedLiveData combinedLiveData = (CombinedLiveData) this.first;
         LiveData liveData = (LiveData) this.second;
         Intrinsics.checkNotNullParameter(combinedLiveData, "this$0");

@@ -21,7 +21,7 @@ internal class SaveOrderLambda(
             AppNameProvider.showToast(storeOrderFragmentJFY.requireContext(), error.localizedMessage)
         } else {
             // A missing holder or value is stored as a price of 0.0.
-            val price = valueHolder?.getValue() ?: 0.0
+            val price = valueHolder?.value ?: 0.0
             val productId = identityRef.element
             val user = username.element
             val itemPrice = price * 1
@@ -31,24 +31,23 @@ internal class SaveOrderLambda(
             payMode.element = 3
             // Pay mode is 5 only when the shared value is 5; any other value, including 3 or null,
             // gives 3.
-            if (storeOrderFragmentJFY.getSharedViewModel().getE().getValue() == 3) {
+            if (storeOrderFragmentJFY.sharedViewModel.pageIndex.value == 3) {
                 payMode.element = 3
-            } else if (storeOrderFragmentJFY.getSharedViewModel().getE().getValue() == 5) {
+            } else if (storeOrderFragmentJFY.sharedViewModel.pageIndex.value == 5) {
                 payMode.element = 5
             } else {
                 payMode.element = 3
             }
             val callback = StoreOrderCreateHandler(
                 storeOrderFragmentJFY,
-                payMode,
-                identityRef,
-                1
+                payMode.element,
+                identityRef.element
             )
             val parseUser = ParseUser.getCurrentUser()
             // Without a logged-in user the callback still runs, with failure and an error, so the
             // caller is always told.
             if (parseUser == null) {
-                callback.handle(false, null, Error("Don't get parse user"))
+                callback(false, null, Error("Don't get parse user"))
             } else {
                 // The record is readable by its owner only and writable by no user through the
                 // ACL.

@@ -33,7 +33,7 @@ internal fun saveSelectionCoroutine(
 
         // UI updates are posted to the main thread because the callback may run elsewhere.
         coroutineScope.launch(Dispatchers.Main) {
-            SaveSelectionResultCoroutine(vm, task1, name)
+            SaveSelectionResultCoroutine(vm, task1, name).invoke()
         }
         return@l
     }

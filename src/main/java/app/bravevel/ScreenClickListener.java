@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 import app.binding.BaseForgotPasswordBinding;
 import app.binding.LoginFormBinding;
 import app.binding.PairButtonBaseBinding;
-import app.fragmentresult.g_2;
+import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                  NavController aboutNavController = NavHostFragment.findNavController(aboutFragment);
                  Intrinsics.checkExpressionValueIsNotNull(aboutNavController, "NavHostFragment.findNavController(this)");
-                 aboutNavController.h();
+                 aboutNavController.navigateUp();
                 return;
             case 1:
                  ImportDialogFragment importDialogFragment = (ImportDialogFragment) target;
@@ -66,16 +66,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Bundle bundle = new Bundle();
                  // The result bundle carries "key_result_import_newrecord" under
                  // "request_key_dialog_result_import", and only after that is the dialog closed
-                 // with y0().
+                 // with dismiss().
                  bundle.putString("bundle_value", "key_result_import_newrecord");
-                 g_2.b(importDialogFragment, "request_key_dialog_result_import", bundle);
-                 importDialogFragment.y0();
+                 FragmentKt.setFragmentResult(importDialogFragment, "request_key_dialog_result_import", bundle);
+                 importDialogFragment.dismiss();
                 return;
             case 2:
                  MemberForgotPasswordFragment memberForgotPasswordFragment = (MemberForgotPasswordFragment) target;
                  int forgotPasswordZero = MemberForgotPasswordFragment.ZERO;
                  Intrinsics.checkNotNullParameter(memberForgotPasswordFragment, "this$0");
-                 String email = memberForgotPasswordFragment.viewModel.getValue().status.getValue();
+                 String email = memberForgotPasswordFragment.getViewModel().status.getValue();
                  // A null or empty email gets the same error message as an email that fails the
                  // pattern below.
                  if (email == null || Intrinsics.areEqual(email, "")) {
@@ -107,7 +107,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  MemberForgotPasswordFragmentJFYStep2 memberForgotPasswordFragmentJFYStep2 = (MemberForgotPasswordFragmentJFYStep2) target;
                  int forgotPasswordStep2Zero = MemberForgotPasswordFragmentJFYStep2.ZERO;
                  Intrinsics.checkNotNullParameter(memberForgotPasswordFragmentJFYStep2, "this$0");
-                 String phoneNumber = memberForgotPasswordFragmentJFYStep2.getViewModel().loginName.getValue();
+                 String phoneNumber = memberForgotPasswordFragmentJFYStep2.getViewModel().title.getValue();
                  String password = memberForgotPasswordFragmentJFYStep2.getViewModel().password.getValue();
                  String confirmPassword = memberForgotPasswordFragmentJFYStep2.getViewModel().confirmPassword.getValue();
                  String validateCode = memberForgotPasswordFragmentJFYStep2.getViewModel().validateCode.getValue();
@@ -183,16 +183,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                  MemberSignUpFragmentJFYStep1 memberSignUpFragmentJFYStep1 = (MemberSignUpFragmentJFYStep1) target;
                  int signUpStep1InitialState = MemberSignUpFragmentJFYStep1.INITIAL_STATE;
                  Intrinsics.checkNotNullParameter(memberSignUpFragmentJFYStep1, "this$0");
-                 String signUpPhoneNumber = memberSignUpFragmentJFYStep1.getViewModel().loginName.getValue();
+                 String signUpPhoneNumber = memberSignUpFragmentJFYStep1.getViewModel().nameInput.getValue();
                  if (signUpPhoneNumber == null || Intrinsics.areEqual(signUpPhoneNumber, "")) {
                      String message = memberSignUpFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
                      Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
-                     memberSignUpFragmentJFYStep1.showErrorDialog(message);
+                     memberSignUpFragmentJFYStep1.showMessageDialog(message);
                      return;
                  } else if (!(signUpPhoneNumber.length() <= 0 || signUpPhoneNumber.length() > 11 ? false : Pattern.compile("^1[0-9]{10}$").matcher(signUpPhoneNumber).matches())) {
                      String message = memberSignUpFragmentJFYStep1.getString(R.string.msg_member_phonenumberisnotvaild);
                      Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…er_phonenumberisnotvaild)");
-                     memberSignUpFragmentJFYStep1.showErrorDialog(message);
+                     memberSignUpFragmentJFYStep1.showMessageDialog(message);
                      return;
                  } else {
                      PairButtonBaseBinding pairButtonBaseBinding = memberSignUpFragmentJFYStep1._binding;
@@ -216,7 +216,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(membershipAgreementFragmentJFY, "this$0");
                  NavController agreementNavController = NavHostFragment.findNavController(membershipAgreementFragmentJFY);
                  Intrinsics.checkExpressionValueIsNotNull(agreementNavController, "NavHostFragment.findNavController(this)");
-                 agreementNavController.h();
+                 agreementNavController.navigateUp();
                 return;
             case 7:
                  PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
@@ -224,7 +224,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
                  NavController privacyNavController = NavHostFragment.findNavController(privacyPolicyFragment);
                  Intrinsics.checkExpressionValueIsNotNull(privacyNavController, "NavHostFragment.findNavController(this)");
-                 privacyNavController.h();
+                 privacyNavController.navigateUp();
                 return;
             case 8:
                  SettingsFragment settingsFragment = (SettingsFragment) target;
@@ -232,7 +232,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                  NavController settingsNavController = NavHostFragment.findNavController(settingsFragment);
                  Intrinsics.checkExpressionValueIsNotNull(settingsNavController, "NavHostFragment.findNavController(this)");
-                 settingsNavController.h();
+                 settingsNavController.navigateUp();
                 return;
             case 9:
                  SoundEffectCatalogFragment soundEffectCatalogFragment = (SoundEffectCatalogFragment) target;
@@ -286,7 +286,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                  Intrinsics.checkNotNullParameter(termsOfServicesFragment, "this$0");
                  NavController termsNavController = NavHostFragment.findNavController(termsOfServicesFragment);
                  Intrinsics.checkExpressionValueIsNotNull(termsNavController, "NavHostFragment.findNavController(this)");
-                 termsNavController.h();
+                 termsNavController.navigateUp();
                 return;
             default:
                  TextActivity textActivity = (TextActivity) target;

@@ -5,11 +5,11 @@ import java.util.Comparator
 /**
  * Orders segments by their first value in ascending order; equal values compare as 0.
  */
-class SegmentComparator : Comparator<SoundTrackItem> {
-    override fun compare(o1: SoundTrackItem, o2: SoundTrackItem): Int {
+class SegmentComparator : Comparator<LocalizedFileLabel> {
+    override fun compare(o1: LocalizedFileLabel, o2: LocalizedFileLabel): Int {
         return compareValues(
-            o1.first,
-            o2.first
+            o1.nameGb,
+            o2.nameGb
         )
     }
 }

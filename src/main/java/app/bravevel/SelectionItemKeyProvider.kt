@@ -2,7 +2,7 @@ package app.bravevel
 
 import androidx.recyclerview.selection.ItemDetailsLookup
 
-class SelectionItemKeyProvider(private val holder: AudioFileAdapter.AudioFileViewHolder) : ItemDetailsLookup.ItemDetails<String>() {
+class SelectionItemKeyProvider(private val holder: AudioFileAdapter.AudioFileViewHolder) : ItemDetailsLookup.ItemDetails<String?>() {
 
     /**
      * Both values come from the last onBindViewHolder call for this holder.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class SettingsViewModel : ViewModel() {
-    var keyword = create<String>("")
+    var keyword = MutableLiveData<String>("")
     var filterType = MutableLiveData<Int>().apply { value = 1 }
     /**
      * Defaults: a filter type of 1, an order of 3, and the flag off.
@@ -14,6 +14,6 @@ class SettingsViewModel : ViewModel() {
     /**
      * The cutoffs are held as text so they can bind directly to input fields.
      */
-    var lowCutoff = create<String>("38")
-    var highCutoff = create<String>("198")
+    var lowCutoff = MutableLiveData<String>("38")
+    var highCutoff = MutableLiveData<String>("198")
 }

@@ -12,7 +12,7 @@ class SilenceRefreshHandler(
      */
     override fun invoke(value: Int) {
         GlobalScope.launch(Dispatchers.Main) {
-            startPlayContinuation(viewModel)
+            StartPlayContinuation(viewModel)()
         }
     }
 }

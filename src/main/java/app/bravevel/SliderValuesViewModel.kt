@@ -11,16 +11,16 @@ class SliderValuesViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Start values equal the maxima below, so both sliders begin at full range.
      */
-    var pitchValue: MutableLiveData<Int> = MutableLiveData(1000)
-    var tempoValue: MutableLiveData<Int> = MutableLiveData(600)
+    @JvmField var pitchValue: MutableLiveData<Int> = MutableLiveData(1000)
+    @JvmField var tempoValue: MutableLiveData<Int> = MutableLiveData(600)
 
-    var pitchText: LiveData<String> = Transformations.map(pitchValue) { it.toString() }
+    @JvmField var pitchText: LiveData<String> = Transformations.map(pitchValue) { it.toString() }
     /**
      * Pitch uses plain toString while tempo goes through the shared integer formatter.
      */
-    var tempoText: LiveData<String> = Transformations.map(tempoValue, ValueFormatter.INTEGER_FORMAT)
+    @JvmField var tempoText: LiveData<String> = Transformations.map(tempoValue, ValueFormatter.INSTANCE_1)
 
-    val pitchMax = 1000
-    val tempoMax = 600
+    @JvmField val pitchMax = 1000
+    @JvmField val tempoMax = 600
 
 }

@@ -13,7 +13,7 @@ class SoundEffectsConfirmAction(private val soundEffectsLabelText: String, priva
         if (listType) {
             // The navigator runs on the main dispatcher, in a scope that is not tied to the
             // fragment's lifecycle.
-            GlobalScope.launch(Dispatchers.Main) { SoundEffectsNavigator(soundEffectsLabelText, soundEffectsLabelTextLocalVar, fragment)() }
+            GlobalScope.launch(Dispatchers.Main) { SoundEffectsNavigator(soundEffectsLabelText, soundEffectsLabelTextLocalVar, fragment).navigate() }
         }
     }
 }

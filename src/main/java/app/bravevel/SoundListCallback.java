@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a Parse query result into a list of sound items and hands it to block; mode 0 builds
  * LocalizedText, any other mode builds LocalizedFileLabel.
  */
-public final class SoundListCallback implements FindCallback {
+public final class SoundListCallback implements FindCallback<ParseObject> {
     public final int mode;
     public final Function2 block;
     public final String name;
@@ -28,7 +28,7 @@ public final class SoundListCallback implements FindCallback {
      * Every mode routes through handleResult, which does its own mode switch.
      */
     @Override
-    public void done(Object object, Throwable t) {
+    public void done(List<ParseObject> object, ParseException t) {
         switch (mode) {
             default: {
                 handleResult((List) object, (ParseException) t);

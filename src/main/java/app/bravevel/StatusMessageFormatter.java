@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds status strings for editing adjustments. caseIndex selects pitch (0), rate (1), tempo (2),
  * volume (3), or the code-button label (any other value).
  */
-public final class StatusMessageFormatter  implements Function {
+public final class StatusMessageFormatter  implements Function<Integer, String> {
     public final int caseIndex;
     public final Application application;
 
@@ -23,7 +23,7 @@ public final class StatusMessageFormatter  implements Function {
     }
 
     @Override
-    public final Object apply(Object transformableObject) {
+    public final String apply(Integer transformableObject) {
         switch (caseIndex) {
             case 0: {
                 Application resource = application;

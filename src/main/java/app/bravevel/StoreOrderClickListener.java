@@ -9,6 +9,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler shared by two StoreOrderFragment buttons. Mode 0 only selects plan 1; any other
@@ -32,7 +33,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The order branch reads this selection back to choose the product, so this must
                 // run before an order is placed.
-                fragment.getOrderViewModel().selectedPlan.setValue(quantity);
+                fragment.getOrderViewModel().quantity.setValue(quantity);
                 break;
             }
             default:
@@ -41,66 +42,65 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                 int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNameProvider.Companion alertHelper = AppNameProvider.Companion;
-                String email = fragment.getOrderViewModel().email.getValue();
+                String email = fragment.getOrderViewModel().searchQuery.getValue();
                 // An order is submitted only when the email is non-null and non-empty; no other
                 // format check happens here. Otherwise the user sees a message and nothing is
                 // saved.
                 if (email != null && !Intrinsics.areEqual(email, "")) {
                     // Processing is flagged before the product is chosen. Every later path,
                     // including the no-user path, reports to resultHandler2.
-                    fragment.getOrderViewModel().isProcessing.setValue(Boolean.TRUE);
+                    fragment.getOrderViewModel().isSubscribed.setValue(Boolean.TRUE);
                     // These holders let resultHandler2 read the product id and flag chosen below
                     // after this method returns.
-                    l6.k_2 productIdHolder = new l6.k_2<>();
-                    productIdHolder.h = "";
-                    l6.g_2 flagHolder = new l6.g_2();
-                    flagHolder.h = true;
-                    Integer selectedPlan = fragment.getOrderViewModel().selectedPlan.getValue();
-                    // The price stays 0.0 when the price text is missing or does not parse, and
-                    // the order is then saved with a zero total.
+                    Ref.ObjectRef<String> productIdHolder = new Ref.ObjectRef<>();
+                    productIdHolder.element = "";
+                    Ref.BooleanRef flagHolder = new Ref.BooleanRef();
+                    flagHolder.element = true;
+                    Integer selectedPlan = fragment.getOrderViewModel().quantity.getValue();
+                    // The price is read from the price text less its currency sign; it stays 0.0
+                    // when the text is missing or does not parse.
                     double price = 0.0;
                     // Plan 2 is the lifetime product; every other plan orders the yearly one
                     if (selectedPlan == null || selectedPlan.intValue() != 1) {
-                        Integer selectedPlan2 = fragment.getOrderViewModel().selectedPlan.getValue();
+                        Integer selectedPlan2 = fragment.getOrderViewModel().quantity.getValue();
                         if (selectedPlan2 == null || selectedPlan2.intValue() != 2) {
-                            productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
-                            flagHolder.h = true;
-                            String priceText = fragment.getOrderViewModel().yearlyPrice.getValue();
+                            productIdHolder.element = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
+                            flagHolder.element = true;
+                            String priceText = fragment.getOrderViewModel().priceMonthly.getValue();
                             if (priceText != null) {
-                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
+                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText.replaceAll("[^0-9.]", ""));
                                 if (priceValue != null) {
                                     price = priceValue;
                                 }
                             }
                         } else {
-                            productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.lifetime";
-                            flagHolder.h = false;
-                            String priceText = fragment.getOrderViewModel().lifetimePrice.getValue();
+                            productIdHolder.element = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.lifetime";
+                            flagHolder.element = false;
+                            String priceText = fragment.getOrderViewModel().priceYearly.getValue();
                             if (priceText != null) {
-                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
+                                Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText.replaceAll("[^0-9.]", ""));
                                 if (priceValue != null) {
                                     price = priceValue;
                                 }
                             }
                         }
                     } else {
-                        productIdHolder.h = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
-                        flagHolder.h = true;
-                        String priceText = fragment.getOrderViewModel().yearlyPrice.getValue();
+                        productIdHolder.element = "com.glorytimeslimited.app.android.zgzaudioeditor.iap.pro.yearly";
+                        flagHolder.element = true;
+                        String priceText = fragment.getOrderViewModel().priceMonthly.getValue();
                         if (priceText != null) {
-                            Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText);
+                            Double priceValue = kotlin.text.StringsKt.toDoubleOrNull(priceText.replaceAll("[^0-9.]", ""));
                             if (priceValue != null) {
                                 price = priceValue;
                             }
                         }
                     }
-                    String productIdentifier = (String) productIdHolder.h;
+                    String productIdentifier = (String) productIdHolder.element;
                     Intrinsics.checkNotNullParameter(productIdentifier, "<set-?>");
                     // Seconds since the epoch, truncated; for example, 1700000000123 ms gives
                     // 1700000000.
                     long timestamp = System.currentTimeMillis() / 1000;
-                    // 301 is the same value written to app_install_source below.
-                    StoreOrderResultHandler2 resultHandler2 = new StoreOrderResultHandler2(301, fragment, productIdHolder, flagHolder);
+                    StoreOrderResultHandler2 resultHandler2 = new StoreOrderResultHandler2(fragment, productIdHolder, flagHolder);
                     ParseUser currentUser = ParseUser.getCurrentUser();
                     // With no signed-in Parse user, the handler gets FALSE and an Error, and no
                     // object is created.
@@ -136,7 +136,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                     // Reached for both a null and an empty email.
                     String message = fragment.getString(R.string.msg_wrong_format_email);
                     Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.msg_wrong_format_email)");
-                    alertHelper.showMessage(fragment.requireContext(), message);
+                    alertHelper.showMessageDialog(fragment.requireContext(), message);
                 }
                 break;
             }

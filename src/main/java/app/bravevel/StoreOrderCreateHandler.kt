@@ -13,7 +13,7 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
             AppNameProvider.showToast(fragment.requireContext(), fragment.getString(R.string.msg_cannot_create_order))
         } else if (orderType == 5) {
             val pc = StoreOrderResultHandler(fragment)
-            val self = AliPayCallback(orderId, fragment, pc)
+            val self = StoreOrderResultHandler3(orderId, fragment, pc)
             // create the shared instance on first use
             AppHolder.instance = AppHolder.instance ?: AppHolder()
             val bodyObj = JSONObject()
@@ -22,8 +22,8 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
             // A null order id is sent as an empty string.
             bodyObj.put("order_object_id", orderId ?: "")
             val bodyText = bodyObj.toString()
-            val prepayCb = AliPayPrepayCallback(self, "result", "message", "paramters", "prepay_id")
-            JsonPoster.postJson("https://shop.example/app_buy/preorder_alipay.php", bodyText, prepayCb)
+            val prepayCb = PrepayResponseParser(self)
+            postJson("https://shop.example/app_buy/preorder_alipay.php", bodyText, prepayCb)
         } else if (orderType == 3) {
             val pc = PayResultCallback(fragment)
             // Builds a 32-character nonce from 62 alphanumerics using SecureRandom.
@@ -51,7 +51,7 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
             val bodyStr = obj.toString()
             // The callback reads these field names from the prepay response, spelled as written.
             val prepayCb = WxPrepayCallback(self, "result", "message", "paramters", "prepay_id", "sign")
-            JsonPoster.postJson("https://shop.example/app_buy/preorder_weixin.php", bodyStr, prepayCb)
+            postJson("https://shop.example/app_buy/preorder_weixin.php", bodyStr, prepayCb)
         }
     }
 }

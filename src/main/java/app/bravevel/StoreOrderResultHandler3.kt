@@ -46,7 +46,7 @@ class StoreOrderResultHandler3(
                                     if (product != null) {
                                         successful = true
 
-                                        val productId = product.productId
+                                        val productId = product.name
                                         if (productId == "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly") {
                                             // Save expired time.
                                             val expiredTimeStamp = System.currentTimeMillis() / 1000 + 31622400        // 366 days from now.

@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
  * Subscription state is read from preferences; expiry is stored in epoch seconds.
  */
 class SubscriptionViewModel(application: Application) : AndroidViewModel(application) {
-    var isSubscribed = MutableLiveData<Boolean>()
-    var expiredTimeStamp = MutableLiveData<Long>()
+    @JvmField var isSubscribed = MutableLiveData<Boolean>()
+    @JvmField var expiredTimeStamp = MutableLiveData<Long>()
     // The JFY order screen's state: plan 1 yearly / 2 lifetime, pay channel 3 WeChat / 5 Alipay,
     // the phone number the order is made for and the busy flag while an order is under way.
-    var planType = MutableLiveData<Int>()
-    var pageIndex = MutableLiveData<Int>()
-    var phoneNumber = MutableLiveData<String>()
-    var loading = MutableLiveData<Boolean>()
+    @JvmField var planType = MutableLiveData<Int>()
+    @JvmField var pageIndex = MutableLiveData<Int>()
+    @JvmField var phoneNumber = MutableLiveData<String>()
+    @JvmField var loading = MutableLiveData<Boolean>()
 
     init {
         val now = System.currentTimeMillis() / 1000

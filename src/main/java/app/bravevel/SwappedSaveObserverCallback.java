@@ -30,7 +30,7 @@ public final class SwappedSaveObserverCallback implements androidx.lifecycle.Obs
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         CombinedLiveData combinedLiveData = (CombinedLiveData) this.first;
         LiveData liveData = (LiveData) this.second;
         Intrinsics.checkNotNullParameter(combinedLiveData, "this$0");

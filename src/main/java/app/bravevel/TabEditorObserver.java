@@ -151,6 +151,7 @@ public final class TabEditorObserver
                                     final BraveVelBinding editorBinding = owner.binding;
                                     if (editorBinding != null) {
                                         editorBinding.braveVel.handlesVisible = false;
+                                        editorBinding.braveVel.layoutHandles();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;
@@ -187,6 +188,8 @@ public final class TabEditorObserver
                                     final BraveVelBinding editorBinding = owner.binding;
                                     if (editorBinding != null) {
                                         editorBinding.braveVel.handlesVisible = true;
+                                        // Re-places the handles so the new visibility shows at once.
+                                        editorBinding.braveVel.layoutHandles();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("_binding");
                                         throw null;

@@ -14,7 +14,8 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.TimeFormatUtils
+import app.media.TimeFormatUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the editor's state for one screen; every edit runs on Dispatchers.IO and posts its outcome
@@ -32,9 +33,9 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     val isPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    val progress: MutableLiveData<Int> = MutableLiveData(0)
-    val progressText = LiveDataUtils.createLiveData("")
+    @JvmField val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val progress: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField val progressText = LiveDataUtils.createLiveData("")
     val isEditorEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val messageShown: MutableLiveData<Boolean> = MutableLiveData(false)
     var message: String = ""
@@ -47,20 +48,20 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     val cursorTime: MutableLiveData<Double> = MutableLiveData(0.0)
     val zoomFactor: MutableLiveData<Double> = MutableLiveData(0.0)
 
-    val startTimeText: LiveData<String> = Transformations.map(selectionStart, TimeFormatter2.getInstance())
-    val endTimeText: LiveData<String> = Transformations.map(selectionEnd, TimecodeFormatter.getInstance())
-    val cursorTimeText: LiveData<String> = Transformations.map(cursorTime, TimecodeFormatterAlt.getInstance())
-    val zoomText: LiveData<String> = Transformations.map(zoomFactor, ValueConverter.getInstance())
+    @JvmField val startTimeText: LiveData<String> = Transformations.map(selectionStart, TimeFormatter2.getInstance())
+    @JvmField val endTimeText: LiveData<String> = Transformations.map(selectionEnd, TimecodeFormatter.getInstance())
+    @JvmField val cursorTimeText: LiveData<String> = Transformations.map(cursorTime, TimecodeFormatterAlt.getInstance())
+    @JvmField val zoomText: LiveData<String> = Transformations.map(zoomFactor, ValueConverter.formatter)
 
     init {
         // The mapped LiveData is not kept, so nothing can observe it and the mapping function
         // never runs.
-        Transformations.map(zoomFactor, SampleRateConverter.getInstance())
+        Transformations.map(zoomFactor, SampleRateConverter.instance)
     }
 
-    val progressPercentText: LiveData<String> = Transformations.map(progress, ProgressFormatFunction.getPercentInstance())
+    @JvmField val progressPercentText: LiveData<String> = Transformations.map(progress, IntFormatter.PERCENT_FORMATTER)
     fun getClipboardFileName(): String {
-        return TimeFormatUtils.getClipboardFilename(getApplication())
+        return TimeFormatUtils.cachePcmPath(getApplication())
     }
 
     fun getHalfEditorDuration(): Double {
@@ -97,7 +98,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
      * and skips the later steps; the reset block is posted last on every path.
      */
     fun importMedia(uri: Uri?, contentResolver: ContentResolver) {
-        val displayName = FileUtils.getDisplayName(uri, contentResolver)
+        val displayName = FileUtils.getDisplayName(uri ?: return, contentResolver)
         val cacheFilePath = FileUtils.getCacheFilePath(getApplication(), displayName)
         // With no cache path there is nowhere to copy the content, so nothing is started and no
         // progress is shown.
@@ -114,7 +115,9 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             // Starts as a failure and becomes 0 only after the copy completes, so a null uri or a
             // stream that cannot be opened counts as failed.
             var result = -1
-            var setProgressAction: (Double, Int) -> Unit = ImportMediaProgressLambda(1, 3, this, this@TabEditorViewModel, progressTitle)
+            val step = Ref.IntRef()
+            step.element = 1
+            var setProgressAction: (Double, Int) -> Unit = ImportMediaProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
             // Copy the picked content into the cache file, reporting progress
             if (uri != null) {
                 run {
@@ -154,7 +157,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = ImportMediaSetProgressCoroutine(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                setProgressAction = ImportMediaProgressFunction(2, 3, this, this@TabEditorViewModel, progressTitle)
+                step.element = 2
+                val stepProgressAction = ImportMediaProgressFunction(step, this, this@TabEditorViewModel, progressTitle)
                 val temp_dina_path = createTempPcmPath();
                 result = lib.ImportAudioFile(cacheFilePath, temp_dina_path)
             }
@@ -163,7 +167,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             if (result == 0) {
-                setProgressAction = ImportMediaRangeFunction(3, 3, this, this@TabEditorViewModel, progressTitle)
+                step.element = 3
+                val stepProgressAction = ImportMediaRangeFunction(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength);
             }
             if (result != 0) {
@@ -218,9 +223,11 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             }
 
             var result = 0
+            val step = Ref.IntRef()
+            step.element = 1
 
             if (result == 0) {
-                var setProgressAction = InsertLocalFileProgressLambda(1, 2, this, this@TabEditorViewModel, progressTitle)
+                var setProgressAction = InsertLocalFileProgressFunction(step, this, this@TabEditorViewModel, progressTitle)
                 val temp_dina_path1 = createTempPcmPath();
                 val temp_dina_path2 = createTempPcmPath();
                 result = lib.RunCommand1S(temp_dina_path1, temp_dina_path2, 103, startSample, endSample, filePath)
@@ -229,7 +236,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = InsertLocalFileUpdateCoroutine(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                var setProgressAction = InsertLocalFileDrawProgressLambda(2, 2, this, this@TabEditorViewModel, progressTitle)
+                step.element = 2
+                var setProgressAction = InsertLocalFileRangeFunction(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {
@@ -256,7 +264,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
      * mix mode and its two parameters.
      */
     fun mixFromLocalFile(uri: Uri?, contentResolver: ContentResolver, mixMode: Int, mixParam1: Int, mixParam2: Int) {
-        val displayName = FileUtils.getDisplayName(uri, contentResolver)
+        val displayName = FileUtils.getDisplayName(uri ?: return, contentResolver)
         val cacheFilePath = FileUtils.getCacheFilePath(getApplication(), displayName)
         if (cacheFilePath == null) {
             return
@@ -283,7 +291,9 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 endSample = ((value1 / value3) * supplier5).toLong()
             }
             var result = -1
-            var setProgressAction: (Double, Int) -> Unit = MixLocalFileProgressLambda(1, 3, this, this@TabEditorViewModel, progressTitle)
+            val step = Ref.IntRef()
+            step.element = 1
+            var setProgressAction: (Double, Int) -> Unit = MixLocalFileProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
             // Copy the picked content into the cache file, reporting progress
             if (uri != null) {
                 run {
@@ -316,7 +326,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = MixFromLocalFileCoroutine2(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                setProgressAction = MixFromLocalFileStepJob(2, 3, this, this@TabEditorViewModel, progressTitle)
+                step.element = 2
+                val stepProgressAction = MixFromLocalFileStepJob(step, this, this@TabEditorViewModel, progressTitle)
                 val temp_dina_path1 = createTempPcmPath();
                 val temp_dina_path2 = createTempPcmPath();
                 val temp_dina_path3 = createTempPcmPath();
@@ -327,7 +338,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = MixFromLocalFileCoroutine5(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                val setProgressAction = MixFromLocalFileStepJob2(3, 3, this, this@TabEditorViewModel, progressTitle)
+                step.element = 3
+                val stepProgressAction = MixFromLocalFileStepJob2(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {
@@ -382,7 +394,9 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 endSample = ((value2 / value3) * supplier5).toLong()
             }
             var result = 0
-            var setProgressAction: (Double, Int) -> Unit = RunCommonEffect1DStepJob(1, 2, this, this@TabEditorViewModel, progressTitle)
+            val step = Ref.IntRef()
+            step.element = 1
+            var setProgressAction: (Int, Int, Int, Int) -> Unit = RunCommonEffect1DStepJob(step, this, this@TabEditorViewModel, progressTitle)
             val temp_dina_path1 = createTempPcmPath();
             val temp_dina_path2 = createTempPcmPath();
             result = lib.RunCommand1D(temp_dina_path1, temp_dina_path2, effectCode, startSample, endSample, param)
@@ -390,7 +404,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = RunCommonEffect1DCoroutine3(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                setProgressAction = RunCommonEffect1DStepJob2(2, 2, this, this@TabEditorViewModel, progressTitle)
+                step.element = 2
+                setProgressAction = RunCommonEffect1DStepJob2(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {
@@ -435,7 +450,9 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 endSample = ((value2 / value3) * supplier5).toLong()
             }
             var result = 0
-            var setProgressAction: (Double, Int) -> Unit = RunCommonEffect1SStepJob(1, 2, this, this@TabEditorViewModel, progressTitle)
+            val step = Ref.IntRef()
+            step.element = 1
+            var setProgressAction: (Int, Int, Int, Int) -> Unit = RunCommonEffect1SStepJob(step, this, this@TabEditorViewModel, progressTitle)
             val temp_dina_path1 = createTempPcmPath();
             val temp_dina_path2 = createTempPcmPath();
             result = lib.RunCommand1S(temp_dina_path1, temp_dina_path2, effectCode, startSample, endSample, param)
@@ -443,11 +460,12 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                 launch(Dispatchers.Main, block = RunCommonEffect1SCoroutine3(this@TabEditorViewModel, result))
             }
             if (result == 0) {
-                setProgressAction = RunCommonEffect1SStepJob2(2, 2, this, this@TabEditorViewModel, progressTitle)
+                step.element = 2
+                setProgressAction = RunCommonEffect1SStepJob2(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {
-                launch(Dispatchers.Main, block = RunCommonEffect1SCoroutine4(this@TabEditorViewModel, result))
+                launch(Dispatchers.Main, block = RunCommonEffect1SCoroutine3(this@TabEditorViewModel, result))
             }
             if (result == 0) {
                 run {
@@ -456,10 +474,10 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
                     val value4 = s1.value ?: 0.0
                     val s2 = selectionEnd
                     val value5 = s2.value ?: 0.0
-                    launch(Dispatchers.Main, block = RunCommonEffect1SCoroutine5(this@TabEditorViewModel, v1, value4, value5, value4))
+                    launch(Dispatchers.Main, block = RunCommonEffect1DCoroutine7(this@TabEditorViewModel, v1, value4, value5, value4))
                 }
             }
-            launch(Dispatchers.Main, block = RunCommonEffect1SCoroutine6(this@TabEditorViewModel))
+            launch(Dispatchers.Main, block = RunCommonEffect1DCoroutine8(this@TabEditorViewModel))
         }
 
     }
@@ -467,10 +485,10 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Sets LiveData.value directly, so this must be called on the main thread.
      */
-    fun setProgress(visible: Boolean, progress: Int, strProgressText: String) {
+    fun setProgress(visible: Boolean, progress: Int, statusText: String) {
         progressVisible.value = visible;
         this.progress.value = progress;
-        progressText.value = strProgressText;
+        progressText.value = statusText;
     }
 
     /**
@@ -499,5 +517,107 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             showOperationFailed(result);
         }
         return result;
+    }
+
+    /**
+     * Plays from the cursor: up to the selection end when the cursor lies inside the selection,
+     * otherwise to the end of the project. Pressed again while playing, it pauses.
+     */
+    fun playAudio() {
+        if (isPlaying.value == true) {
+            stopPlayback()
+            return
+        }
+        val startTime = selectionStart.value ?: 0.0
+        val endTime = selectionEnd.value ?: 0.0
+        val cursor = cursorTime.value ?: 0.0
+        val totalTime = zoomFactor.value ?: 0.0
+        val lib = JGTBraveVelLib.getInstance()
+        val totalSamples = lib.GetEditorSamplesPerChannel()
+        var startSample = 0L
+        var endSample = 0L
+        var cursorSample = 0L
+        if (totalTime != 0.0) {
+            startSample = (startTime / totalTime * totalSamples).toLong()
+            endSample = (endTime / totalTime * totalSamples).toLong()
+            cursorSample = (cursor / totalTime * totalSamples).toLong()
+        }
+        val playEnd = if (cursorSample >= startSample && cursorSample < endSample) endSample else totalSamples
+        val result = lib.Play(cursorSample, playEnd)
+        if (result == 0) {
+            isPlaying.value = true
+        } else {
+            showOperationFailed(result)
+        }
+    }
+
+    /**
+     * Marks the pending message as shown, so it is not shown again.
+     */
+    fun stopMessageShown() {
+        messageShown.value = false
+    }
+
+    /**
+     * Formats an effect's filter string from its arguments and runs it as a string effect.
+     */
+    fun postFormattedMessage(format: String, effectCode: Int, vararg args: Any) {
+        MessageHelper.postFormattedMessage(args, args.size, format, "java.lang.String.format(format, *args)", this, effectCode)
+    }
+
+    fun undoAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { UndoAsyncContinuation(this, this@TabEditorViewModel, progressTitle) }
+    }
+
+    fun redoAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO, block = RedoAsyncSuspendLambda(this, progressTitle))
+    }
+
+    fun cutAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { CutAsyncJob(this, this@TabEditorViewModel, progressTitle).run() }
+    }
+
+    fun copyAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { CopyAsyncTask(this, this@TabEditorViewModel, progressTitle).run() }
+    }
+
+    fun pasteAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { PasteCoroutine(this, this@TabEditorViewModel, progressTitle) }
+    }
+
+    fun deleteAsync(progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { DeleteAsyncJob(this, this@TabEditorViewModel, progressTitle).run() }
+    }
+
+    /**
+     * Inserts the given seconds of silence at the selection start.
+     */
+    fun insertSilenceAsync(seconds: Double, progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { InsertSilenceJob(this@TabEditorViewModel, seconds, progressTitle).run(this) }
+    }
+
+    /**
+     * Mixes a file given by its path (no copy step), with command 104's mode and two weights.
+     */
+    fun mixFromLocalFileAsync(filePath: String, mixMode: Int, originalWeight: Int, mixingWeight: Int, progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { MixFromLocalFileJob(this@TabEditorViewModel, filePath, mixMode, originalWeight, mixingWeight, progressTitle).run(this) }
+    }
+
+    fun saveLocalFileAsync(filePath: String, progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { SaveLocalFileCoroutine(filePath, this@TabEditorViewModel, progressTitle).invoke(this) }
+    }
+
+    /**
+     * Saves the project, then hands 0 to onSaved (which shares the file) on success.
+     */
+    fun saveAndPublishAsync(filePath: String, onSaved: (Int) -> Unit, progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { SaveAndShareJob(filePath, onSaved, this@TabEditorViewModel, progressTitle).run(this) }
+    }
+
+    /**
+     * start and end are sample positions.
+     */
+    fun saveSelectionAsync(filePath: String, start: Long, end: Long, progressTitle: String) {
+        GlobalScope.launch(Dispatchers.IO) { saveSelectionCoroutine(this, filePath, start, end, this@TabEditorViewModel, progressTitle) }
     }
 }

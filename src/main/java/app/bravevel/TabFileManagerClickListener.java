@@ -28,8 +28,8 @@ public final class TabFileManagerClickListener implements View.OnClickListener {
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
-                // Reloads the audio list with arguments 0 and false.
-                viewModel.loadAudioFiles(0, false);
+                // Reloads the audio list with arguments 0 and false and redraws it.
+                it.setItemSelected(0, false);
                 break;
             }
             default: {

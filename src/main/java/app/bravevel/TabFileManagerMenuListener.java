@@ -32,7 +32,7 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
                 int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // The popup is anchored to the clicked view and centered on it.
-                PopupMenu popupMenu = new PopupMenu(it.m0(), view, Gravity.CENTER);
+                PopupMenu popupMenu = new PopupMenu(it.requireContext(), view, Gravity.CENTER);
                 MenuInflater menuInflater = popupMenu.getMenuInflater();
                 Intrinsics.checkNotNullExpressionValue(menuInflater, "popupMenu.menuInflater");
                 menuInflater.inflate(R.menu.file_sort_menu, popupMenu.getMenu());

@@ -54,7 +54,7 @@ public final class TabMyClickListener2 implements View.OnClickListener {
                 }
                 // The cache size is read again after deleting, so the display reflects what
                 // actually remained.
-                tabMyFragment.getMyViewModel().duration.setValue(AppNameProvider.Companion.getCacheSize(tabMyFragment.requireContext()));
+                tabMyFragment.getMyViewModel().getDuration().setValue(AppNameProvider.Companion.getCacheSize(tabMyFragment.requireContext()));
                 return;
             }
             case 2: {

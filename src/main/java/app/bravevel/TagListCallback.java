@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a Parse query result into tag labels and passes them to block exactly once.
  */
-public final class TagListCallback implements FindCallback {
+public final class TagListCallback implements FindCallback<ParseObject> {
     public final Function2 block;
 
     @Override
-    public void done(Object object, Throwable t) {
+    public void done(List<ParseObject> object, ParseException t) {
         List parsedObjects = (List) object;
         ParseException parseException = (ParseException) t;
         Function2 block = this.block;

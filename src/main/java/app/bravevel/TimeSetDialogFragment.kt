@@ -43,7 +43,7 @@ class TimeSetDialogFragment : DialogFragment() {
         )
         dialogBuilder.setNegativeButton(
             R.string.dialog_button_cancel,
-            DialogButtonListener.SECOND_LISTENER
+            DialogButtonListener.FOR_TIME_SET
         )
         return dialogBuilder.create()
     }

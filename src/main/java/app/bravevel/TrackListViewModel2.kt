@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
  */
 class TrackListViewModel2 : ViewModel(){
 
-        var items: MutableLiveData<ArrayList<AudioFileItem>> = MutableLiveData<ArrayList<AudioFileItem>>()
+        @JvmField var items: MutableLiveData<ArrayList<LocalizedLabel>> = MutableLiveData<ArrayList<LocalizedLabel>>()
 
-        var filterText : String? = null
+        @JvmField var filterText : String? = null
 
 
 }

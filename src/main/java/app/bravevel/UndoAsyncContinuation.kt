@@ -87,13 +87,13 @@ fun UndoAsyncContinuation(continuation: CoroutineScope, editorData: TabEditorVie
         val duration2 = editorData.getEditorDuration()
 
         continuation.launch(Dispatchers.Main) {
-            editorData.zoomFactor.j(zoomValue)
-            editorData.selectionStart.j(duration1)
-            editorData.selectionEnd.j(duration2)
-            editorData.isEditing.j(true)
-            editorData.cursorTime.j(0.0)
-            editorData.isSelecting.j(true)
-            editorData.isLoading.j(true)
+            editorData.zoomFactor.setValue(zoomValue)
+            editorData.selectionStart.setValue(duration1)
+            editorData.selectionEnd.setValue(duration2)
+            editorData.isEditing.setValue(true)
+            editorData.cursorTime.setValue(0.0)
+            editorData.isSelecting.setValue(true)
+            editorData.isLoading.setValue(true)
         }
     }
 

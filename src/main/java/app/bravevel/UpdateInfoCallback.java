@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a fetched update record into a SelectionState that carries the version name and code.
  */
-public final class UpdateInfoCallback implements GetCallback {
+public final class UpdateInfoCallback implements GetCallback<ParseObject> {
     public final kotlin.jvm.functions.Function2 callback;
 
     public UpdateInfoCallback(kotlin.jvm.functions.Function2 callback, int i) {
@@ -35,8 +35,8 @@ public final class UpdateInfoCallback implements GetCallback {
             Intrinsics.checkNotNullParameter((downloadUrl == null) ? "" : downloadUrl, "<set-?>");
             String versionName = o.getString("version_name");
             Intrinsics.checkNotNullParameter((versionName == null) ? "" : versionName, "<set-?>");
-            state.label = (versionName == null) ? "" : versionName;
-            state.index = o.getInt("version_code");
+            state.setLabel((versionName == null) ? "" : versionName);
+            state.setIndex(o.getInt("version_code"));
             int sortId = o.getInt("sort_id");
             if (callback != null)
                 callback.invoke(state, null);

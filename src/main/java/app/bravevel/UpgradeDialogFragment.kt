@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.setFragmentResult
 import app.binding.BaseKeypadBinding
-import app.fragmentresult.FragmentResults
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -17,23 +17,23 @@ class UpgradeDialogFragment : BottomSheetDialogFragment() {
      * Scoped to the activity's store, so the view model is shared with the host activity rather
      * than living with this sheet.
      */
-    private val viewModel: EffectCommandsViewModel by createViewModelLazy(
+    private val viewModel: SubscriptionViewModel by createViewModelLazy(
 
-        EffectCommandsViewModel::class,
+        SubscriptionViewModel::class,
         { requireActivity().getViewModelStore() },
         { requireActivity().getDefaultViewModelProviderFactory() })
     lateinit var binding: BaseKeypadBinding
 
     /**
-     * A null isPro value counts as not pro, as does false.
+     * A null isSubscribed value counts as not pro, as does false.
      */
-    fun isProUser(): Boolean = viewModel.isPro.value == true
+    fun isProUser(): Boolean = viewModel.isSubscribed.value == true
     fun sendResult(s: String?) {
         val bundle = Bundle().apply { putString("bundle_value", s) }
         // Listeners must use this same request key to receive the chosen value under
         // "bundle_value".
-        FragmentResults.deliverResult(
-            this, "request_key_dialog_result_effectcommands", bundle
+        setFragmentResult(
+            "request_key_dialog_result_effectcommands", bundle
         )
         // Dismissing after delivery means each sheet reports at most one choice.
         dismiss()
@@ -47,7 +47,7 @@ class UpgradeDialogFragment : BottomSheetDialogFragment() {
         dialog.setMessage(str)
         // -1 and -2 are the positive and negative button ids of AlertDialog.
         dialog.setButton(-1, getString(R.string.button_yes_upgrade_to_pro), DialogResultListener(this))
-        dialog.setButton(-2, getString(R.string.button_no), EmptyDialogListener)
+        dialog.setButton(-2, getString(R.string.button_no), EmptyDialogListener.INSTANCE)
         dialog.show()
     }
 

@@ -7,9 +7,9 @@ import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueFormatter implements Function {
-    public static final ValueFormatter INSTANCE_1 = new ValueFormatter(0);
-    public static final ValueFormatter INSTANCE_2 = new ValueFormatter(1);
+public final class ValueFormatter<X> implements Function<X, String> {
+    public static final ValueFormatter<Integer> INSTANCE_1 = new ValueFormatter<>(0);
+    public static final ValueFormatter<Double> INSTANCE_2 = new ValueFormatter<>(1);
     public final int valueID;
 
     public ValueFormatter(int valueID) {
@@ -17,7 +17,7 @@ public final class ValueFormatter implements Function {
     }
 
     @Override
-    public final Object apply(Object ref) {
+    public final String apply(X ref) {
         switch (this.valueID) {
             case 0: return String.valueOf((Integer) ref);
             default: {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a value to display text: kind 0 an Integer, kind 1 a path's file name, any other kind
  * seconds as HH:MM:SS:mmm.
  */
-public final class ValueFormatter2 implements androidx.arch.core.util.Function {
-    public static final ValueFormatter2 INT_STRING = new ValueFormatter2(0);
-    public static final ValueFormatter2 FILE_NAME = new ValueFormatter2(1);
-    public static final ValueFormatter2 TIME_FORMAT = new ValueFormatter2(2);
+public final class ValueFormatter2<X> implements androidx.arch.core.util.Function<X, String> {
+    public static final ValueFormatter2<Integer> INT_STRING = new ValueFormatter2<>(0);
+    public static final ValueFormatter2<String> FILE_NAME = new ValueFormatter2<>(1);
+    public static final ValueFormatter2<Double> TIME_FORMAT = new ValueFormatter2<>(2);
     public final int kind;
 
     public ValueFormatter2(int kind) {
@@ -20,7 +20,7 @@ public final class ValueFormatter2 implements androidx.arch.core.util.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(X obj) {
         String str;
         int kind = this.kind;
         if (kind == 0) {

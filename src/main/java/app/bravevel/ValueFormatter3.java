@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Two stateless mappers chosen by kind. Kind 0 turns an Integer into text; any other kind joins a
  * name with a format's extension.
  */
-public final class ValueFormatter3 implements androidx.arch.core.util.Function {
-    public static final ValueFormatter3 integerToString = new ValueFormatter3(0);
-    public static final ValueFormatter3 pairFormatter = new ValueFormatter3(1);
+public final class ValueFormatter3<X> implements androidx.arch.core.util.Function<X, String> {
+    public static final ValueFormatter3<Integer> integerToString = new ValueFormatter3<>(0);
+    public static final ValueFormatter3<kotlin.Pair<String, AudioFormat>> pairFormatter = new ValueFormatter3<>(1);
     public final int kind;
 
     public ValueFormatter3(int kind) {
@@ -20,7 +20,7 @@ public final class ValueFormatter3 implements androidx.arch.core.util.Function {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final String apply(X arg) {
         switch (this.kind) {
             case 0: {
                 // A null Integer gives the text "null" rather than failing.

@@ -4,5 +4,5 @@ class ValueHolder {
     /**
      * Starts at 0.0; this is a mutable box for passing a double by reference.
      */
-    var value = 0.0
+    @JvmField var value = 0.0
 }

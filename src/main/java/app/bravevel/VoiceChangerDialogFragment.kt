@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.garnerex.app.android.jfyaudioeditor.R
-import com.garnerex.app.android.jfyaudioeditor.databinding.DialogEffectVoiceChangerBinding
+import app.binding.VoiceStyleBinding
 
 /**
  * Dialog that picks a voice changer preset and level and writes them to its own EffectViewModel.
  */
 class VoiceChangerDialogFragment : DialogFragment() {
-    private val viewModel by viewModels<EffectViewModel>()
+    val viewModel by viewModels<EffectViewModel>()
 
-    private lateinit var _binding: DialogEffectVoiceChangerBinding
+    private lateinit var _binding: VoiceStyleBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,18 +36,12 @@ class VoiceChangerDialogFragment : DialogFragment() {
         )
         // Needed so LiveData bound in the layout updates while the dialog lives.
         _binding.lifecycleOwner = this
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
-        // Each radio maps to a fixed index 0, 1 or 2 in mediumValue.
-        _binding.firstRadio.setOnClickListener {
-            viewModel.mediumValue.value = 0
-        }
-        _binding.secondRadio.setOnClickListener {
-            viewModel.mediumValue.value = 1
-        }
-        _binding.thirdRadio.setOnClickListener {
-            viewModel.mediumValue.value = 2
-        }
+        // Each radio sets its preset: style 1, 2 or 3 with strength 80, 20 or -20.
+        _binding.firstRadio.setOnClickListener(GainClickListener(this, 0))
+        _binding.secondRadio.setOnClickListener(FragmentClickListener(this))
+        _binding.thirdRadio.setOnClickListener(GainClickListener(this, 1))
 
         _binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -55,16 +49,16 @@ class VoiceChangerDialogFragment : DialogFragment() {
                 // position resets to 0. The negative case can fire only if the bar's range goes
                 // below zero.
                 if (progress == 80) {
-                    viewModel.lowValue.value = 1
+                    viewModel.selectedStyle.value = 1
                 } else if (progress == 20) {
-                    viewModel.lowValue.value = 2
+                    viewModel.selectedStyle.value = 2
                 } else if (progress == -20) {
-                    viewModel.lowValue.value = 3
+                    viewModel.selectedStyle.value = 3
                 } else {
-                    viewModel.lowValue.value = 0
+                    viewModel.selectedStyle.value = 0
                 }
                 // The raw position is always kept, whatever preset was picked.
-                viewModel.highValue.value = progress
+                viewModel.progress.value = progress
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -81,12 +75,12 @@ class VoiceChangerDialogFragment : DialogFragment() {
             .setPositiveButton(R.string.button_apply, ActionClickListener(this))
             .setNegativeButton(
                 R.string.button_cancel,
-                EffectDialogClickListener.INSERT_SILENCE_INSTANCE
+                EffectDialogClickListener.VOICE_CHANGER_INSTANCE
             )
         return alertDialogBuilder.create()
     }
 
-    private companion object {
-        private const val DEFAULT_EFFECT = 0
+    companion object {
+        const val DEFAULT_EFFECT = 0
     }
 }

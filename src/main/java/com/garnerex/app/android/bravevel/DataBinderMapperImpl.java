@@ -1,5 +1,6 @@
 package com.garnerex.app.android.bravevel;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.binding.BraveVelBinding2;
@@ -583,5 +585,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "paymentModel");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
+
+    static {
+      sKeys.put("layout/activity_main_0", com.garnerex.app.android.jfyaudioeditor.R.layout.activity_main);
+      sKeys.put("layout/dialog_advance_mix_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_advance_mix);
+      sKeys.put("layout/dialog_edit_commands_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_edit_commands);
+      sKeys.put("layout/dialog_effect_adjust_pitch_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_adjust_pitch);
+      sKeys.put("layout/dialog_effect_adjust_rate_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_adjust_rate);
+      sKeys.put("layout/dialog_effect_adjust_tempo_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_adjust_tempo);
+      sKeys.put("layout/dialog_effect_adjust_volume_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_adjust_volume);
+      sKeys.put("layout/dialog_effect_band_pass_filter_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_band_pass_filter);
+      sKeys.put("layout/dialog_effect_band_reject_filter_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_band_reject_filter);
+      sKeys.put("layout/dialog_effect_commands_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_commands);
+      sKeys.put("layout/dialog_effect_equalizer_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_equalizer);
+      sKeys.put("layout/dialog_effect_high_pass_filter_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_high_pass_filter);
+      sKeys.put("layout/dialog_effect_low_pass_filter_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_low_pass_filter);
+      sKeys.put("layout/dialog_effect_voice_changer_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_effect_voice_changer);
+      sKeys.put("layout/dialog_import_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_import);
+      sKeys.put("layout/dialog_insert_silence_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_insert_silence);
+      sKeys.put("layout/dialog_publish_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_publish);
+      sKeys.put("layout/dialog_rename_file_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_rename_file);
+      sKeys.put("layout/dialog_rename_outputfile_0", com.garnerex.app.android.jfyaudioeditor.R.layout.dialog_rename_outputfile);
+      sKeys.put("layout/fragment_about_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_about);
+      sKeys.put("layout/fragment_contactus_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_contactus);
+      sKeys.put("layout/fragment_member_forgotpassword_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_forgotpassword);
+      sKeys.put("layout/fragment_member_forgotpassword_jfy_step1_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_forgotpassword_jfy_step1);
+      sKeys.put("layout/fragment_member_forgotpassword_jfy_step2_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_forgotpassword_jfy_step2);
+      sKeys.put("layout/fragment_member_info_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_info);
+      sKeys.put("layout/fragment_member_info_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_info_jfy);
+      sKeys.put("layout/fragment_member_login_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_login);
+      sKeys.put("layout/fragment_member_login_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_login_jfy);
+      sKeys.put("layout/fragment_member_main_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_main);
+      sKeys.put("layout/fragment_member_main_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_main_jfy);
+      sKeys.put("layout/fragment_member_signup_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_signup);
+      sKeys.put("layout/fragment_member_signup_jfy_step1_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_signup_jfy_step1);
+      sKeys.put("layout/fragment_member_signup_jfy_step2_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_member_signup_jfy_step2);
+      sKeys.put("layout/fragment_membership_agreement_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_membership_agreement);
+      sKeys.put("layout/fragment_membership_agreement_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_membership_agreement_jfy);
+      sKeys.put("layout/fragment_player_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_player);
+      sKeys.put("layout/fragment_privacy_policy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_privacy_policy);
+      sKeys.put("layout/fragment_recorder_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_recorder);
+      sKeys.put("layout/fragment_settings_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_sound_effect_catalog_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_effect_catalog);
+      sKeys.put("layout/fragment_sound_effect_subcatalog_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_effect_subcatalog);
+      sKeys.put("layout/fragment_sound_effects_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_effects);
+      sKeys.put("layout/fragment_sound_track_catalog_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_track_catalog);
+      sKeys.put("layout/fragment_sound_track_subcatalog_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_track_subcatalog);
+      sKeys.put("layout/fragment_sound_tracks_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_sound_tracks);
+      sKeys.put("layout/fragment_store_main_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_store_main);
+      sKeys.put("layout/fragment_store_main_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_store_main_jfy);
+      sKeys.put("layout/fragment_store_order_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_store_order);
+      sKeys.put("layout/fragment_store_order_jfy_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_store_order_jfy);
+      sKeys.put("layout/fragment_tab_editor_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_tab_editor);
+      sKeys.put("layout/fragment_tab_filemanager_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_tab_filemanager);
+      sKeys.put("layout/fragment_tab_my_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_tab_my);
+      sKeys.put("layout/fragment_terms_of_services_0", com.garnerex.app.android.jfyaudioeditor.R.layout.fragment_terms_of_services);
+    }
   }
 }

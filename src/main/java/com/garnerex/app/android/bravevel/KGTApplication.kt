@@ -1,6 +1,7 @@
 package com.garnerex.app.android.bravevel
 
 import android.app.Application
+import app.bravevel.AppNameProvider
 import app.bravevel.WxPayManager
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.Parse
@@ -8,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
  * The manifest's Application: sets up what nothing else does, the Parse backend (its address and
- * application id come from the settings in res/values/settings.xml) and the WeChat API.
+ * application id come from the settings in res/values/settings.xml), the catalog's download root and the WeChat API.
  */
 class KGTApplication : Application() {
     override fun onCreate() {
@@ -19,6 +20,7 @@ class KGTApplication : Application() {
                 .server(getString(R.string.setting_parse_server_url))
                 .build()
         )
+        AppNameProvider.rootPath = getString(R.string.setting_sound_root_url)
         WxPayManager.instance.context = this
         WxPayManager.instance.api = WXAPIFactory.createWXAPI(this, getString(R.string.setting_wechat_app_id), true)
     }

@@ -19,7 +19,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
 
 class MemberForgotPasswordFragment : Fragment() {
 
-    private val viewModel: StatusTextViewModel by viewModels()
+    val viewModel: StatusTextViewModel by viewModels()
 
     lateinit var _binding: BaseForgotPasswordBinding
 
@@ -41,7 +41,7 @@ class MemberForgotPasswordFragment : Fragment() {
             container,
             false
         )
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
         // Uses the view lifecycle, not the fragment's, so bound LiveData stops updating once the
         // view is destroyed.
         _binding.lifecycleOwner = viewLifecycleOwner

@@ -46,7 +46,7 @@ class MemberForgotPasswordFragmentJFYStep1 : Fragment() {
             container,
             false
         )
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
         _binding.lifecycleOwner = viewLifecycleOwner
 
         // The toolbar back arrow and the positive button share one listener type, told apart by

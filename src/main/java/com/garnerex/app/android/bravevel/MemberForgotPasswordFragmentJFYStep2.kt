@@ -40,11 +40,11 @@ class MemberForgotPasswordFragmentJFYStep2 : Fragment() {
             false
         )
         // The view model is bound before the values are written so the form shows them right away.
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
         _binding.lifecycleOwner = viewLifecycleOwner
         // Prefills from the fragment arguments; without arguments both fields are set to null.
-        viewModel.password.value = arguments?.getString("bundle_value")
-        viewModel.confirm.value = arguments?.getString("bundle_value2")
+        viewModel.title.value = arguments?.getString("bundle_value")
+        viewModel.validateCode.value = arguments?.getString("bundle_value2")
 
         requireActivity().findViewById<Toolbar>(R.id.toolbarMain)
             .setNavigationOnClickListener(FragmentClickListener(this))

@@ -52,7 +52,7 @@ class MemberInfoFragment : Fragment() {
             container,
             false
         )
-        _binding.viewModel = memberViewModel
+        _binding.setViewModel(memberViewModel)
         _binding.lifecycleOwner = viewLifecycleOwner
 
         // Toolbar arrow, upgrade and logout share one listener type, chosen by the index 0, 1 or
@@ -97,7 +97,7 @@ class MemberInfoFragment : Fragment() {
             // With no current user or an anonymous one the cloud function is not called; the
             // callback gets a permission error at once.
             if (null == ParseUser.getCurrentUser() || ParseAnonymousUtils.isLinked(ParseUser.getCurrentUser())) {
-                it.done(
+                it.invoke(
                     null,
                     Error("Permission denied.")
                 )

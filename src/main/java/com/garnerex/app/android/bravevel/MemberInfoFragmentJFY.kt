@@ -14,11 +14,11 @@ import androidx.navigation.fragment.findNavController
 import com.garnerex.app.android.jfyaudioeditor.R
 import app.binding.LicenseInfoBinding
 import app.bravevel.CallbackDispatcher
-import bravevel.LicenseCheckCallback
+import app.bravevel.LicenseCheckCallback
 import app.bravevel.LogOutObserver
 import app.bravevel.MainViewModel
 import app.bravevel.MemberClickListener
-import app.bravevel.MemberInfoClickListener2
+import app.bravevel.MemberInfoActionListener as MemberInfoClickListener2
 import app.bravevel.ParseFunctionCallback
 import app.bravevel.SubscriptionViewModel
 import com.parse.ParseAnonymousUtils
@@ -32,13 +32,13 @@ import java.util.HashMap
  */
 class MemberInfoFragmentJFY : Fragment() {
 
-    private lateinit var binding: LicenseInfoBinding
+    lateinit var binding: LicenseInfoBinding
 
     /**
      * Shared with the activity, so subscription state outlives this fragment and is seen by
      * sibling screens.
      */
-    private val dataViewModel: SubscriptionViewModel by activityViewModels()
+    val dataViewModel: SubscriptionViewModel by activityViewModels()
 
     private val actionsViewModel: MainViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class MemberInfoFragmentJFY : Fragment() {
             inflater,
             R.layout.fragment_member_info_jfy, container, false
         )
-        binding.viewModel = actionsViewModel
+        binding.setViewModel(actionsViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         requireActivity().findViewById<Toolbar>(R.id.toolbarMain)
             .setNavigationOnClickListener(MemberClickListener(this, 0))
@@ -117,5 +117,9 @@ class MemberInfoFragmentJFY : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    companion object {
+        const val DEFAULT_FLAG_VALUE = 0
     }
 }

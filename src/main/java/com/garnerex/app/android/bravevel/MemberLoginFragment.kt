@@ -14,7 +14,7 @@ import app.bravevel.AlertDialogFactory
 import app.bravevel.AppNameProvider
 import app.bravevel.DialogResultListener
 import app.bravevel.MemberLoginActionListener
-import bravevel.MemberLoginNavClickListener
+import app.bravevel.MemberLoginNavListener as MemberLoginNavClickListener
 import app.bravevel.MessageViewModel
 import app.binding.CredentialsBinding
 import com.garnerex.app.android.jfyaudioeditor.R
@@ -23,9 +23,9 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * Sign-in screen; the message text is shown only when opened for restoring a transaction.
  */
 class MemberLoginFragment : Fragment() {
-    private lateinit var binding: CredentialsBinding
+    lateinit var binding: CredentialsBinding
 
-    private val loginViewModel: MessageViewModel by viewModels()
+    val loginViewModel: MessageViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class MemberLoginFragment : Fragment() {
             inflater,
             R.layout.fragment_member_login, container, false
         )
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // A missing arguments bundle or absent key counts as not restoring.
@@ -87,5 +87,9 @@ class MemberLoginFragment : Fragment() {
             DialogResultListener {}
         )
         alert.create().show()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG_VALUE = 0
     }
 }

@@ -24,9 +24,9 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * transaction.
  */
 class MemberLoginFragmentJFY : Fragment() {
-    private lateinit var binding: AbstractFormBinding
+    lateinit var binding: AbstractFormBinding
 
-    private val loginViewModel: OrderStateViewModel by viewModels()
+    val loginViewModel: OrderStateViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class MemberLoginFragmentJFY : Fragment() {
             inflater,
             R.layout.fragment_member_login_jfy, container, false
         )
-        binding.viewModel = loginViewModel
+        binding.setViewModel(loginViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // A missing arguments bundle or absent key counts as not restoring.
         val isRestoreTransaction =
@@ -93,5 +93,9 @@ class MemberLoginFragmentJFY : Fragment() {
             DialogResultListener {}
         )
         alert.create().show()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG_VALUE = 0
     }
 }

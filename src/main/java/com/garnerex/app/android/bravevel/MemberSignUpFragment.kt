@@ -22,7 +22,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class MemberSignUpFragment : Fragment() {
 
-    private val viewModel: MemberInfoViewModel by viewModels()
+    val viewModel: MemberInfoViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -47,7 +47,7 @@ class MemberSignUpFragment : Fragment() {
             inflater, R.layout.fragment_member_signup, container, false
         )
 
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
         // Use the fragment's view lifecycle as the lifecycle owner of the binding.
         // This is necessary so that the binding can observe LiveData updates.

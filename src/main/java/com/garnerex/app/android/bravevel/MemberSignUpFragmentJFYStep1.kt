@@ -22,7 +22,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class MemberSignUpFragmentJFYStep1 : Fragment() {
 
-    private val viewModel: FileNameViewModel by viewModels()
+    val viewModel: FileNameViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -45,7 +45,7 @@ class MemberSignUpFragmentJFYStep1 : Fragment() {
             inflater, R.layout.fragment_member_signup_jfy_step1, container, false
         )
 
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
         // Binding to the view lifecycle lets the layout observe LiveData without outliving the
         // view.

@@ -22,7 +22,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class MemberSignUpFragmentJFYStep2 : Fragment() {
 
-    private val viewModel: EditorStateViewModel by viewModels()
+    val viewModel: EditorStateViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -44,15 +44,15 @@ class MemberSignUpFragmentJFYStep2 : Fragment() {
             inflater, R.layout.fragment_member_signup_jfy_step2, container, false
         )
 
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
         _binding.lifecycleOwner = viewLifecycleOwner
 
         // With no arguments or a missing key the LiveData is set to null, so the bound field shows
         // empty.
-        viewModel.searchQuery.value = this.arguments?.getString("bundle_value")
+        viewModel.phoneNumber.value = this.arguments?.getString("bundle_value")
 
-        viewModel.formatText.value = this.arguments?.getString("bundle_value2")
+        viewModel.validateCode.value = this.arguments?.getString("bundle_value2")
 
         // Activity-owned toolbar; this replaces the back handler installed by the previous step.
         val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbarMain)

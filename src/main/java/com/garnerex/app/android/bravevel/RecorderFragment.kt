@@ -39,13 +39,13 @@ import java.io.File
  */
 class RecorderFragment : Fragment() {
 
-	private lateinit var binding: AbstractRecordingBinding
-	private val viewModel: RecorderViewModel by viewModels()
+	lateinit var binding: AbstractRecordingBinding
+	val viewModel: RecorderViewModel by viewModels()
 	/**
 	 * 1 means import mode, 0 insert mode; any other value gets the insert label.
 	 */
-	private var mode = DEFAULT_MODE
-	private lateinit var recordPermissionLauncher: ActivityResultLauncher<String>
+	@JvmField var mode = DEFAULT_MODE
+	lateinit var recordPermissionLauncher: ActivityResultLauncher<String>
 	private lateinit var toolbarActionView: View
 	private lateinit var insertButton: Button
 
@@ -69,8 +69,8 @@ class RecorderFragment : Fragment() {
 				else -> AudioFormat.MP3
 			}
 
-			viewModel.fileName.j(fileName)
-			viewModel.recorderType.j(outputFormat)
+			viewModel.fileName.setValue(fileName)
+			viewModel.recorderType.setValue(outputFormat)
 		}
 	}
 
@@ -242,7 +242,7 @@ class RecorderFragment : Fragment() {
 			// Example: files dir "/data/x/files" and name "a.mp3" give "/data/x/files/a.mp3".
 			val filePath = String.format("%s/%s", context.filesDir.absolutePath, fileName)
 
-			JGTAudioRecorderLib.apply {
+			JGTAudioRecorderLib.instance.apply {
 				// A nonzero status means the recorder is still active, so it is stopped before a
 				// new file is opened.
 				if (GetRecorderStatus() != 0) {
@@ -257,7 +257,7 @@ class RecorderFragment : Fragment() {
 				}
 				// Status is published whether or not the start succeeded, so the UI shows the
 				// recorder's real state.
-				statusLive.j(GetRecorderStatus())
+				statusLive.setValue(GetRecorderStatus())
 			}
 		}
 	}
@@ -300,6 +300,6 @@ class RecorderFragment : Fragment() {
 	}
 
 	companion object {
-		private const val DEFAULT_MODE = 0
+		const val DEFAULT_MODE = 0
 	}
 }

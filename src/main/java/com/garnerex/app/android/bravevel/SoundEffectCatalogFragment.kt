@@ -14,7 +14,7 @@ import app.bravevel.FragmentClickListener
 import app.bravevel.RemoteRecordListCallback
 import app.bravevel.ScreenClickListener
 import app.bravevel.TagListCallback
-import app.bravevel.TrackListViewModel
+import app.bravevel.TrackListViewModel2 as TrackListViewModel
 import app.binding.ListBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseObject
@@ -25,8 +25,8 @@ import com.parse.ParseQuery
  */
 class SoundEffectCatalogFragment : Fragment()
 {
-    private lateinit var binding: ListBinding
-	private val viewModel: TrackListViewModel by viewModels()
+    lateinit var binding: ListBinding
+	val viewModel: TrackListViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -46,7 +46,7 @@ class SoundEffectCatalogFragment : Fragment()
         val callback = CallbackDispatcher(this)
         // The list redraws through the observer whenever the view model's tracks change, for as
         // long as the view exists.
-        viewModel.tracks.observe(viewLifecycleOwner, callback)
+        viewModel.items.observe(viewLifecycleOwner, callback)
 
         binding.itemList.apply {
             onItemClickListener = CatalogItemClickListener(this@SoundEffectCatalogFragment)
@@ -70,5 +70,9 @@ class SoundEffectCatalogFragment : Fragment()
             .whereDoesNotExist("parent")
             .orderByAscending("sort_id")
             .findInBackground(findInBackgroundCallback)
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 }

@@ -15,7 +15,7 @@ import app.bravevel.ScreenClickListener
 import app.bravevel.SortAndPublishAction
 import app.bravevel.TagListCallback
 import app.bravevel.TrackListViewModel2
-import app.binding.TrackListBinding
+import app.binding.AbstractListBinding as TrackListBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseObject
 import com.parse.ParseQuery

@@ -16,7 +16,7 @@ import app.bravevel.FragmentClickListener
 import app.bravevel.ScreenClickListener
 import app.bravevel.SortedListCallback
 import app.bravevel.SoundListCallback
-import app.binding.ItemListBinding
+import app.binding.ProgressListBindingBase as ItemListBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -77,7 +77,7 @@ class SoundEffectsFragment : Fragment() {
         _binding.lifecycleOwner = viewLifecycleOwner
         // The layout reads the list state directly from the view model, so it is set before any
         // load starts.
-        _binding.listModel = viewModel
+        _binding.setListModel(viewModel)
 
         // catalog id passed in the arguments
         viewModel.fileName = arguments?.getString("bundle_value")

@@ -15,7 +15,7 @@ import app.bravevel.ItemListViewModel
 import app.bravevel.ParseCategoryCallback
 import app.bravevel.ScreenClickListener
 import app.bravevel.SortListCallback
-import app.binding.StoreListBinding
+import app.binding.ListButtonBindingBase as StoreListBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseObject
 import com.parse.ParseQuery

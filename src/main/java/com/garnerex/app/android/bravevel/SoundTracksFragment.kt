@@ -16,7 +16,7 @@ import app.bravevel.FragmentClickListener
 import app.bravevel.RemoteFileListCallback
 import app.bravevel.ScreenClickListener
 import app.bravevel.SoundListCallback
-import app.binding.LoadingListBinding
+import app.binding.LoadingListBaseBinding as LoadingListBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -74,7 +74,7 @@ class SoundTracksFragment : Fragment() {
         // pass binding class an instance of the item list view model
         _binding.lifecycleOwner = viewLifecycleOwner
         // The layout binds to the view model directly, so it is set before loading starts.
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
         // catalog id passed in the arguments
         viewModel.downloadUrl = arguments?.getString("bundle_value")

@@ -15,7 +15,7 @@ import app.bravevel.ObserverCallback
 import app.bravevel.ScreenClickListener
 import app.bravevel.StoreMainClickListener
 import app.bravevel.SubscriptionViewModel
-import app.binding.ActionLayoutBinding
+import app.binding.ActionBindingBase as ActionLayoutBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 
 /** Fragment class displays the main store screen **/
@@ -58,7 +58,7 @@ class StoreMainFragment : Fragment() {
         _binding.lifecycleOwner = viewLifecycleOwner
         // The view model is scoped to the activity, so the subscription state is shared with other
         // screens in it.
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
         // define custom navigation click listener
         val toolbar = requireActivity().findViewById<Toolbar>(R.id.toolbarMain)

@@ -18,7 +18,7 @@ import app.bravevel.StoreMainJfyClickListener
 import app.bravevel.SubscriptionViewModel
 import app.binding.BuyButtonsBindingBase
 import com.garnerex.app.android.jfyaudioeditor.R
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 /**
  * Store screen with two buy buttons. It shares SubscriptionViewModel with the hosting activity and
@@ -33,7 +33,6 @@ class StoreMainFragmentJFY : Fragment() {
      * the same subscription state.
      */
     val sharedViewModel by createViewModelLazy(
-        this,
         SubscriptionViewModel::class,
         ViewModelStoreSupplier(this),
         ViewModelFactorySupplier(this)
@@ -51,46 +50,46 @@ class StoreMainFragmentJFY : Fragment() {
             container,
             false
         )
-        _binding.n(H())
+        _binding.lifecycleOwner = viewLifecycleOwner
         _binding.setViewModel(sharedViewModel)
-        // The toolbar belongs to the activity, so l0() must be attached here; it is only queried
+        // The toolbar belongs to the activity, so requireActivity() must be attached here; it is only queried
         // after onCreateView starts.
-        l0().findViewById<Toolbar>(R.id.toolbarMain)
+        requireActivity().findViewById<Toolbar>(R.id.toolbarMain)
             .setNavigationOnClickListener(StoreMainJfyClickListener(this, DEFAULT_MODE))
         // Override the back action.
-        l0().n_3.a(H(), object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // Back press navigates back through FragmentNavigation instead of the default activity
             // handling.
-            override fun a() {
-                FragmentNavigation.findController(this@StoreMainFragmentJFY).navigateBack()
+            override fun handleOnBackPressed() {
+                FragmentNavigation.findNavController(this@StoreMainFragmentJFY).navigateUp()
             }
         })
         _binding.secondButton.setOnClickListener(ScreenClickListener(this))
         _binding.firstButton.setOnClickListener(StoreMainJfyClickListener(this, 1))
         // Subscription changes are observed with the view lifecycle, so the observer stops when
         // the view is destroyed.
-        sharedViewModel.isSubscribed.e(
-            H(),
+        sharedViewModel.isSubscribed.observe(
+            viewLifecycleOwner,
             ObserverCallback(
                 this
             )
         )
-        return _binding.e
+        return _binding.root
     }
 
-    override fun T() {
-        super.T()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun X() {
-        super.X()
+    override fun onPause() {
+        super.onPause()
         setAdVisibility(false)
     }
 
 
 
-    override fun Z() {
-        super.Z()
+    override fun onResume() {
+        super.onResume()
         setAdVisibility(true)
     }
 
@@ -99,7 +98,7 @@ class StoreMainFragmentJFY : Fragment() {
      * true; null or false shows it.
      */
     fun setAdVisibility(pause: Boolean) {
-        val adViewContainer = l0().findViewById<RelativeLayout>(
+        val adViewContainer = requireActivity().findViewById<RelativeLayout>(
             R.id.adViewContainer
         )
         // The activity layout may lack the container; then nothing changes.
@@ -107,7 +106,7 @@ class StoreMainFragmentJFY : Fragment() {
             if (pause) {
                 adViewContainer.setVisibility(View.GONE)
             } else {
-                val isSubscribed = sharedViewModel.isSubscribed.d()
+                val isSubscribed = sharedViewModel.isSubscribed.value
                 if (isSubscribed != null && isSubscribed) {
                     adViewContainer.setVisibility(View.GONE)
                 } else {
@@ -124,14 +123,14 @@ class StoreMainFragmentJFY : Fragment() {
     // Supplies the view model store of the hosting activity.
     private class ViewModelStoreSupplier(private val fragment: Fragment) : () -> ViewModelStore {
         override fun invoke(): ViewModelStore {
-            return fragment.l0().i()
+            return fragment.requireActivity().viewModelStore
         }
     }
 
     // Supplies the default view model factory of the hosting activity.
     private class ViewModelFactorySupplier(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
         override fun invoke(): ViewModelProvider.Factory {
-            return fragment.l0().n()
+            return fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

@@ -722,7 +722,7 @@ class TabEditorFragment : Fragment(),
             if (editorViewModel.zoomFactor.value == 0.0) {
                 editorViewModel.showMessage( editorViewModel.getResourceString(R.string.msg_project_empty))
             } else {
-                TabEditorClickListener(this, 2).onClick(it)
+                editorViewModel.playAudio()
             }
         }
 

@@ -355,8 +355,8 @@ class TabFileManagerFragment : Fragment() {
     fun setItemSelected(position: Int, isChecked: Boolean) {
         fileManagerViewModel.loadAudioFiles(position, isChecked)
         val itemCount = fileManagerViewModel.audioItems.size
-        // Loading can change every row, so the whole range is redrawn rather than a single item.
-        binding.trackList.adapter?.notifyItemRangeChanged(0, itemCount, null)
+        // Loading can change every row and their number, so the whole list is redrawn.
+        binding.trackList.adapter?.notifyDataSetChanged()
     }
 
     fun togglePlayback(position: Int) {

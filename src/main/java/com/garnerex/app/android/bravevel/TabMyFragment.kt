@@ -20,9 +20,9 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class TabMyFragment : Fragment() {
     lateinit var binding: SettingsBinding
-    private val myViewModel: DurationViewModel by viewModels()
+    private val tabViewModel: DurationViewModel by viewModels()
 
-    fun getMyViewModel(): DurationViewModel = myViewModel
+    fun getMyViewModel(): DurationViewModel = tabViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ class TabMyFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_my, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setViewModel(myViewModel)
+        binding.setViewModel(tabViewModel)
 
         binding.lineAccountInfo.setOnClickListener(TabMyClickListener(this, 0))
         binding.lineAbout.setOnClickListener(TabMyClickListener(this, 1))
@@ -47,7 +47,7 @@ class TabMyFragment : Fragment() {
         binding.lineRecommendApp.setOnClickListener(TabMyClickListener2(this, 4))
         binding.lineRecommendAppToWeiXinTimeline.setOnClickListener(TabMyClickListener2(this, 5))
 
-        myViewModel.duration.value = AppNameProvider.getCacheSize(requireContext())
+        tabViewModel.duration.value = AppNameProvider.getCacheSize(requireContext())
         return binding.root
     }
 

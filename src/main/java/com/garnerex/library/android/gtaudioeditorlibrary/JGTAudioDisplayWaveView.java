@@ -539,11 +539,11 @@ public class JGTAudioDisplayWaveView extends View{
 							int xstart = (int) (offsetx + i*(barw+bargap));
 							Rect r = new Rect( xstart, (int)ypos, xstart + (int)barw, (int)ypos + (int)barh);
 							
-							Color clr = EditorColors.litTealColor;
+							Color clr = EditorColors.greenColor;
 							if( ypos < redpos )
-								clr = EditorColors.litMaroonColor;
+								clr = EditorColors.redColor;
 							else if ( (ypos >= redpos) && ypos < yellowpos )
-								clr = EditorColors.litOliveColor;
+								clr = EditorColors.yellowColor;
 							
 							fillPaint.setARGB((int)(clr.alpha()*255.0f), (int)(clr.red()*255.0f),(int)(clr.green()*255.0f),(int)(clr.blue()*255.0f));
 							fillPaint.setStyle(Paint.Style.FILL);
@@ -562,11 +562,11 @@ public class JGTAudioDisplayWaveView extends View{
 							int xstart = (int) (offsetx + i*(barw+bargap));
 							Rect r = new Rect( xstart, (int)ypos, xstart + (int)barw, (int)ypos + (int)barh);
 							
-							Color clr = EditorColors.litTealColor;
+							Color clr = EditorColors.greenColor;
 							if( ypos < redpos )
-								clr = EditorColors.litMaroonColor;
+								clr = EditorColors.redColor;
 							else if ( (ypos >= redpos) && ypos < yellowpos )
-								clr = EditorColors.litOliveColor;
+								clr = EditorColors.yellowColor;
 							
 							fillPaint.setARGB((int)(clr.alpha()*255.0f), (int)(clr.red()*255.0f),(int)(clr.green()*255.0f),(int)(clr.blue()*255.0f));
 							fillPaint.setStyle(Paint.Style.FILL);
@@ -635,11 +635,11 @@ public class JGTAudioDisplayWaveView extends View{
 					for(int i = factorOfRings*1/2; i < litRings; i++) {
 						
 						float myrad 	= i*(ringgap)/2.0f;
-						Color clr = EditorColors.litTealColor;
+						Color clr = EditorColors.greenColor;
 						if( myrad >= yellowpos && myrad < redpos )
-							clr = EditorColors.litOliveColor;
+							clr = EditorColors.yellowColor;
 						if( myrad >= redpos )
-							clr = EditorColors.litMaroonColor;
+							clr = EditorColors.redColor;
 						
 						fillPaint.setARGB((int)(clr.alpha()*255.0f), (int)(clr.red()*255.0f),(int)(clr.green()*255.0f),(int)(clr.blue()*255.0f));
 						fillPaint.setStrokeWidth(ringw);

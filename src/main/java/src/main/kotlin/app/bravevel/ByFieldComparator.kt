@@ -1,14 +1,14 @@
 package app.bravevel
 
 /**
- * Orders items by title, with nulls first as compareValues does. It casts both arguments to
- * SoundEffectItem, so any other element type throws ClassCastException.
+ * Orders items by their English name (fallbackText), with nulls first as compareValues does. It casts both arguments to
+ * LocalizedText, so any other element type throws ClassCastException.
  */
 class ByFieldComparator<T> : Comparator<T> {
     override fun compare(downloadedItem: T, downloadedItem2: T): Int {
         return compareValues(
-            (downloadedItem as SoundEffectItem).title,
-            (downloadedItem2 as SoundEffectItem).title
+            (downloadedItem as LocalizedText).fallbackText,
+            (downloadedItem2 as LocalizedText).fallbackText
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  */
 class DurationViewModel : ViewModel() {
     val duration: MutableLiveData<Long>
-    val durationText: LiveData<String>
+    @JvmField val durationText: LiveData<String>
 
     init {
         // Starts at 0 so the mapped text has a value before the first update.

@@ -15,7 +15,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * fragment, so it survives recreation of the dialog.
  */
 class EffectVolumeDialog : DialogFragment() {
-    private val viewModel: VolumeViewModel by viewModels()
+    val viewModel: VolumeViewModel by viewModels()
     private lateinit var _binding: VolumeBindingBase
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -23,17 +23,17 @@ class EffectVolumeDialog : DialogFragment() {
         // Inflated with a null parent and not attached, because AlertDialog.Builder.setView
         // attaches the root view itself.
         _binding = DataBindingUtil.inflate<VolumeBindingBase>(
-            LayoutInflater.from(m0()),
+            LayoutInflater.from(requireContext()),
             R.layout.dialog_effect_adjust_volume,
             null,
             false
         )
-        _binding.lifecycleOwner = H()
+        _binding.lifecycleOwner = this
         // The binding reads and writes the view model directly, so there is no manual listener for
         // the volume control here.
-        _binding.viewModel = viewModel
+        _binding.setViewModel(viewModel)
 
-        val builder = AlertDialog.Builder(m0())
+        val builder = AlertDialog.Builder(requireContext())
         builder
             .setTitle(R.string.dialog_title_effect_adjustvolume)
             .setView(_binding.root)

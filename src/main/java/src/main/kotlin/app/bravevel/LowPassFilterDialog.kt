@@ -13,27 +13,27 @@ import app.binding.InstructionEditBinding
 import com.garnerex.app.android.jfyaudioeditor.R
 
 /**
- * Low-pass filter dialog. The typed number is pushed into LowPassViewModel.filterValue on every
+ * Low-pass filter dialog. The typed number is pushed into CountdownViewModel.durationLiveData on every
  * keystroke, not only when Apply is pressed.
  */
 class LowPassFilterDialog : DialogFragment() {
-    private val viewModel: LowPassViewModel by viewModels()
+    val viewModel: CountdownViewModel by viewModels()
     private lateinit var _binding: InstructionEditBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
         // Inflated detached, with a null parent; setView later attaches it to the dialog.
         _binding = DataBindingUtil.inflate<InstructionEditBinding>(
-            LayoutInflater.from(m0()),
+            LayoutInflater.from(requireContext()),
             R.layout.dialog_effect_low_pass_filter,
             null,
             false
         )
-        _binding.lifecycleOwner = H()
-        _binding.viewModel = viewModel
+        _binding.lifecycleOwner = this
+        _binding.setViewModel(viewModel)
         // Parsing happens in onTextChanged, so the view model always holds the latest text. The
         // before and after callbacks are intentionally empty.
-        _binding.editTextValue.addTextChangedListener(object : TextWatcher {
+        _binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -61,14 +61,14 @@ class LowPassFilterDialog : DialogFragment() {
                 // value is null only when the CharSequence itself is null; in that case the view
                 // model keeps its previous value.
                 if (value != null) {
-                    viewModel.filterValue.value = value
+                    viewModel.durationLiveData.value = value
                 }
             }
 
             override fun afterTextChanged(editable: Editable?) {}
         })
 
-        val builder = AlertDialog.Builder(m0())
+        val builder = AlertDialog.Builder(requireContext())
         builder
             .setTitle(R.string.dialog_title_effect_lowpassfilter)
             .setView(_binding.root)

@@ -1,6 +1,6 @@
 package app.bravevel
 
-import app.navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import com.garnerex.app.android.bravevel.MemberSignUpFragment
 import com.garnerex.app.android.jfyaudioeditor.R
 

@@ -14,9 +14,9 @@ internal class PayResultCallback(private val fragment: StoreOrderFragmentJFY) :
     ) {
         if (!isSucceed) {
             with(fragment) {
-                sharedViewModel.isLoading.value = false
+                sharedViewModel.loading.value = false
             }
-            AppNameProvider.showMessageDialog(fragment.m0(), strMessage)
+            AppNameProvider.showMessageDialog(fragment.requireContext(), strMessage)
         }
     }
 }

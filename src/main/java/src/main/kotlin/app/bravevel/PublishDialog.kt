@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import app.binding.PublishButtonsBindingBase
-import app.fragmentresult.FragmentResults
 import com.garnerex.app.android.jfyaudioeditor.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -33,7 +33,7 @@ class PublishDialog : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = H()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Local-file and device share the result listener and differ only by code 0 versus 1. The
         // other two buttons use the source listener with the same two codes.
@@ -72,13 +72,12 @@ class PublishDialog : BottomSheetDialogFragment() {
     fun sendResult(value: String?) {
         val args = Bundle()
         args.putString("bundle_value", value)
-        FragmentResults.deliverResult(
-            this,
+        setFragmentResult(
             "request_key_dialog_result_publish",
             args
         )
         // Runs only after the result has been delivered.
-        y0()
+        dismiss()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.bravevel
 
 import androidx.lifecycle.MutableLiveData
+import app.bravevel.LocalizedText as SoundEffectItem
 
 /**
  * Sorts the remote list in place, then publishes it to downloadedTracks.
@@ -16,7 +17,7 @@ internal class SortedListCallback(private val viewModel: DownloadViewModel) :
             // Sort mode 2 uses ItemComparator3; every other mode sorts by title.
             if (AppNameProvider.getManufacturerId() == 2) {
                 if (arrayListRemote.size > 1) {
-                    arrayListRemote.sortWith(ItemComparator3())
+                    arrayListRemote.sortWith(ItemComparator3<SoundEffectItem>())
                 }
             } else {
                 if (arrayListRemote.size > 1) {

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
  * Speed starts at 0.0.
  */
 class SpeedViewModel : ViewModel() {
-    var speed: MutableLiveData<Double>
+    @JvmField var speed: MutableLiveData<Double>
 
     init {
         speed = MutableLiveData<Double>().also { it.value = 0.0 }
-        Transformations.map(speed, TimecodeFormatterPair.SPEED_FORMAT)
+        Transformations.map(speed, TimecodeFormatterPair.timecodeFormatter)
     }
 }

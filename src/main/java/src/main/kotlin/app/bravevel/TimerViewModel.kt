@@ -10,19 +10,19 @@ import androidx.lifecycle.Transformations
  * Phone and code entry with a resend countdown of countdownSeconds, which is 60.
  */
 class TimerViewModel(application: Application) : AndroidViewModel(application) {
-    val countdownSeconds = 60
-    var phone: MutableLiveData<String>
-    var code: MutableLiveData<String>
-    var countdown: MutableLiveData<Int>
-    val isCounting: LiveData<Boolean>
-    val countdownText: LiveData<String>
+    @JvmField val countdownSeconds = 60
+    @JvmField var phone: MutableLiveData<String>
+    @JvmField var code: MutableLiveData<String>
+    @JvmField var countdown: MutableLiveData<Int>
+    @JvmField val isCounting: LiveData<Boolean>
+    @JvmField val countdownText: LiveData<String>
 
     init {
         phone = LiveDataUtils.createLiveData("")
         code = LiveDataUtils.createLiveData("")
         // A countdown of 0 means idle. Both derived values are recomputed from it on every change.
         countdown = MutableLiveData<Int>().also { it.value = 0 }
-        isCounting = Transformations.map<Int, Boolean>(countdown, TimeFormatter.IS_COUNTING)
+        isCounting = Transformations.map<Int, Boolean>(countdown, ValueConverter.inverter)
         // Uses formatter mode 4, unlike the volume text, which uses 3.
         countdownText = Transformations.map(countdown, StatusMessageFormatter(application, 4))
     }

@@ -22,7 +22,7 @@ internal class WxPayAction(
             // A success without a prepayId or sign cannot build a request, so it is reported as a
             // parse error instead.
             if (prepayId != null && sign != null) {
-                val manager = WxPayManager.getInstance()
+                val manager = WxPayManager.instance
                 // A missing extData is sent as an empty string.
                 val strExtData = extData ?: ""
                 val resultCallback = ResultMessageCallback(callback)
