@@ -63,7 +63,7 @@ public class BandWidthFormBinding extends FormBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SliderValuesViewModel viewModel = this.viewModel;
+        SliderValuesViewModel viewModel = mViewModel;
         String viewModelTempoTextD = null;
         String viewModelPitchTextD;
         // 0xf covers every bit. With no bit set, nothing is read and neither field is written.
@@ -155,7 +155,7 @@ public class BandWidthFormBinding extends FormBindingBase  {
 
     @Override
     public void setViewModel(SliderValuesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -13,7 +13,7 @@ import app.bravevel.SubscriptionViewModel;
  */
 public abstract class BaseKeypadBinding extends ViewDataBinding {
 
-    public SubscriptionViewModel mViewModel;
+    public SubscriptionViewModel paymentModel;
     public final Button buttonAction1;
     public final Button buttonAction2;
     public final Button buttonAction3;

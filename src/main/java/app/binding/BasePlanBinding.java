@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bravevel.SettingsViewModel;
 import app.bravevel.SubscriptionViewModel;
 
 /**
@@ -18,7 +17,7 @@ import app.bravevel.SubscriptionViewModel;
  */
 public abstract class BasePlanBinding extends ViewDataBinding {
 
-    public SettingsViewModel mViewModel;
+    public SubscriptionViewModel mViewModel;
     public final Button buttonPurchase;
     public final EditText editText;
     public final RadioButton radioButtonMonthly;
@@ -52,5 +51,5 @@ public abstract class BasePlanBinding extends ViewDataBinding {
      */
     public abstract void setPaymentModel(SubscriptionViewModel paymentModel);
 
-    public abstract void setPlanModel(SettingsViewModel viewModel);
+    public abstract void setPlanModel(SubscriptionViewModel viewModel);
 }

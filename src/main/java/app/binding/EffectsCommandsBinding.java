@@ -123,7 +123,7 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
     public void setPaymentModel(SubscriptionViewModel PaymentModel) {
         // The model is stored before bit 0x2 is raised, so the pass that runs from k() reads the
         // new model.
-        this.mViewModel = PaymentModel;
+        this.paymentModel = PaymentModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class EffectsCommandsBinding extends BaseKeypadBinding {
 
             // A null model gives a null LiveData. o(0, null) then drops the old observer, and the
             // value falls back to false, which shows the locked icons.
-            paymentModelIsSubscribed = mViewModel != null ? mViewModel.isSubscribed : null;
+            paymentModelIsSubscribed = paymentModel != null ? paymentModel.isSubscribed : null;
             updateLiveDataRegistration(0, paymentModelIsSubscribed);
             // A null Boolean becomes false here, so "not yet known" shows as locked.
             paymentModelIsSubscribedGetValue = ViewDataBinding.safeUnbox(paymentModelIsSubscribed != null ? (Boolean) paymentModelIsSubscribed.getValue() : null);

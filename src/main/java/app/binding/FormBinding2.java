@@ -36,7 +36,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
             String text = TextViewBindingAdapter.getTextString(editTextFirst);
             TimerViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> firstText = viewModel.firstText;
+                MutableLiveData<String> firstText = viewModel.phone;
                 if (firstText != null) {
                     firstText.setValue(text);
                 }
@@ -51,7 +51,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
             String text = TextViewBindingAdapter.getTextString(editTextSecond);
             TimerViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> secondText = viewModel.secondText;
+                MutableLiveData<String> secondText = viewModel.code;
                 if (secondText != null) {
                     secondText.setValue(text);
                 }
@@ -166,7 +166,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
                 // bind), so 0x31 rereads firstText when it changes, when the view model is
                 // replaced, or on the first pass.
                 if ((dirtyFlags & 0x31L) != 0) {
-                    LiveData<String> viewModelFirstText = viewModel != null ? viewModel.firstText : null;
+                    LiveData<String> viewModelFirstText = viewModel != null ? viewModel.phone : null;
                     updateLiveDataRegistration(0, viewModelFirstText);
                     if (viewModelFirstText != null) {
                         menustatus1 = viewModelFirstText.getValue();
@@ -175,7 +175,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
 
 
                 if ((dirtyFlags & 0x32L) != 0) {
-                    LiveData<String> viewModelSecondText = viewModel != null ? viewModel.secondText : null;
+                    LiveData<String> viewModelSecondText = viewModel != null ? viewModel.code : null;
                     updateLiveDataRegistration(1, viewModelSecondText);
                     if (viewModelSecondText != null) {
                         menustatusToText = viewModelSecondText.getValue();
@@ -184,7 +184,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
 
 
                 if ((dirtyFlags & 0x34L) != 0) {
-                    LiveData<Boolean> viewModelButtonEnabled = viewModel != null ? viewModel.buttonEnabled : null;
+                    LiveData<Boolean> viewModelButtonEnabled = viewModel != null ? viewModel.isCounting : null;
                     updateLiveDataRegistration(2, viewModelButtonEnabled);
                     // A null LiveData or null value becomes the unboxed default, so the button is
                     // disabled until a value arrives.
@@ -193,7 +193,7 @@ public class FormBinding2 extends BaseDialogButtonsBinding  {
 
 
                 if ((dirtyFlags & 0x38L) != 0) {
-                    LiveData<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                    LiveData<String> viewModelButtonText = viewModel != null ? viewModel.countdownText : null;
                     updateLiveDataRegistration(3, viewModelButtonText);
                     if (viewModelButtonText != null) {
                         countdownTextGetValue = viewModelButtonText.getValue();

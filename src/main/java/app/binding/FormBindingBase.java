@@ -15,7 +15,7 @@ import app.bravevel.SliderValuesViewModel;
  * textViewScalePercent are accepted but not kept.
  */
 public abstract class FormBindingBase extends ViewDataBinding {
-    public SliderValuesViewModel viewModel;
+    public SliderValuesViewModel mViewModel;
 
     public final EditText decayEditText;
 

@@ -34,7 +34,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
         public void onChange() {
             // Inverse of viewModel.artistText.set((java.lang.String) callbackArg_0)
             String outputChangedGetTextValue = TextViewBindingAdapter.getTextString(OutputFormatBinding2.this.mboundView1);
-            TagEditorViewModel viewModel = OutputFormatBinding2.this.viewModel;
+            TagEditorViewModel viewModel = OutputFormatBinding2.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -103,7 +103,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TagEditorViewModel viewModel = this.viewModel;
+        TagEditorViewModel viewModel = mViewModel;
         LiveData<java.lang.String> viewModelArtistText = null;
         java.lang.String viewModelArtistTextJavaLangObjectNull = null;
 
@@ -151,7 +151,7 @@ public class OutputFormatBinding2 extends SpinnerBaseBinding  {
 
     @Override
     public void setViewModel(TagEditorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 forces the LiveData to be registered again for the new view model.
             mDirtyFlags |= 0x2L;

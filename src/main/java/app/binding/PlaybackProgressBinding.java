@@ -44,7 +44,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             int progressVar = PlaybackProgressBinding.this.seekBar.getProgress();
             // The view model may not be set yet, so a user drag before setViewModel is dropped
             // rather than thrown.
-            PitchViewModel viewModelVar = PlaybackProgressBinding.this.pitchModel;
+            PitchViewModel viewModelVar = PlaybackProgressBinding.this.viewModel;
             if (viewModelVar != null) {
                 MutableLiveData<Integer> viewModelProgress = viewModelVar.progress;
                 if (viewModelProgress != null) {
@@ -130,7 +130,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
 
     @Override
     public void setPitchModel(PitchViewModel ViewModel) {
-        this.pitchModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting a new model dirties every expression that reads it, since the 0x4 bit is in
             // the 0xd, 0xe and 0xc masks.
@@ -149,7 +149,7 @@ public class PlaybackProgressBinding extends SeekBarBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PitchViewModel viewModel = this.pitchModel;
+        PitchViewModel viewModel = this.viewModel;
         int viewModelMaxSemitone = 0;
         java.lang.String viewModelProgressLabelA = null;
         MutableLiveData<Integer> viewModelProgress = null;

@@ -17,7 +17,7 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
     public final SeekBar seekBar;
     public final TextView instructionText;
     // variables
-    public EditorSettingsViewModel viewModel;
+    public EditorSettingsViewModel mViewModel;
 
 
     public SeekBarBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout2, SeekBar seekBar, TextView textView2, TextView labelValue) {

@@ -34,7 +34,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
         public void onChange() {
             // Inverse of viewModel.volume.set((java.lang.Integer) callbackArg_0)
             int progressGetProgressValue = SeekBarBinding.this.seekBar.getProgress();
-            EditorSettingsViewModel viewModel = SeekBarBinding.this.viewModel;
+            EditorSettingsViewModel viewModel = SeekBarBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditorSettingsViewModel viewModel = this.viewModel;
+        EditorSettingsViewModel viewModel = mViewModel;
         // field int viewModelMinimumVolume
         int viewModelMinimumVolume = 0;
         // field int viewModelMaxVolume
@@ -187,7 +187,7 @@ public class SeekBarBinding extends SeekBarBaseBinding {
 
     @Override
     public void setViewModel(EditorSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -14,7 +14,7 @@ import app.bravevel.PitchViewModel;
  */
 public abstract class SeekBarBindingBase extends ViewDataBinding {
 
-    public PitchViewModel pitchModel;
+    public PitchViewModel viewModel;
     public final SeekBar seekBar;
     public final TextView labelValue;
 

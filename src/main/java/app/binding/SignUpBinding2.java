@@ -86,9 +86,9 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
-                // viewModel.rememberChecked
+                // viewModel.agreeMemberAgreement
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelRememberChecked = null;
-                // viewModel.rememberChecked != null
+                // viewModel.agreeMemberAgreement != null
                 boolean viewModelRememberCheckedJavaLangObjectNull = false;
 
 
@@ -96,7 +96,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelRememberChecked = viewModel.rememberChecked;
+                    viewModelRememberChecked = viewModel.agreeMemberAgreement;
 
                     viewModelRememberCheckedJavaLangObjectNull = (viewModelRememberChecked) != (null);
                     if (viewModelRememberCheckedJavaLangObjectNull) {
@@ -109,18 +109,18 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
                 }
             }
         };
-        // Despite its name, this listener reads usernameField and writes viewModel.username.
+        // Despite its name, this listener reads usernameField and writes viewModel.realName.
         emailListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
                 String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameField);
-                // viewModel.username
+                // viewModel.realName
                 androidx.lifecycle.MutableLiveData<String> viewModelUsername = null;
                 // viewModel
                 EditorStateViewModel viewModel = SignUpBinding2.this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.username != null
+                // viewModel.realName != null
                 boolean viewModelUsernameJavaLangObjectNull = false;
 
 
@@ -129,7 +129,7 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelUsername = viewModel.username;
+                    viewModelUsername = viewModel.realName;
 
                     viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
                     if (viewModelUsernameJavaLangObjectNull) {
@@ -359,11 +359,11 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         }
         // viewModel
         EditorStateViewModel viewModel = this.viewModel;
-        // viewModel.rememberChecked
+        // viewModel.agreeMemberAgreement
         androidx.lifecycle.MutableLiveData<Boolean> viewModelRememberChecked = null;
-        // viewModel.rememberChecked.get()
+        // viewModel.agreeMemberAgreement.get()
         Boolean viewModelRememberCheckedGet = null;
-        // viewModel.rememberChecked.get(), null read as false
+        // viewModel.agreeMemberAgreement.get(), null read as false
         boolean viewModelRememberCheckedGetViewModelRememberCheckedGetBoolean = false;
         // viewModel.email
         androidx.lifecycle.MutableLiveData<String> viewModelEmail = null;
@@ -373,13 +373,13 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
         androidx.lifecycle.MutableLiveData<String> viewModelPassword = null;
         // viewModel.password.get()
         String viewModelPasswordGet = null;
-        // viewModel.username
+        // viewModel.realName
         androidx.lifecycle.MutableLiveData<String> viewModelUsername = null;
-        // viewModel.username.get()
+        // viewModel.realName.get()
         String viewModelUsernameGet = null;
-        // viewModel.name
+        // viewModel.phoneNumber
         androidx.lifecycle.MutableLiveData<String> viewModelName = null;
-        // viewModel.name.get()
+        // viewModel.phoneNumber.get()
         java.lang.String viewModelNameGet = null;
         // viewModel.confirmPassword
         androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = null;
@@ -394,15 +394,15 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
             // uses the same pattern with its own field bit.
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                    // read viewModel.name
-                    viewModelName = (viewModel != null) ? viewModel.name : null;
+                    // read viewModel.phoneNumber
+                    viewModelName = (viewModel != null) ? viewModel.phoneNumber : null;
                     // Registering the field in slot 0 makes its later changes arrive in h as
                     // localFieldId 0; passing null drops any earlier observation.
                     updateLiveDataRegistration(0, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.name.get()
+                        // read viewModel.phoneNumber.get()
                         viewModelNameGet = viewModelName.getValue();
                     }
             }
@@ -445,13 +445,13 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    // read viewModel.rememberChecked
-                    viewModelRememberChecked = (viewModel != null) ? viewModel.rememberChecked : null;
+                    // read viewModel.agreeMemberAgreement
+                    viewModelRememberChecked = (viewModel != null) ? viewModel.agreeMemberAgreement : null;
                     updateLiveDataRegistration(4, viewModelRememberChecked);
 
 
                     if (viewModelRememberChecked != null) {
-                        // read viewModel.rememberChecked.get()
+                        // read viewModel.agreeMemberAgreement.get()
                         viewModelRememberCheckedGet = viewModelRememberChecked.getValue();
                     }
                     // A null Boolean, from a missing view model or an empty value, becomes false
@@ -460,13 +460,13 @@ public class SignUpBinding2 extends LoginFormBindingBase  {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
-                    // read viewModel.username
-                    viewModelUsername = (viewModel != null) ? viewModel.username : null;
+                    // read viewModel.realName
+                    viewModelUsername = (viewModel != null) ? viewModel.realName : null;
                     updateLiveDataRegistration(5, viewModelUsername);
 
 
                     if (viewModelUsername != null) {
-                        // read viewModel.username.get()
+                        // read viewModel.realName.get()
                         viewModelUsernameGet = viewModelUsername.getValue();
                     }
             }

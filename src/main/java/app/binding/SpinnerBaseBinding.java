@@ -15,7 +15,7 @@ public abstract class SpinnerBaseBinding extends ViewDataBinding {
 
     public final Spinner spinner;
     // variables
-    public TagEditorViewModel viewModel;
+    public TagEditorViewModel mViewModel;
 
 
     public SpinnerBaseBinding(Object bindingComponent, View root, int localFieldCount, Spinner spinner) {

@@ -19,11 +19,10 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.bravevel.SettingsViewModel;
 import app.bravevel.SubscriptionViewModel;
 
 /**
- * Binding for the subscription screen, fed from a SettingsViewModel; bits 0x1 to 0x10 follow
+ * Binding for the subscription screen, fed from a SubscriptionViewModel; bits 0x1 to 0x10 follow
  * inputText, yearlyValue, servicePeriod, payMethod and lifetimeValue, 0x20 the plan model and 0x80
  * the first bind.
  */
@@ -36,9 +35,9 @@ public class SubscriptionBinding extends BasePlanBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(editText);
-            SettingsViewModel viewModel = mViewModel;
+            SubscriptionViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> inputText = viewModel.inputText;
+                MutableLiveData<String> inputText = viewModel.phoneNumber;
                 if (inputText != null) {
                     inputText.setValue(text);
                 }
@@ -149,7 +148,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsViewModel viewModel = mViewModel;
+        SubscriptionViewModel viewModel = mViewModel;
         String menustatus = null;
         String menustatusToText1 = null;
         String currentTimeGetValue = null;
@@ -166,7 +165,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
                 // Each mask joins the field's bit with 0x20 and 0x80, for example 0xa1 = 0x80 |
                 // 0x20 | 0x1 for inputText.
                 if ((dirtyFlags & 0xa1L) != 0) {
-                    LiveData<String> viewModelInputText = viewModel != null ? viewModel.inputText : null;
+                    LiveData<String> viewModelInputText = viewModel != null ? viewModel.phoneNumber : null;
                     updateLiveDataRegistration(0, viewModelInputText);
                     if (viewModelInputText != null) {
                         menustatus = viewModelInputText.getValue();
@@ -175,7 +174,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
 
 
                 if ((dirtyFlags & 0xa2L) != 0) {
-                    LiveData<String> viewModelYearlyValue = viewModel != null ? viewModel.yearlyValue : null;
+                    LiveData<String> viewModelYearlyValue = viewModel != null ? viewModel.yearlyPrice : null;
                     updateLiveDataRegistration(1, viewModelYearlyValue);
                     menustatusToText1 = viewModelYearlyValue != null ? viewModelYearlyValue.getValue() : null;
                     // The yearly label is rebuilt from the format string whenever yearlyValue
@@ -185,7 +184,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
 
 
                 if ((dirtyFlags & 0xa4L) != 0) {
-                    LiveData<Integer> viewModelServicePeriod = viewModel != null ? viewModel.servicePeriod : null;
+                    LiveData<Integer> viewModelServicePeriod = viewModel != null ? viewModel.planType : null;
                     updateLiveDataRegistration(2, viewModelServicePeriod);
                     // A missing servicePeriod unboxes to the default, which equals neither 1 nor
                     // 2, so both radio buttons end up unchecked.
@@ -199,7 +198,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
 
 
                 if ((dirtyFlags & 0xa8L) != 0) {
-                    LiveData<Integer> viewModelPayMethod = viewModel != null ? viewModel.payMethod : null;
+                    LiveData<Integer> viewModelPayMethod = viewModel != null ? viewModel.pageIndex : null;
                     updateLiveDataRegistration(3, viewModelPayMethod);
                     // The payMethod value picks the monthly button when it is 5 and the six-months
                     // button when it is 3; any other value leaves both unchecked.
@@ -211,7 +210,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
 
 
                 if ((dirtyFlags & 0xb0L) != 0) {
-                    LiveData<String> viewModelLifetimeValue = viewModel != null ? viewModel.lifetimeValue : null;
+                    LiveData<String> viewModelLifetimeValue = viewModel != null ? viewModel.lifetimePrice : null;
                     updateLiveDataRegistration(4, viewModelLifetimeValue);
                     menustatusToText2 = viewModelLifetimeValue != null ? viewModelLifetimeValue.getValue() : null;
                     // The lifetime label is formatted the same way from lifetimeValue.
@@ -247,7 +246,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
     }
 
     @Override
-    public void setPlanModel (SettingsViewModel PlanModel) {
+    public void setPlanModel (SubscriptionViewModel PlanModel) {
 
         // Replacing the plan model sets 0x20, which is part of every field mask, so all five
         // fields are reregistered on the new model.
@@ -266,7 +265,7 @@ public class SubscriptionBinding extends BasePlanBinding  {
     public boolean setVariable(int variableId, Object variable) {
         // 2 is the id of the variable setPlanModel sets.
         if (variableId == 2) {
-            setPlanModel((SettingsViewModel) variable);
+            setPlanModel((SubscriptionViewModel) variable);
             return true;
         }
         return false;

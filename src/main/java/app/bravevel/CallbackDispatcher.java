@@ -52,7 +52,7 @@ public final class CallbackDispatcher
         Observer,
         SignUpCallback,
         ActivityResultCallback<ActivityResult>,
-        l.a_2 {
+        androidx.arch.core.util.Function {
     // selects which target and which callback this instance serves
     public final int kind;
     /**
@@ -65,12 +65,12 @@ public final class CallbackDispatcher
      * position stays within duration.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
-        Double position = playerViewModel.positionSeconds.d();
+        Double position = playerViewModel.getPositionSeconds().getValue();
         // A position not yet published counts as 0 seconds.
         double posSecs = position == null ? 0.0 : position.doubleValue();
-        Double durationValue = playerViewModel.durationSeconds.d();
+        Double durationValue = playerViewModel.getDurationSeconds().getValue();
         double duration = durationValue == null ? 0.0 : durationValue.doubleValue();
         // no known duration yet, so report no progress instead of dividing by zero
         if (duration == 0.0) {

@@ -15,11 +15,10 @@ import com.garnerex.app.android.bravevel.SoundTrackCatalogFragment;
 import com.garnerex.app.android.bravevel.SoundTracksFragment;
 import com.garnerex.app.android.jfyaudioeditor.R;
 
-import app.connection.CallExecutor;
-import app.http.HttpCall;
-import app.http.HttpClient;
-import app.http.HttpRequest;
-import app.ref.ItemHolder;
+import kotlin.jvm.internal.Ref;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,12 +67,12 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 int DEFAULT_MODE = SoundEffectCatalogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A list that has not loaded yet yields no item, so the click is ignored.
-                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().categories.getValue();
+                ArrayList<LocalizedLabel> fileItems = fragment.getViewModel().items.getValue();
                 // Position comes from the adapter and must index this same list; a list changed
                 // after binding can throw IndexOutOfBoundsException.
-                AudioFileItem item = fileItems == null ? null : fileItems.get(position);
+                LocalizedLabel item = fileItems == null ? null : fileItems.get(position);
                 if (item != null) {
-                    String title = item.title;
+                    String title = item.id;
                     Bundle bundle = new Bundle();
                     // Add data to the bundle
                     bundle.putString("bundle_value", title);
@@ -88,10 +87,10 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<AudioFileItem> fileItems = fragment.getViewModel().subCategories.getValue();
-                AudioFileItem item = fileItems == null ? null : fileItems.get(position);
+                ArrayList<LocalizedLabel> fileItems = fragment.getViewModel().items.getValue();
+                LocalizedLabel item = fileItems == null ? null : fileItems.get(position);
                 if (item != null) {
-                    String title = item.title;
+                    String title = item.id;
                     Bundle bundle = new Bundle();
                     // Add data to the bundle
                     bundle.putString("bundle_value", title);
@@ -106,18 +105,18 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundEffectsFragment fragment = (SoundEffectsFragment) this.target;
                 int DEFAULT_INDEX = SoundEffectsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoundEffectCatalogViewModel viewModel = fragment.getViewModel();
-                ArrayList<SoundEffectItem> list = viewModel.soundEffects.getValue();
-                SoundEffectItem soundEffectItem_ = list == null ? null : list.get(position);
+                DownloadViewModel viewModel = fragment.getViewModel();
+                ArrayList<LocalizedText> list = viewModel.downloadedTracks.getValue();
+                LocalizedText soundEffectItem_ = list == null ? null : list.get(position);
                 if (soundEffectItem_ != null) {
                     // The remote URL is root/folder/fileName; for example root "r", folder "fx"
                     // and file "a.mp3" give "r/fx/a.mp3".
                     String rootPath = AppNameProvider.Companion.getRootPath();
-                    String previewLocalUrl = soundEffectItem_.folder;
-                    String previewLocalUrlDir = soundEffectItem_.fileName;
-                    ItemHolder itemHolder_ = new ItemHolder<>();
+                    String previewLocalUrl = soundEffectItem_.hint;
+                    String previewLocalUrlDir = soundEffectItem_.label;
+                    Ref.ObjectRef<String> itemHolder_ = new Ref.ObjectRef<>();
                     // The item's string form travels with the download callback.
-                    itemHolder_.value = soundEffectItem_.toString();
+                    itemHolder_.element = soundEffectItem_.toString();
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
                     Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
                     Context context_ = fragment.requireContext();
@@ -146,25 +145,25 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             findNavController.navigate(R.id.action_navigation_sound_effects_to_navigation_player, bundle, null);
                         } else {
                             // Not cached yet: download it first
-                            SoundEffectCatalogViewModel viewModel_ = fragment.getViewModel();
+                            DownloadViewModel viewModel_ = fragment.getViewModel();
                             // The callback gets the same local path that DownloadCallback writes
                             // to, so playback starts from the file just downloaded.
-                            EffectDownloadCallback requestCallBack = new EffectDownloadCallback(localUrl_, itemHolder_, fragment);
+                            SoundEffectsConfirmAction requestCallBack = new SoundEffectsConfirmAction(localUrl_, itemHolder_, fragment);
                             Objects.requireNonNull(viewModel_);
-                            DownloadRequestFactory downloadRequestFactory = new DownloadRequestFactory(viewModel_);
-                            DownloadResultHandler result = new DownloadResultHandler(viewModel_, requestCallBack);
+                            PageStateUpdater downloadRequestFactory = new PageStateUpdater(viewModel_);
+                            LoadingFlagCallback result = new LoadingFlagCallback(viewModel_, requestCallBack);
                             // Progress is reported through an interceptor on a new client built
                             // for this one request.
                             DownloadProgressListener progressListener = new DownloadProgressListener(downloadRequestFactory);
-                            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                            Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(onlineUrl);
-                            HttpRequest request = requestBuilder.build();
-                            HttpClient.Builder okHttpClientBuilder = new HttpClient.Builder();
+                            Request request = requestBuilder.build();
+                            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                             ProgressInterceptor interceptor = new ProgressInterceptor(progressListener);
-                            okHttpClientBuilder.interceptors.add(interceptor);
-                            HttpCall call = new HttpClient(okHttpClientBuilder).newCall(request);
+                            okHttpClientBuilder.interceptors().add(interceptor);
+                            Call call = okHttpClientBuilder.build().newCall(request);
                             DownloadCallback enqueueCall = new DownloadCallback(result, localUrl_);
-                            ((CallExecutor) call).enqueue(enqueueCall);
+                            call.enqueue(enqueueCall);
                         }
                     }
                 }
@@ -174,10 +173,10 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
                 int DEFAULT_INDEX = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ArrayList<ParseCategory> parseCategories = fragment.getViewModel().categories.getValue();
-                ParseCategory category = parseCategories == null ? null : parseCategories.get(position);
+                ArrayList<LocalizedLabel2> parseCategories = fragment.getViewModel().items.getValue();
+                LocalizedLabel2 category = parseCategories == null ? null : parseCategories.get(position);
                 if (category != null) {
-                    String title = category.title;
+                    String title = category.objectId;
                     Bundle bundle = new Bundle();
                     // Add data to the bundle
                     bundle.putString("bundle_value", title);
@@ -194,15 +193,15 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                 SoundTracksFragment fragment = (SoundTracksFragment) this.target;
                 int DEFAULT_INDEX = SoundTracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SoundTrackCatalogViewModel viewModel = fragment.getViewModel();
-                ArrayList<SoundTrackItem> list = viewModel.soundTracks.getValue();
-                SoundTrackItem soundTrackItem_ = list == null ? null : list.get(position);
+                DownloadViewModel2 viewModel = fragment.getViewModel();
+                ArrayList<LocalizedFileLabel> list = viewModel.fileList.getValue();
+                LocalizedFileLabel soundTrackItem_ = list == null ? null : list.get(position);
                 if (soundTrackItem_ != null) {
                     String rootPath = AppNameProvider.Companion.getRootPath();
-                    String previewLocalUrl = soundTrackItem_.folder;
+                    String previewLocalUrl = soundTrackItem_.path;
                     String previewLocalUrlDir = soundTrackItem_.fileName;
-                    ItemHolder itemHolder_ = new ItemHolder<>();
-                    itemHolder_.value = soundTrackItem_.toString();
+                    Ref.ObjectRef<String> itemHolder_ = new Ref.ObjectRef<>();
+                    itemHolder_.element = soundTrackItem_.toString();
                     // Built the same way as for effects: root/folder/fileName.
                     String onlineUrl = String.format("%s/%s/%s", rootPath, previewLocalUrl, previewLocalUrlDir);
                     Intrinsics.checkNotNullExpressionValue(onlineUrl, "java.lang.String.format(format, *args)");
@@ -229,21 +228,21 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             findNavController.navigate(R.id.action_navigation_sound_tracks_to_navigation_player, bundle, null);
                         } else {
                             // Not cached yet: download it first
-                            SoundTrackCatalogViewModel viewModel_ = fragment.getViewModel();
-                            SoundTrackDownloadCallback requestCallBack = new SoundTrackDownloadCallback(localUrl_, itemHolder_, fragment);
+                            DownloadViewModel2 viewModel_ = fragment.getViewModel();
+                            PermissionGrantedHandler requestCallBack = new PermissionGrantedHandler(localUrl_, itemHolder_, fragment);
                             Objects.requireNonNull(viewModel_);
-                            SoundTrackDownloadFactory downloadRequestFactory = new SoundTrackDownloadFactory(viewModel_);
-                            SoundTrackDownloadHandler result = new SoundTrackDownloadHandler(viewModel_, requestCallBack);
+                            ProgressUpdateAction downloadRequestFactory = new ProgressUpdateAction(viewModel_);
+                            SilenceToggleHandler result = new SilenceToggleHandler(viewModel_, requestCallBack);
                             DownloadProgressListener progressListener = new DownloadProgressListener(downloadRequestFactory);
-                            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                            Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(onlineUrl);
-                            HttpRequest request = requestBuilder.build();
-                            HttpClient.Builder okHttpClientBuilder = new HttpClient.Builder();
+                            Request request = requestBuilder.build();
+                            OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
                             ProgressInterceptor interceptor = new ProgressInterceptor(progressListener);
-                            okHttpClientBuilder.interceptors.add(interceptor);
-                            HttpCall call = new HttpClient(okHttpClientBuilder).newCall(request);
+                            okHttpClientBuilder.interceptors().add(interceptor);
+                            Call call = okHttpClientBuilder.build().newCall(request);
                             DownloadCallback enqueueCall = new DownloadCallback(result, localUrl_);
-                            ((CallExecutor) call).enqueue(enqueueCall);
+                            call.enqueue(enqueueCall);
                         }
                     }
                 }

@@ -9,14 +9,17 @@ import androidx.lifecycle.Transformations
 class CountdownViewModel(application: Application) : AndroidViewModel(application) {
 
     // The initial time of the countdown timer
-    @JvmField val TIME_INIT = 1200 * 1
+    @JvmField
+    val TIME_INIT = 1200 * 1
     // Countdown time
-    @JvmField var durationLiveData = MutableLiveData<Int>()
+    @JvmField
+    var durationLiveData = MutableLiveData<Int>()
     /**
      * Mirrors durationLiveData as text, so 1200 becomes "1200"; mapped values are produced only
      * while observed.
      */
-    @JvmField var durationText: LiveData<String> = Transformations.map(durationLiveData) {
+    @JvmField
+    var durationText: LiveData<String> = Transformations.map(durationLiveData) {
         "$it"
     }
 

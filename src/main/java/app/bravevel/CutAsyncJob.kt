@@ -4,6 +4,7 @@ import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.bravevel.ScaleCalculator.scale as scaleProgress
 
 /** Cut Audio from Selection Position ....................................... */
 class CutAsyncJob(
@@ -40,12 +41,12 @@ class CutAsyncJob(
             var percent = 0
             if (count != 0) {
                 val part = 1.0 / count
-                percent = ScaleCalculator.scale(pos.toDouble(), 100.0, part, (index - 1) * part, 100.0).toInt()
+                percent = scaleProgress(pos, 100.0, part, (index - 1) * part, 100.0).toInt()
                 // Clamped so rounding never reports more than 100.
                 if (percent > 100) percent = 100
             }
             val stepPart = 1.0 / totalSteps
-            var total = ScaleCalculator.scale(percent.toDouble(), 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
+            var total = scaleProgress(percent, 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
             if (total > 100) total = 100
             scope.launch(Dispatchers.Main) { viewModel.setProgress(true, total, filePath) }
         }
@@ -64,11 +65,11 @@ class CutAsyncJob(
                 var percent = 0
                 if (count != 0) {
                     val part = 1.0 / count
-                    percent = ScaleCalculator.scale(pos.toDouble(), 100.0, part, (index - 1) * part, 100.0).toInt()
+                    percent = scaleProgress(pos, 100.0, part, (index - 1) * part, 100.0).toInt()
                     if (percent > 100) percent = 100
                 }
                 val stepPart = 1.0 / totalSteps
-                var total = ScaleCalculator.scale(percent.toDouble(), 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
+                var total = scaleProgress(percent, 100.0, stepPart, (step - 1) * stepPart, 100.0).toInt()
                 if (total > 100) total = 100
                 scope.launch(Dispatchers.Main) { viewModel.setProgress(true, total, filePath) }
             }

@@ -56,14 +56,14 @@ class DeleteAsyncJob(private val scope: CoroutineScope, private val viewModel: T
                     val percentPerChannel = 1.0 / channelCount;
                     val pieceProgress =
                         (ScaleCalculator.scale(
-                            progress.toDouble(), 100.0, percentPerChannel, (channelIndex -1) * percentPerChannel, 100.0
+                            progress, 100.0, percentPerChannel, (channelIndex -1) * percentPerChannel, 100.0
                         )).toInt();
                     finalProgress = if (pieceProgress > 100) 100 else pieceProgress;
                 }
                 // Example: with step 2 of 2 carriers, each step holds half of the overall range.
                 val percentPerCarrier = 1.0 / carrier;
                 finalProgress = (ScaleCalculator.scale(
-                    finalProgress.toDouble(), 100.0, percentPerCarrier, (step -1) * percentPerCarrier, 100.0
+                    finalProgress, 100.0, percentPerCarrier, (step -1) * percentPerCarrier, 100.0
                 )). toInt();
                 finalProgress = if (finalProgress > 100) 100 else finalProgress;
 

@@ -12,12 +12,18 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * sees null.
  */
 class DownloadViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField var downloadedTracks = MutableLiveData<ArrayList<LocalizedText>>()
-    @JvmField var downloading = MutableLiveData<Boolean>()
-    @JvmField var progress = MutableLiveData<Int>()
-    @JvmField var title = MutableLiveData<String>()
-    @JvmField var progressTitle: LiveData<String>
-    @JvmField var fileName: String? = null
+    @JvmField
+    var downloadedTracks = MutableLiveData<ArrayList<LocalizedText>>()
+    @JvmField
+    var downloading = MutableLiveData<Boolean>()
+    @JvmField
+    var progress = MutableLiveData<Int>()
+    @JvmField
+    var title = MutableLiveData<String>()
+    @JvmField
+    var progressTitle: LiveData<String>
+    @JvmField
+    var fileName: String? = null
 
     init {
         downloading.value = false

@@ -10,6 +10,7 @@ import com.garnerex.app.android.jfyaudioeditor.R
 class DownloadViewModel2(application: Application) : AndroidViewModel(application) {
     @JvmField
     var downloadUrl: String? = null
+    @JvmField
     val fileList: MutableLiveData<ArrayList<LocalizedFileLabel>> = MutableLiveData()
 
     @JvmField

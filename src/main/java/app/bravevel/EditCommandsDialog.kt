@@ -132,8 +132,8 @@ class EditCommandsDialog : BottomSheetDialogFragment() {
         val jgtEditorLib = JGTBraveVelLib.getInstance();
         _binding.buttonUndo.setEnabled(jgtEditorLib.IsEnableUndo());
         _binding.buttonRedo.setEnabled(jgtEditorLib.IsEnableRedo());
-        // Paste availability depends on the clipboard file in the cache directory, which holds
-        // the copied clip.
+        // Paste availability depends on the data directory, which presumably holds the copied
+        // clip.
         val dataDirectory = TimeFormatUtils.cachePcmPath(requireActivity())
         _binding.buttonPaste.setEnabled(jgtEditorLib.IsEnablePaste(dataDirectory));
 

@@ -12,8 +12,8 @@ class EditorSettingsViewModel(application: Application) : AndroidViewModel(appli
     @JvmField val maxDescriptionLength = 50
     val defaultVolume = 100
 
-    @JvmField var volume : MutableLiveData<Int>
-    @JvmField var statusMessage : LiveData<String>
+    lateinit var volume : MutableLiveData<Int>
+    lateinit var statusMessage : LiveData<String>
 
     init {
         this.volume = MutableLiveData()

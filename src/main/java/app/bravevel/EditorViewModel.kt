@@ -6,8 +6,10 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
 class EditorViewModel : ViewModel() {
-    @JvmField val positionSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
-    @JvmField val durationSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
+    @JvmField
+    val positionSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
+    @JvmField
+    val durationSeconds: MutableLiveData<Double> = MutableLiveData<Double>().apply { value = 0.0 }
 
     // derived display values
     @JvmField
@@ -24,7 +26,10 @@ class EditorViewModel : ViewModel() {
     /**
      * All three indices start at 1, not 0, so the second option is preselected.
      */
-    @JvmField val sampleRateIndex = MutableLiveData<Int>().apply { value = 1 }
-    @JvmField val channelIndex = MutableLiveData<Int>().apply { value = 1 }
-    @JvmField val formatIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField
+    val sampleRateIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField
+    val channelIndex = MutableLiveData<Int>().apply { value = 1 }
+    @JvmField
+    val formatIndex = MutableLiveData<Int>().apply { value = 1 }
 }

@@ -10,8 +10,10 @@ class EffectViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * These are fixed bounds for the effect value, from -100 to 100.
      */
-    @JvmField val minValue = -100
-    @JvmField val maxValue = 100
+    @JvmField
+    val minValue = -100
+    @JvmField
+    val maxValue = 100
     @JvmField var selectedStyle = MutableLiveData<Int?>().apply { value = 0 }
     @JvmField var progress = MutableLiveData<Int?>().apply { value = 0 }
     /**

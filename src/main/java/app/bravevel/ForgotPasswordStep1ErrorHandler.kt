@@ -17,13 +17,13 @@ class ForgotPasswordStep1ErrorHandler(private val mFragmentJFYStep1: MemberForgo
             mFragmentJFYStep1.showErrorDialog(error.localizedMessage)
         }
         else {
-            // Both branches show the same invalid-return message; only a non-null error shows its
-            // own text.
+            // A missing result shows the invalid-return message; otherwise the server's own message
+            // (code sent, or why not) is shown.
             if (returnParams == null) {
                 mFragmentJFYStep1.showErrorDialog(mFragmentJFYStep1.getString(R.string.msg_member_returnparameisnotvaild))
             }
             else {
-                mFragmentJFYStep1.showErrorDialog(mFragmentJFYStep1.getString(R.string.msg_member_returnparameisnotvaild))
+                mFragmentJFYStep1.showErrorDialog(returnParams.message ?: mFragmentJFYStep1.getString(R.string.msg_member_returnparameisnotvaild))
             }
         }
     }

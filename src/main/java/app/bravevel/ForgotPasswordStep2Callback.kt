@@ -1,6 +1,7 @@
 package app.bravevel
 
 import com.garnerex.app.android.bravevel.MemberForgotPasswordFragmentJFYStep2
+import androidx.navigation.fragment.findNavController
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class ForgotPasswordStep2Callback(
@@ -14,9 +15,16 @@ class ForgotPasswordStep2Callback(
         } else if (response == null) {
             val message = this.fragment.getString(R.string.msg_member_returnparameisnotvaild)
             this.fragment.showErrorDialog(message)
+        } else if (response.ResultCode == "0") {
+            // After a reset, OK goes back to the member main screen, which opens the sign-in.
+            val context = this.fragment.requireContext()
+            AlertDialogFactory.create(context, AppNameProvider.getAppName(context), this.fragment.getString(R.string.msg_memberforgotpassword_success))
+                .setPositiveButton(R.string.button_ok, DialogResultListener {
+                    this.fragment.findNavController().popBackStack(R.id.navigation_member_main_jfy, false)
+                })
+                .create().show()
         } else {
-            val message = this.fragment.getString(R.string.msg_member_returnparameisnotvaild)
-            this.fragment.showErrorDialog(message)
+            this.fragment.showErrorDialog(response.message ?: this.fragment.getString(R.string.msg_member_returnparameisnotvaild))
         }
     }
 }

@@ -10,11 +10,11 @@ class ImportMediaProgressLambda(
     private val scope: CoroutineScope,
     private val viewModel: TabEditorViewModel,
     private val path: String
-) : (Double, Int) -> Unit {
+) {
     /**
      * Reports progress for the current step without opening the editor.
      */
-    override fun invoke(progress: Double, sampleRate: Int) {
+    operator fun invoke(progress: Double, sampleRate: Int) {
         // Start offset of this step, one third per step. Count 2 gives 1/3.
         val extracted = (count.element - 1) * (1.0 / 3.0)
         // Capped so the reported percent never exceeds 100.

@@ -47,7 +47,7 @@ internal class InsertLocalFileJob2(
         // The overall percentage depends only on step, so every call during the copy yields the
         // same value; pro and max are not used.
         val updatePro = { pro: Double, max: Int ->
-            val allProcess = ScaleCalculator.scale(100.0, 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0)
+            val allProcess = ScaleCalculator.scale(100, 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0)
             scope.launch(Dispatchers.Main) {
                 InsertLocalFileJob(viewModel, if (allProcess.toInt() <= 100) allProcess.toInt() else 100, title).invoke()
             }
@@ -98,9 +98,9 @@ internal class InsertLocalFileJob2(
             // Maps the edit's own sub-step progress into one third of the total; with 2 sub-steps,
             // sub-step 2 at 50% gives 75, and stage 2 then places that within the second third.
             val resultJobEdit = { progress1: Int, max1: Int, editStep: Int, editStepCount: Int ->
-                var pro = if(editStepCount == 0) 0 else ScaleCalculator.scale(progress1.toDouble(), 100.0, 1.0 / editStepCount, (editStep - 1) * (1.0 / editStepCount), 100.0).toInt()
+                var pro = if(editStepCount == 0) 0 else ScaleCalculator.scale(progress1, 100.0, 1.0 / editStepCount, (editStep - 1) * (1.0 / editStepCount), 100.0).toInt()
                 if(pro > 100) pro = 100
-                val allProcess = ScaleCalculator.scale(pro.toDouble(), 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0).toInt()
+                val allProcess = ScaleCalculator.scale(pro, 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0).toInt()
                 scope.launch(Dispatchers.Main) {
                     InsertResultCoroutine(viewModel, if (allProcess <= 100) allProcess else 100, title).invoke()
                 }
@@ -119,9 +119,9 @@ internal class InsertLocalFileJob2(
         if(rtn == 0) {
             step = 3
             val drawDataProgress = { progress1: Int, max1: Int, editStep: Int, editStepCount: Int ->
-                var pro = if(editStepCount == 0) 0 else ScaleCalculator.scale(progress1.toDouble(), 100.0, 1.0 / editStepCount, (editStep - 1) * (1.0 / editStepCount), 100.0).toInt()
+                var pro = if(editStepCount == 0) 0 else ScaleCalculator.scale(progress1, 100.0, 1.0 / editStepCount, (editStep - 1) * (1.0 / editStepCount), 100.0).toInt()
                 if(pro > 100) pro = 100
-                val allProcess = ScaleCalculator.scale(pro.toDouble(), 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0).toInt()
+                val allProcess = ScaleCalculator.scale(pro, 100.0, 1.0 / 3, (step - 1) * (1.0 / 3), 100.0).toInt()
                 scope.launch(Dispatchers.Main) {
                     InsertFromLocalFileContinuation(viewModel, if (allProcess <= 100) allProcess else 100, title).invoke()
                 }

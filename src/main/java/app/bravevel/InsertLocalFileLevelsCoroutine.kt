@@ -12,7 +12,8 @@ class InsertLocalFileLevelsCoroutine(
     private val selectionEndRaw: Double,
     private val cursor: Double
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend operator fun invoke() {
         // The values are written as given, with no clamping against the audio length.
         viewModel.zoomFactor.value = zoom
         viewModel.selectionStart.value = selectionStartRaw

@@ -74,9 +74,10 @@ class InsertSilenceDialog : DialogFragment(){
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
 
-       // This is registered in onCreate, on the child fragment manager that shows the set-time
-       // dialog, so a result from it is delivered even after recreation and the editor's own
-       // set-time listener stays in place. The returned value replaces speed, and it falls back to 0.0 when
+       // It goes on the child fragment manager that shows the set-time dialog, so the editor's own
+       // set-time listener stays in place.
+       // This is registered in onCreate so a result from the set-time dialog is delivered even
+       // after recreation. The returned value replaces speed, and it falls back to 0.0 when
        // absent.
        childFragmentManager.setFragmentResultListener("request_key_dialog_result_settime", this) { requestKey: String, result: Bundle ->
            val setTimeType = result.getInt("bundle_set_time_type")

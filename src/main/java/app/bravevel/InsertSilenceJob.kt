@@ -40,11 +40,11 @@ internal class InsertSilenceJob(
                     0
                 } else {
                     val invTotal = 1.0 / total.toDouble()
-                    ScaleCalculator.scale(remaining.toDouble(), 100.0, invTotal, invTotal * (pass - 1).toDouble(), 100.0).toInt()
+                    ScaleCalculator.scale(remaining, 100.0, invTotal, invTotal * (pass - 1).toDouble(), 100.0).toInt()
                         .let { if (it > 100) 100 else it }
                 }
                 val stageWeight = 1.0 / 2.toDouble()
-                val stageProgress = ScaleCalculator.scale(stagePercent.toDouble(), 100.0, stageWeight, stageWeight * (progressStage - 1).toDouble(), 100.0).toInt()
+                val stageProgress = ScaleCalculator.scale(stagePercent, 100.0, stageWeight, stageWeight * (progressStage - 1).toDouble(), 100.0).toInt()
                     .let { if (it > 100) 100 else it }
                 scope.launch(Dispatchers.Main) {
                     InsertSilenceContinuation(viewModel, stageProgress, filePath)()
@@ -72,11 +72,11 @@ internal class InsertSilenceJob(
                     0
                 } else {
                     val invTotal = 1.0 / total.toDouble()
-                    ScaleCalculator.scale(remaining.toDouble(), 100.0, invTotal, invTotal * (pass - 1).toDouble(), 100.0).toInt()
+                    ScaleCalculator.scale(remaining, 100.0, invTotal, invTotal * (pass - 1).toDouble(), 100.0).toInt()
                         .let { if (it > 100) 100 else it }
                 }
                 val stageWeight = 1.0 / 2.toDouble()
-                val stageProgress = ScaleCalculator.scale(stagePercent.toDouble(), 100.0, stageWeight, stageWeight * (progressStage - 1).toDouble(), 100.0).toInt()
+                val stageProgress = ScaleCalculator.scale(stagePercent, 100.0, stageWeight, stageWeight * (progressStage - 1).toDouble(), 100.0).toInt()
                     .let { if (it > 100) 100 else it }
                 scope.launch(Dispatchers.Main) {
                     InsertSilenceContinuation2(viewModel, stageProgress, filePath).invokeSuspend()

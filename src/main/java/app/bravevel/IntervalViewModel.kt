@@ -23,9 +23,12 @@ class IntervalViewModel(application: Application) : AndroidViewModel(application
     /**
      * Milliseconds use a shared formatter while seconds and minutes use plain integer text.
      */
-    @JvmField val millisText: LiveData<String> = Transformations.map(millisValue, ValueFormatter3.integerToString)
+    @JvmField
+    val millisText: LiveData<String> = Transformations.map(millisValue, ValueFormatter3.integerToString)
 
-    @JvmField val secondsText: LiveData<String> = Transformations.map(secondsValue) { it.toString() }
+    @JvmField
+    val secondsText: LiveData<String> = Transformations.map(secondsValue) { it.toString() }
 
-    @JvmField val minutesText: LiveData<String> = Transformations.map(minutesValue) { it.toString() }
+    @JvmField
+    val minutesText: LiveData<String> = Transformations.map(minutesValue) { it.toString() }
 }

@@ -7,5 +7,6 @@ class ItemListViewModel : ViewModel() {
     /**
      * No initial value is set, so observers see null until a list is posted.
      */
-    @JvmField var items = MutableLiveData<ArrayList<LocalizedLabel2>>()
+    @JvmField
+    var items = MutableLiveData<ArrayList<LocalizedLabel2>>()
 }

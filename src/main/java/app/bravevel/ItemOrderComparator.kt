@@ -1,7 +1,7 @@
 package app.bravevel
 
 /**
- * Casts both arguments to LocalizedLabel and throws ClassCastException for any other type; orders
+ * Casts both arguments to AudioFileItem and throws ClassCastException for any other type; orders
  * by name.
  */
 class ItemOrderComparator<T> : Comparator<Any?> {

@@ -1,7 +1,7 @@
 package app.bravevel
 
 /**
- * Throws ClassCastException if either argument is not a LocalizedLabel.
+ * Throws ClassCastException if either argument is not an ItemEntry.
  */
 class ItemValueComparator<T> : Comparator<Any?> {
     override fun compare(arg0: Any?, arg1: Any?): Int {

@@ -45,8 +45,8 @@ public final class LogoutHandler implements Observer, LogOutCallback {
         // Re-enabled before the result is checked, so the button comes back whether the logout
         // failed or succeeded.
         logoutbinding.logoutButton.setEnabled(true);
-        // A failed logout shows the server's localized message with an OK button that only
-        // dismisses.
+        // A failed logout shows the server's localized message with an OK button that runs
+        // LogoutErrorOkAction.
         if (error != null) {
             String strMsg = error.getLocalizedMessage();
             Intrinsics.checkNotNullExpressionValue(strMsg, "error_parse.localizedMessage");

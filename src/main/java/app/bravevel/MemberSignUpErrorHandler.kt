@@ -13,10 +13,10 @@ class MemberSignUpErrorHandler(private val fragment: MemberSignUpFragmentJFYStep
         if (error != null) {
             fragment.showMessageDialog(error.localizedMessage)
         } else if (parseReturnParams == null) {
-            // A missing result and a non-null result both get the same invalid-return message.
             fragment.showMessageDialog(fragment.getString(R.string.msg_member_returnparameisnotvaild))
         } else {
-            fragment.showMessageDialog(fragment.getString(R.string.msg_member_returnparameisnotvaild))
+            // The server's own message: the code was sent, or why not.
+            fragment.showMessageDialog(parseReturnParams.message ?: fragment.getString(R.string.msg_member_returnparameisnotvaild))
         }
     }
 }

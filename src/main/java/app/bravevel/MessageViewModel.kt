@@ -5,6 +5,8 @@ import app.bravevel.LiveDataUtils.createLiveData
 import androidx.lifecycle.ViewModel
 
 class MessageViewModel : ViewModel() {
-    @JvmField var title = createLiveData("")
-    @JvmField var summary = createLiveData("")
+    @JvmField
+    var title = createLiveData("")
+    @JvmField
+    var summary = createLiveData("")
 }

@@ -9,11 +9,12 @@ internal class MixFromLocalFileCoroutine9(
     private val selectionEnd: Double,
     private val cursorTime: Double
 ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     /**
      * Pushes the captured zoom, selection and cursor into the editor and marks it editing,
      * selecting and loading.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         editor.zoomFactor.value = zoomFactor
         editor.selectionStart.value = selectionStart
         editor.selectionEnd.value = selectionEnd

@@ -121,7 +121,7 @@ class MixFromLocalFileJob(
             if (partCount != 0) {
                 val stepRatio = 1.0 / partCount
                 stepProgress = ScaleCalculator.scale(
-                    progress.toDouble(),
+                    progress,
                     100.0,
                     stepRatio,
                     (currentPart - 1) * stepRatio,
@@ -132,7 +132,7 @@ class MixFromLocalFileJob(
                 }
             }
             val combined = ScaleCalculator.scale(
-                stepProgress.toDouble(),
+                stepProgress,
                 100.0,
                 1.0 / totalSteps,
                 (step.element - 1) * (1.0 / totalSteps),
@@ -165,7 +165,7 @@ class MixFromLocalFileJob(
             if (partCount != 0) {
                 val stepRatio = 1.0 / partCount
                 stepProgress = ScaleCalculator.scale(
-                    progress.toDouble(),
+                    progress,
                     100.0,
                     stepRatio,
                     (currentPart - 1) * stepRatio,
@@ -176,7 +176,7 @@ class MixFromLocalFileJob(
                 }
             }
             val combined = ScaleCalculator.scale(
-                stepProgress.toDouble(),
+                stepProgress,
                 100.0,
                 1.0 / totalSteps,
                 (step.element - 1) * (1.0 / totalSteps),

@@ -10,11 +10,11 @@ class MixLocalFileProgressLambda(
     private val scope: CoroutineScope,
     private val viewModel: TabEditorViewModel,
     private val filePath: String
-) : (Double, Int) -> Unit {
+) {
     /**
      * Reports progress for the current mix step on the main thread.
      */
-    override fun invoke(progress: Double, sampleRate: Int) {
+    operator fun invoke(progress: Double, sampleRate: Int) {
         // Start offset of this step, one third per step. Count 3 gives 2/3.
         val extracted = (count.element - 1) * (1.0 / 3.0)
         // Capped so the reported percent never exceeds 100.

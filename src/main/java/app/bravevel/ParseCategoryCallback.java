@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a Parse query result into LocalizedLabel2 entries and always calls the block exactly once.
+ * Turns a Parse query result into ProductInfo entries and always calls the block exactly once.
  */
 public final class ParseCategoryCallback implements FindCallback<ParseObject> {
     public final Function2 block;
@@ -42,7 +42,7 @@ public final class ParseCategoryCallback implements FindCallback<ParseObject> {
                 LocalizedLabel2 productInfo = new LocalizedLabel2();
                 String str = itSub.getObjectId();
                 String str2 = "";
-                // Missing fields become empty strings because LocalizedLabel2 fields reject null.
+                // Missing fields become empty strings because ProductInfo fields reject null.
                 if (str == null) {
                     str = "";
                 }

@@ -10,10 +10,14 @@ class PitchViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Semitone shift range, symmetric by one octave each way.
      */
-    @JvmField val minSemitone: Int = -12
-    @JvmField val maxSemitone: Int = 12
-    @JvmField var progress: MutableLiveData<Int> = MutableLiveData()
-    @JvmField var progressLabel: LiveData<String>
+    @JvmField
+    val minSemitone: Int = -12
+    @JvmField
+    val maxSemitone: Int = 12
+    @JvmField
+    var progress: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
+    var progressLabel: LiveData<String>
 
     init {
         progress.value = 0

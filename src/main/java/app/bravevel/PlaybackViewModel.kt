@@ -8,10 +8,11 @@ import androidx.lifecycle.Transformations
 
 class PlaybackViewModel(application: Application) : AndroidViewModel(application) {
 
-    @JvmField val maxLength = 100
+    @JvmField
+    val maxLength = 100
 
-    @JvmField var progress : MutableLiveData<Int>
-    @JvmField var statusMessage : LiveData<String>
+    lateinit var progress : MutableLiveData<Int>
+    lateinit var statusMessage : LiveData<String>
 
     init {
         this.progress = MutableLiveData()

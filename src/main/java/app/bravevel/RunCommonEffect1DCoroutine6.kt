@@ -1,15 +1,19 @@
 package app.bravevel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 internal class RunCommonEffect1DCoroutine6(
     private val editor: TabEditorViewModel,
-    private val errorCode: Int
+    private val errorCode: Ref.IntRef
 ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    constructor(editor: TabEditorViewModel, errorCode: Int) : this(editor, Ref.IntRef().also { it.element = errorCode })
     /**
-     * Shows the failure message for the code the step returned.
+     * Reads errorCode.element only when run, so it reports the latest code stored in the shared
+     * ref.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
-        editor.showOperationFailed(errorCode)
+    suspend operator fun invoke() {
+        editor.showOperationFailed(errorCode.element)
     }
 }

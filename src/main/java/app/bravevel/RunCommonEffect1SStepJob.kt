@@ -10,12 +10,12 @@ internal class RunCommonEffect1SStepJob(
     private val scope: CoroutineScope,
     private val editor: TabEditorViewModel,
     private val path: String
-) : (Int, Int, Int, Int) -> Unit {
+) {
     /**
      * Maps one sub-step's progress onto a bar covering 2 phases; value is read as a percentage of
      * the current step.
      */
-    override fun invoke(value: Int, maxValue: Int, step: Int, totalSteps: Int) {
+    operator fun invoke(value: Int, maxValue: Int, step: Int, totalSteps: Int) {
         // Calcola progresso del sotto-step corrente
         val subProgress = if (totalSteps == 0) 0 else {
             val stepShare = 1.0 / totalSteps

@@ -10,4 +10,10 @@ public final class ScaleCalculator {
         return ((currentTimespan / longerTimespan *
                 timespan + startTimeOfTimespan)) * totalMillSeconds;
     }
+
+    /** The same mapping for a whole-number position, as progress callbacks report it. */
+    public static double scale(int currentTimespan, double longerTimespan, double timespan,
+                               double startTimeOfTimespan, double totalMillSeconds) {
+        return scale((double) currentTimespan, longerTimespan, timespan, startTimeOfTimespan, totalMillSeconds);
+    }
 }

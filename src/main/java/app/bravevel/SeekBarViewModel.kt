@@ -11,18 +11,22 @@ import androidx.lifecycle.Transformations
  */
 class SeekBarViewModel(application: Application) : AndroidViewModel(application) {
 
-    @JvmField val minimumSamples = 50
+    @JvmField
+    val minimumSamples = 50
 
-    @JvmField val maximumSamples = 200
+    @JvmField
+    val maximumSamples = 200
 
     val defaultSamples = 100
 
-    @JvmField var samplesLiveData = MutableLiveData<Int>().apply { value = defaultSamples }
+    @JvmField
+    var samplesLiveData = MutableLiveData<Int>().apply { value = defaultSamples }
 
     /**
      * The label is recomputed from samplesLiveData on each change, using formatter mode 1.
      */
-    @JvmField var zoomLabel: LiveData<String> = Transformations.map(samplesLiveData, StatusMessageFormatter(application, 1))
+    @JvmField
+    var zoomLabel: LiveData<String> = Transformations.map(samplesLiveData, StatusMessageFormatter(application, 1))
 
 
 }

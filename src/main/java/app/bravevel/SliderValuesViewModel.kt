@@ -11,16 +11,21 @@ class SliderValuesViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Start values equal the maxima below, so both sliders begin at full range.
      */
-    @JvmField var pitchValue: MutableLiveData<Int> = MutableLiveData(1000)
-    @JvmField var tempoValue: MutableLiveData<Int> = MutableLiveData(600)
+    @JvmField
+    var pitchValue: MutableLiveData<Int> = MutableLiveData(1000)
+    @JvmField
+    var tempoValue: MutableLiveData<Int> = MutableLiveData(600)
 
-    @JvmField var pitchText: LiveData<String> = Transformations.map(pitchValue) { it.toString() }
+    @JvmField
+    var pitchText: LiveData<String> = Transformations.map(pitchValue) { it.toString() }
     /**
      * Pitch uses plain toString while tempo goes through the shared integer formatter.
      */
     @JvmField var tempoText: LiveData<String> = Transformations.map(tempoValue, ValueFormatter.INSTANCE_1)
 
-    @JvmField val pitchMax = 1000
-    @JvmField val tempoMax = 600
+    @JvmField
+    val pitchMax = 1000
+    @JvmField
+    val tempoMax = 600
 
 }

@@ -9,7 +9,7 @@ class SortAndPublishAction(private val viewModel: TrackListViewModel2) :
         // On error the current list is left unchanged.
         if (error == null) {
             val mode = AppNameProvider.getManufacturerId()
-            // Sort mode 2 uses ItemValueComparator; any other mode sorts by name.
+            // Sort mode 2 uses TrackComparator; any other mode sorts by name.
             if (mode == 2) {
                 if (arrayListRemote.size > 1) {
                     arrayListRemote.sortWith(ItemValueComparator<AudioFileItem>())

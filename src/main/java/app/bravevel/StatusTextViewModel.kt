@@ -7,5 +7,6 @@ import androidx.lifecycle.ViewModel
  * Holds the status text, starting as an empty string.
  */
 class StatusTextViewModel : ViewModel() {
-    @JvmField var status: MutableLiveData<String> = LiveDataUtils.createLiveData("")
+    @JvmField
+    var status: MutableLiveData<String> = LiveDataUtils.createLiveData("")
 }

@@ -57,8 +57,8 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                     Ref.BooleanRef flagHolder = new Ref.BooleanRef();
                     flagHolder.element = true;
                     Integer selectedPlan = fragment.getOrderViewModel().quantity.getValue();
-                    // The price is read from the price text less its currency sign; it stays 0.0
-                    // when the text is missing or does not parse.
+                    // The price stays 0.0 when the price text is missing or does not parse, and
+                    // the order is then saved with a zero total.
                     double price = 0.0;
                     // Plan 2 is the lifetime product; every other plan orders the yearly one
                     if (selectedPlan == null || selectedPlan.intValue() != 1) {
@@ -100,6 +100,7 @@ public final class StoreOrderClickListener implements View.OnClickListener {
                     // Seconds since the epoch, truncated; for example, 1700000000123 ms gives
                     // 1700000000.
                     long timestamp = System.currentTimeMillis() / 1000;
+                    // 301 is the same value written to app_install_source below.
                     StoreOrderResultHandler2 resultHandler2 = new StoreOrderResultHandler2(fragment, productIdHolder, flagHolder);
                     ParseUser currentUser = ParseUser.getCurrentUser();
                     // With no signed-in Parse user, the handler gets FALSE and an Error, and no

@@ -23,7 +23,7 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
             bodyObj.put("order_object_id", orderId ?: "")
             val bodyText = bodyObj.toString()
             val prepayCb = PrepayResponseParser(self)
-            postJson("https://shop.example/app_buy/preorder_alipay.php", bodyText, prepayCb)
+            postJson(fragment.getString(R.string.setting_shop_base_url) + "preorder_alipay.php", bodyText, prepayCb)
         } else if (orderType == 3) {
             val pc = PayResultCallback(fragment)
             // Builds a 32-character nonce from 62 alphanumerics using SecureRandom.
@@ -51,7 +51,7 @@ class StoreOrderCreateHandler(private val fragment: StoreOrderFragmentJFY, priva
             val bodyStr = obj.toString()
             // The callback reads these field names from the prepay response, spelled as written.
             val prepayCb = WxPrepayCallback(self, "result", "message", "paramters", "prepay_id", "sign")
-            postJson("https://shop.example/app_buy/preorder_weixin.php", bodyStr, prepayCb)
+            postJson(fragment.getString(R.string.setting_shop_base_url) + "preorder_weixin.php", bodyStr, prepayCb)
         }
     }
 }

@@ -10,7 +10,7 @@ class StoreOrderResultHandler(private val fragment: StoreOrderFragmentJFY) : Fun
         if (success) {
             AppNameProvider.showToast(fragment.requireContext(), strMessage)
         } else {
-            // Clears the shared loading flag on failure only, so a success leaves it set.
+            // Clears the shared downloading flag on failure only, so a success leaves it set.
             fragment.sharedViewModel.loading.value = false
             AppNameProvider.showToast(fragment.requireContext(), strMessage)
         }

@@ -9,14 +9,25 @@ import androidx.lifecycle.MutableLiveData
  * Subscription state is read from preferences; expiry is stored in epoch seconds.
  */
 class SubscriptionViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField var isSubscribed = MutableLiveData<Boolean>()
-    @JvmField var expiredTimeStamp = MutableLiveData<Long>()
+    @JvmField
+    var isSubscribed = MutableLiveData<Boolean>()
+    @JvmField
+    var expiredTimeStamp = MutableLiveData<Long>()
     // The JFY order screen's state: plan 1 yearly / 2 lifetime, pay channel 3 WeChat / 5 Alipay,
-    // the phone number the order is made for and the busy flag while an order is under way.
-    @JvmField var planType = MutableLiveData<Int>()
-    @JvmField var pageIndex = MutableLiveData<Int>()
-    @JvmField var phoneNumber = MutableLiveData<String>()
-    @JvmField var loading = MutableLiveData<Boolean>()
+    // the phone number the order is made for, the busy flag while an order is under way and the
+    // plans' prices as shown.
+    @JvmField
+    var planType = MutableLiveData<Int>()
+    @JvmField
+    var pageIndex = MutableLiveData<Int>()
+    @JvmField
+    var phoneNumber = MutableLiveData<String>()
+    @JvmField
+    var loading = MutableLiveData<Boolean>()
+    @JvmField
+    var yearlyPrice = MutableLiveData<String>()
+    @JvmField
+    var lifetimePrice = MutableLiveData<String>()
 
     init {
         val now = System.currentTimeMillis() / 1000

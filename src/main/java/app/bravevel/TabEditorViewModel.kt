@@ -33,9 +33,12 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     val isPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val progress: MutableLiveData<Int> = MutableLiveData(0)
-    @JvmField val progressText = LiveDataUtils.createLiveData("")
+    @JvmField
+    val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val progress: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField
+    val progressText = LiveDataUtils.createLiveData("")
     val isEditorEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     val messageShown: MutableLiveData<Boolean> = MutableLiveData(false)
     var message: String = ""
@@ -48,10 +51,14 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     val cursorTime: MutableLiveData<Double> = MutableLiveData(0.0)
     val zoomFactor: MutableLiveData<Double> = MutableLiveData(0.0)
 
-    @JvmField val startTimeText: LiveData<String> = Transformations.map(selectionStart, TimeFormatter2.getInstance())
-    @JvmField val endTimeText: LiveData<String> = Transformations.map(selectionEnd, TimecodeFormatter.getInstance())
-    @JvmField val cursorTimeText: LiveData<String> = Transformations.map(cursorTime, TimecodeFormatterAlt.getInstance())
-    @JvmField val zoomText: LiveData<String> = Transformations.map(zoomFactor, ValueConverter.formatter)
+    @JvmField
+    val startTimeText: LiveData<String> = Transformations.map(selectionStart, TimeFormatter2.getInstance())
+    @JvmField
+    val endTimeText: LiveData<String> = Transformations.map(selectionEnd, TimecodeFormatter.getInstance())
+    @JvmField
+    val cursorTimeText: LiveData<String> = Transformations.map(cursorTime, TimecodeFormatterAlt.getInstance())
+    @JvmField
+    val zoomText: LiveData<String> = Transformations.map(zoomFactor, ValueConverter.formatter)
 
     init {
         // The mapped LiveData is not kept, so nothing can observe it and the mapping function
@@ -59,7 +66,8 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
         Transformations.map(zoomFactor, SampleRateConverter.instance)
     }
 
-    @JvmField val progressPercentText: LiveData<String> = Transformations.map(progress, IntFormatter.PERCENT_FORMATTER)
+    @JvmField
+    val progressPercentText: LiveData<String> = Transformations.map(progress, IntFormatter.PERCENT_FORMATTER)
     fun getClipboardFileName(): String {
         return TimeFormatUtils.cachePcmPath(getApplication())
     }
@@ -117,7 +125,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             var result = -1
             val step = Ref.IntRef()
             step.element = 1
-            var setProgressAction: (Double, Int) -> Unit = ImportMediaProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
+            var setProgressAction = ImportMediaProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
             // Copy the picked content into the cache file, reporting progress
             if (uri != null) {
                 run {
@@ -293,7 +301,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             var result = -1
             val step = Ref.IntRef()
             step.element = 1
-            var setProgressAction: (Double, Int) -> Unit = MixLocalFileProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
+            var setProgressAction = MixLocalFileProgressLambda(step, this, this@TabEditorViewModel, progressTitle)
             // Copy the picked content into the cache file, reporting progress
             if (uri != null) {
                 run {
@@ -396,7 +404,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             var result = 0
             val step = Ref.IntRef()
             step.element = 1
-            var setProgressAction: (Int, Int, Int, Int) -> Unit = RunCommonEffect1DStepJob(step, this, this@TabEditorViewModel, progressTitle)
+            val setProgressAction = RunCommonEffect1DStepJob(step, this, this@TabEditorViewModel, progressTitle)
             val temp_dina_path1 = createTempPcmPath();
             val temp_dina_path2 = createTempPcmPath();
             result = lib.RunCommand1D(temp_dina_path1, temp_dina_path2, effectCode, startSample, endSample, param)
@@ -405,7 +413,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             }
             if (result == 0) {
                 step.element = 2
-                setProgressAction = RunCommonEffect1DStepJob2(step, this, this@TabEditorViewModel, progressTitle)
+                val drawProgressAction = RunCommonEffect1DStepJob2(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {
@@ -452,7 +460,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             var result = 0
             val step = Ref.IntRef()
             step.element = 1
-            var setProgressAction: (Int, Int, Int, Int) -> Unit = RunCommonEffect1SStepJob(step, this, this@TabEditorViewModel, progressTitle)
+            val setProgressAction = RunCommonEffect1SStepJob(step, this, this@TabEditorViewModel, progressTitle)
             val temp_dina_path1 = createTempPcmPath();
             val temp_dina_path2 = createTempPcmPath();
             result = lib.RunCommand1S(temp_dina_path1, temp_dina_path2, effectCode, startSample, endSample, param)
@@ -461,7 +469,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
             }
             if (result == 0) {
                 step.element = 2
-                setProgressAction = RunCommonEffect1SStepJob2(step, this, this@TabEditorViewModel, progressTitle)
+                val drawProgressAction = RunCommonEffect1SStepJob2(step, this, this@TabEditorViewModel, progressTitle)
                 result = lib.GetDrawData(drawLeft, drawLeftLength, drawRight, drawRightLength)
             }
             if (result != 0) {

@@ -10,10 +10,14 @@ class TimeSettingsViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Duration starts at 1000 and the maximum at 60; both labels are formatted from the LiveData.
      */
-    @JvmField val defaultDuration = 1000
-    @JvmField val maxMinutes = 60
-    @JvmField val durationLive = MutableLiveData<Int>().apply { value = defaultDuration }
-    @JvmField val maxLive = MutableLiveData<Int>().apply { value = maxMinutes }
+    @JvmField
+    val defaultDuration = 1000
+    @JvmField
+    val maxMinutes = 60
+    @JvmField
+    val durationLive = MutableLiveData<Int>().apply { value = defaultDuration }
+    @JvmField
+    val maxLive = MutableLiveData<Int>().apply { value = maxMinutes }
 
     /**
      * The labels follow their sources, updating whenever durationLive or maxLive change.

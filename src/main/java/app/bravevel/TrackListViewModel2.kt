@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModel
  */
 class TrackListViewModel2 : ViewModel(){
 
-        @JvmField var items: MutableLiveData<ArrayList<LocalizedLabel>> = MutableLiveData<ArrayList<LocalizedLabel>>()
+        @JvmField
 
-        @JvmField var filterText : String? = null
+        var items: MutableLiveData<ArrayList<LocalizedLabel>> = MutableLiveData<ArrayList<LocalizedLabel>>()
+
+        @JvmField
+
+        var filterText : String? = null
 
 
 }

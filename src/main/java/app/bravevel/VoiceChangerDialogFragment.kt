@@ -39,9 +39,15 @@ class VoiceChangerDialogFragment : DialogFragment() {
         _binding.setViewModel(viewModel)
 
         // Each radio sets its preset: style 1, 2 or 3 with strength 80, 20 or -20.
-        _binding.firstRadio.setOnClickListener(GainClickListener(this, 0))
-        _binding.secondRadio.setOnClickListener(FragmentClickListener(this))
-        _binding.thirdRadio.setOnClickListener(GainClickListener(this, 1))
+        _binding.firstRadio.setOnClickListener {
+            GainClickListener(this, 0).onClick(it)
+        }
+        _binding.secondRadio.setOnClickListener {
+            FragmentClickListener(this).onClick(it)
+        }
+        _binding.thirdRadio.setOnClickListener {
+            GainClickListener(this, 1).onClick(it)
+        }
 
         _binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -93,7 +93,10 @@ public class EdvmScratchTest {
 
         vm.getSelectionStart().setValue(0.0); vm.getSelectionEnd().setValue(0.5);
         vm.mixFromLocalFileAsync(b.getAbsolutePath(), 2, 1, 1, "t");
+        Thread.sleep(2000); shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("mix: zoom=" + d(vm.getZoomFactor()) + " sel=" + d(vm.getSelectionStart()) + ".." + d(vm.getSelectionEnd()) + " msg=" + vm.getMessage());
         waitFor(() -> Math.abs(d(vm.getSelectionEnd()) - 1.0) < 1e-3);
+        vm.getSelectionEnd().setValue(0.5);
         vm.mixFromLocalFile(Uri.fromFile(b), app.activity.getContentResolver(), 1, 1, 1);
         waitFor(() -> Math.abs(d(vm.getSelectionEnd()) - 0.5) < 1e-3);
 

@@ -52,7 +52,7 @@ class StoreMainFragmentJFY : Fragment() {
         )
         _binding.lifecycleOwner = viewLifecycleOwner
         _binding.setViewModel(sharedViewModel)
-        // The toolbar belongs to the activity, so requireActivity() must be attached here; it is only queried
+        // The toolbar belongs to the activity, so l0() must be attached here; it is only queried
         // after onCreateView starts.
         requireActivity().findViewById<Toolbar>(R.id.toolbarMain)
             .setNavigationOnClickListener(StoreMainJfyClickListener(this, DEFAULT_MODE))

@@ -33,7 +33,7 @@ import kotlinx.coroutines.GlobalScope
 
 /**
  * Order screen: takes a username, picks a plan and starts a Play Billing purchase. It receives
- * transaction broadcasts while resumed and reports results through TransactionListener.
+ * transaction broadcasts while resumed and reports results through TaskCallback.
  */
 class StoreOrderFragment : Fragment(), TransactionListener {
     lateinit var _transationReveiver: SystemEventReceiver
@@ -130,8 +130,8 @@ class StoreOrderFragment : Fragment(), TransactionListener {
     }
 
     /**
-     * Pairs with the registration in onResume(); the receiver is only live between resume and pause, and
-     * unregistering before onResume() has run would throw.
+     * Pairs with the registration in Z(); the receiver is only live between resume and pause, and
+     * unregistering before Z() has run would throw.
      */
     override fun onPause() {
         super.onPause()
@@ -143,7 +143,7 @@ class StoreOrderFragment : Fragment(), TransactionListener {
 
     override fun onResume() {
         super.onResume()
-        // A new receiver is made on each resume, because the previous one was unregistered in onPause().
+        // A new receiver is made on each resume, because the previous one was unregistered in X().
         _transationReveiver = SystemEventReceiver()
         _transationReveiver.target = this
         val intentFilter = IntentFilter("boardcast_action_transaction")

@@ -2,8 +2,6 @@ package com.garnerex.app.android.bravevel
 
 import android.content.IntentFilter
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +37,7 @@ class StoreOrderFragmentJFY : Fragment(), TransactionListener {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_store_order_jfy, container, false)
+        binding.setPlanModel(sharedViewModel)
         binding.setPaymentModel(sharedViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         sharedViewModel.isSubscribed.observe(viewLifecycleOwner, CallbackDispatcher(this))
@@ -46,18 +45,13 @@ class StoreOrderFragmentJFY : Fragment(), TransactionListener {
         if (LicenseManager.isLoggedIn()) {
             sharedViewModel.phoneNumber.value = LicenseManager.getCurrentUsername()
         }
-        binding.editText.setText(sharedViewModel.phoneNumber.value ?: "")
-        binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable?) {
-                sharedViewModel.phoneNumber.value = editable.toString()
-            }
-
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            }
-
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            }
-        })
+        // The plans' prices come from the ProductApp records.
+        LicenseManager.queryProduct(YEARLY_ID) { product, error ->
+            if (error == null && product != null) sharedViewModel.yearlyPrice.postValue(String.format("%.2f", product.value))
+        }
+        LicenseManager.queryProduct(LIFETIME_ID) { product, error ->
+            if (error == null && product != null) sharedViewModel.lifetimePrice.postValue(String.format("%.2f", product.value))
+        }
         binding.radioButtonYearly.setOnClickListener(PurchaseClickListener(this, REQUEST_CODE))
         binding.radioButtonLifetime.setOnClickListener(StoreOrderClickListener2(this, REQUEST_CODE))
         // Pay channel 3 is WeChat, 5 is Alipay.
@@ -95,5 +89,7 @@ class StoreOrderFragmentJFY : Fragment(), TransactionListener {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val YEARLY_ID = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.yearly"
+        const val LIFETIME_ID = "com.garnerex.app.android.bravevel.jinfeiyi.iap.pro.lifetime"
     }
 }

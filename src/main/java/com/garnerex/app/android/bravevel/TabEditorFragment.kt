@@ -98,10 +98,26 @@ class TabEditorFragment : Fragment(),
         }
 
         insertLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), TabEditorObserver(this, 3))
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val uri = result.data?.data
+                if (uri != null) {
+                    TabEditorObserver(this, 3).onActivityResult(result)
+                }
+            }
+        }
 
         mixLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), TabEditorCallback(this, 1))
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val uri = result.data?.data
+                if (uri != null) {
+                    TabEditorCallback(this, 1).onActivityResult(result)
+                }
+            }
+        }
 
         // Registered once in onCreate, so the listener outlives view re-creation. It reads
         // binding, so results are expected only while the view exists.
@@ -698,9 +714,16 @@ class TabEditorFragment : Fragment(),
 
         binding.braveVel.listener = this
 
-        binding.cancelButton.setOnClickListener(TabEditorClickListener(this, 0))
+        binding.cancelButton.setOnClickListener {
+            if(editorViewModel.isPlaying.value == true) {
+                binding.toggleButton.performClick()
+            }
+            TabEditorClickListener(this, 0).onClick(it)
+        }
 
-        importButton.setOnClickListener(TabEditorClickListener(this, 1))
+        importButton.setOnClickListener {
+            TabEditorClickListener(this, 1).onClick(it)
+        }
 
         publishButton.setOnClickListener {
             // The publish check uses total duration, while the playback buttons check zoomFactor.
@@ -726,9 +749,24 @@ class TabEditorFragment : Fragment(),
             }
         }
 
-        binding.playButton.setOnClickListener(TimeEntryClickListener(this, 1))
+        binding.playButton.setOnClickListener {
+            // A null zoomFactor counts as 0.0 here, unlike the toggle and stop checks.
+            val curTime = editorViewModel.zoomFactor.value ?: 0.0
+            if (curTime == 0.0) {
+                val msg = getString(R.string.msg_project_empty)
+                editorViewModel.showMessage(msg)
+            } else {
+                TimeEntryClickListener(this, 1).onClick(it)
+            }
+        }
 
-        binding.stopButton.setOnClickListener(TabEditorClickListener(this, 3))
+        binding.stopButton.setOnClickListener {
+            if (editorViewModel.zoomFactor.value == 0.0) {
+                editorViewModel.showMessage( editorViewModel.getResourceString(R.string.msg_project_empty))
+            } else {
+                TabEditorClickListener(this, 3).onClick(it)
+            }
+        }
 
         // TYPE_NULL with focus off keeps the keyboard from opening, so the fields act only as
         // click targets for their dialogs.

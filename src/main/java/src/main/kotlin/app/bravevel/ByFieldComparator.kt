@@ -1,7 +1,7 @@
 package app.bravevel
 
 /**
- * Orders items by their English name (fallbackText), with nulls first as compareValues does. It casts both arguments to
+ * Orders items by title, with nulls first as compareValues does. It casts both arguments to
  * LocalizedText, so any other element type throws ClassCastException.
  */
 class ByFieldComparator<T> : Comparator<T> {

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
  * Speed starts at 0.0.
  */
 class SpeedViewModel : ViewModel() {
-    @JvmField var speed: MutableLiveData<Double>
+    @JvmField
+    var speed: MutableLiveData<Double>
 
     init {
         speed = MutableLiveData<Double>().also { it.value = 0.0 }

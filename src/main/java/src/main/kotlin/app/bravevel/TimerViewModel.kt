@@ -10,12 +10,18 @@ import androidx.lifecycle.Transformations
  * Phone and code entry with a resend countdown of countdownSeconds, which is 60.
  */
 class TimerViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField val countdownSeconds = 60
-    @JvmField var phone: MutableLiveData<String>
-    @JvmField var code: MutableLiveData<String>
-    @JvmField var countdown: MutableLiveData<Int>
-    @JvmField val isCounting: LiveData<Boolean>
-    @JvmField val countdownText: LiveData<String>
+    @JvmField
+    val countdownSeconds = 60
+    @JvmField
+    var phone: MutableLiveData<String>
+    @JvmField
+    var code: MutableLiveData<String>
+    @JvmField
+    var countdown: MutableLiveData<Int>
+    @JvmField
+    val isCounting: LiveData<Boolean>
+    @JvmField
+    val countdownText: LiveData<String>
 
     init {
         phone = LiveDataUtils.createLiveData("")

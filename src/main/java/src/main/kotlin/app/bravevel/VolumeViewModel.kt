@@ -13,8 +13,10 @@ class VolumeViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val min = 10
     @JvmField val max = 1000
     val initialValue = 100
-    @JvmField var volume: MutableLiveData<Int>
-    @JvmField var volumeText: LiveData<String>
+    @JvmField
+    var volume: MutableLiveData<Int>
+    @JvmField
+    var volumeText: LiveData<String>
 
     init {
         volume = MutableLiveData<Int>().also { it.value = initialValue }

@@ -44,6 +44,38 @@ public final class AppDriver {
         idle();
     }
 
+    /** Taps the toolbar's Up button (the fragments give it their own click listener). */
+    public void tapToolbarUp() {
+        ViewGroup toolbar = activity.findViewById(R.id.toolbarMain);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no Up button on the toolbar");
+    }
+
+    /** Taps a view of the current screen by id. */
+    public void tap(int viewId) {
+        View view = activity.findViewById(viewId);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(viewId));
+        view.performClick();
+        idle();
+    }
+
+    /** Idles the main looper until the condition holds (network callbacks, background jobs). */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
     public NavHostFragment navHost() {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }

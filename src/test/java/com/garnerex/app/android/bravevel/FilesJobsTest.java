@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioPlayerLib;
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioRecorderLib;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +45,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The files tab's jobs (list, sort, play, rename, share, delete one, delete several), run from the start. */
+/**
+ * The files tab's jobs (list, sort, play, rename, share, delete one, delete several), the recorder
+ * (record, pause, continue, stop, rename the output, send to the editor) and the player (play,
+ * pause, use), run from the start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilesJobsTest {
     private Application app;
@@ -205,6 +212,120 @@ public class FilesJobsTest {
         assertFalse(new File(app.getFilesDir(), "delta.wav").exists());
         assertEquals(List.of(), rowNames(driver));
         assertFalse(fragment.selectionTracker.hasSelection());
+    }
+
+    @Test
+    public void recorderRecordsPausesStopsRenamesAndSendsToTheEditor() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver driver = new AppDriver();
+        Bundle args = new Bundle();
+        args.putInt("bundle_mode", 0);
+        driver.navHost().getNavController().navigate(R.id.action_navigation_editor_to_fragment_recorder, args);
+        AppDriver.idle();
+        assertTrue(driver.currentFragment() instanceof RecorderFragment);
+        assertTrue(driver.visibleTexts().contains("Insert to editor"));
+
+        // Output name and format: "take1" as WAV.
+        driver.activity.findViewById(R.id.buttonRename).performClick();
+        AppDriver.idle();
+        AlertDialog rename = latestAlert();
+        findEditTexts(rename.getWindow().getDecorView()).get(0).setText("take1");
+        Spinner format = rename.findViewById(R.id.spinner_output_format);
+        format.setSelection(4);
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertTrue(driver.visibleTexts().contains("take1.wav"));
+
+        View record = driver.activity.findViewById(R.id.button_record);
+        View pause = driver.activity.findViewById(R.id.button_pause);
+        View stop = driver.activity.findViewById(R.id.button_stop);
+        record.performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        assertFalse(record.isEnabled());
+        assertTrue(pause.isEnabled());
+        Thread.sleep(300);
+        pause.performClick();
+        AppDriver.idle();
+        assertEquals(2, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        assertTrue(record.isEnabled());
+        record.performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        Thread.sleep(300);
+        stop.performClick();
+        AppDriver.idle();
+        assertEquals(0, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        File take = new File(app.getFilesDir(), "take1.wav");
+        assertTrue(take.exists());
+        assertTrue(take.length() > 44);
+
+        driver.activity.findViewById(R.id.button_insert_to_editor).performClick();
+        AppDriver.idle();
+        assertEquals(R.id.navigation_editor, driver.currentDestination());
+    }
+
+    private static AppDriver openPlayer(File file, int mode) {
+        AppDriver driver = new AppDriver();
+        Bundle args = new Bundle();
+        args.putString("bundle_value", file.getAbsolutePath());
+        args.putString("bundle_value2", "item");
+        args.putInt("bundle_value3", mode);
+        driver.navHost().getNavController().navigate(R.id.navigation_player, args);
+        AppDriver.idle();
+        assertTrue(driver.currentFragment() instanceof PlayerFragment);
+        return driver;
+    }
+
+    @Test
+    public void playerPlaysPausesAndHandsTheTrackToTheEditor() throws Exception {
+        File track = new File(app.getCacheDir(), "track.wav");
+        writeWav(track, 2.0);
+        AppDriver driver = openPlayer(track, 2);
+        assertTrue(driver.visibleTexts().contains("00:00:02:000"));
+        View play = driver.activity.findViewById(R.id.button_play);
+        View pause = driver.activity.findViewById(R.id.button_pause);
+        View stop = driver.activity.findViewById(R.id.button_stop);
+        assertTrue(play.isEnabled());
+        assertFalse(pause.isEnabled());
+
+        play.performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        assertFalse(play.isEnabled());
+        assertTrue(pause.isEnabled());
+        assertTrue(stop.isEnabled());
+        pause.performClick();
+        AppDriver.idle();
+        assertEquals(2, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        assertTrue(play.isEnabled());
+        play.performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+
+        Bundle[] received = new Bundle[1];
+        driver.navHost().getChildFragmentManager().setFragmentResultListener(
+                "request_key_dialog_result_insertcloud_soundtrack", driver.activity, (key, bundle) -> received[0] = bundle);
+        driver.activity.findViewById(R.id.button_use).performClick();
+        AppDriver.idle();
+        assertEquals(0, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        assertEquals(R.id.navigation_editor, driver.currentDestination());
+        assertNotNull(received[0]);
+        assertEquals(track.getAbsolutePath(), received[0].getString("bundle_full_filename"));
+    }
+
+    @Test
+    public void playerStopLeavesTheScreen() throws Exception {
+        File effect = new File(app.getCacheDir(), "effect.wav");
+        writeWav(effect, 1.0);
+        AppDriver driver = openPlayer(effect, 1);
+        driver.activity.findViewById(R.id.button_play).performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        driver.activity.findViewById(R.id.button_stop).performClick();
+        AppDriver.idle();
+        assertEquals(0, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        assertEquals(R.id.navigation_editor, driver.currentDestination());
     }
 
     private static List<EditText> findEditTexts(View view) {
