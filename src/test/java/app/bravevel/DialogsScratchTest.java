@@ -64,9 +64,10 @@ public class DialogsScratchTest {
     void start(boolean pro) {
         app = new AppDriver();
         if (pro) {
-            ApplicationProvider.getApplicationContext().getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
-                    .edit().putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 100000).commit();
             SubscriptionViewModel sub = new ViewModelProvider(app.activity).get(SubscriptionViewModel.class);
+            // lifecycle 2.3.1's AndroidViewModelFactory keeps the first test's Application
+            sub.getApplication().getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
+                    .edit().putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 100000).commit();
             sub.refreshExpiry();
             System.out.println("sub: " + sub.isSubscribed.getValue() + " " + sub.expiredTimeStamp.getValue() + " now " + System.currentTimeMillis() / 1000);
         }

@@ -196,4 +196,22 @@ public class MemberJobsTest {
         list.performItemClick(null, 0, 0);
         AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
     }
+
+    @Test
+    public void soundTrackCatalogDownloadsTheTrackAndOpensThePlayer() {
+        AppDriver app = new AppDriver();
+        app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_track_catalog);
+        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
+        ListView list = app.activity.findViewById(R.id.listView);
+        assertEquals("节日", list.getItemAtPosition(0).toString());
+        list.performItemClick(null, 1, 1);
+        AppDriver.idle();
+        assertEquals(R.id.navigation_sound_tracks, app.currentDestination());
+        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
+        ((ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
+        android.os.Bundle args = app.currentFragment().getArguments();
+        assertEquals(2, args.getInt("bundle_value3"));
+        assertTrue(new java.io.File(args.getString("bundle_value")).exists());
+    }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -19,6 +21,7 @@ import com.garnerex.app.android.jfyaudioeditor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +124,35 @@ public class MyTabTest {
         assertFalse(junk.exists());
         assertTrue(clipboard.exists());
         assertTrue(app.visibleTexts().contains("(0.00 MB)"));
+    }
+
+    @Test
+    public void updateCheckSaysUpToDateOrOpensTheDownloadPage() throws Exception {
+        AppDriver app = openMyTab();
+        app.tap(R.id.lineUpdate);
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(app.activity.getString(R.string.msg_version_is_uptodate),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(app.activity.findViewById(R.id.lineUpdate).isEnabled());
+
+        String url = "https://a.app.qq.com/o/simple.jsp?pkgname=com.garnerex.app.android.jfyaudioeditor";
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.activity.getPackageManager()).addResolveInfoForIntent(view, browser);
+        String newer = Backend.post("/classes/VersionApp",
+                "{\"app_id\":20007,\"version_code\":2,\"version_name\":\"2.0\",\"sort_id\":2}");
+        try {
+            app.tap(R.id.lineUpdate);
+            AppDriver.waitFor(() -> shadowOf(app.activity).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(app.activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(url, opened.getDataString());
+        } finally {
+            Backend.delete("/classes/VersionApp/" + Backend.objectId(newer));
+        }
     }
 
     @Test
