@@ -16,3 +16,6 @@ kept=$(cd "$BASE" && python3 ../shared/limits.py 2>/dev/null | sed -n 's/.* = \(
 if [ -n "$kept" ] && awk "BEGIN{exit !($kept < 92)}"; then
   echo "[ERROR] /LINE-BUDGET: only $kept% of the first commit's lines are kept (floor 90%, shared by all helpers): change tokens only, never rewrite or reflow a line, revert any rewritten first-commit lines you can"
 fi
+if [ "$(date -u +%H%M)" -ge 0410 ] && [ "$(date -u +%H%M)" -lt 0600 ] && [ -z "${CI:-}" ]; then
+  echo "[ERROR] /DEADLINE: the lead freezes the tree at 04:35 UTC (now $(date -u +%H:%M)): finish the change in hand, leave your files compiling and your tests green or removed, and send your report now"
+fi

@@ -139,6 +139,9 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             Bundle bundle = new Bundle();
                             // Add data to the bundle
                             bundle.putString("bundle_value", localUrl_);
+                            // The same name and mode as after a download (SoundEffectsNavigator).
+                            bundle.putString("bundle_value2", itemHolder_.element);
+                            bundle.putInt("bundle_value3", 1);
                             // Go to player screen
                             NavController findNavController = NavHostFragment.findNavController(fragment);
                             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
@@ -222,6 +225,9 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             Bundle bundle = new Bundle();
                             // Add data to the bundle
                             bundle.putString("bundle_value", localUrl_);
+                            // The same name and mode as after a download (PermissionGrantedHandler).
+                            bundle.putString("bundle_value2", itemHolder_.element);
+                            bundle.putInt("bundle_value3", 2);
                             // Go to player screen
                             NavController findNavController = NavHostFragment.findNavController(fragment);
                             Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");

@@ -58,8 +58,8 @@ public final class LogOutObserver implements Observer, LogOutCallback {
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
-        // Re-enables the layout whatever the logout outcome.
-        licenseInfoBinding.noProLayout.setEnabled(true);
+        // Re-enables the logout button whatever the logout outcome.
+        licenseInfoBinding.logoutButton.setEnabled(true);
         Context context = memberFragment.requireContext();
         // On failure the Parse message is shown and the dialog's OK does nothing; on success OK
         // runs MemberMainNavigator.

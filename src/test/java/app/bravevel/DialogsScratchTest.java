@@ -241,6 +241,31 @@ public class DialogsScratchTest {
         b(results.get("request_key_dialog_result_advancemix"));
     }
 
+    @Test
+    public void effectFromSheetRunsJob() throws Exception {
+        start(true);
+        TabEditorViewModel vm = new ViewModelProvider(app.activity).get(TabEditorViewModel.class);
+        java.io.File a = EdvmScratchTest.wav(app.activity.getFilesDir(), "a.wav", 4.0, 8000);
+        vm.importMedia(Uri.fromFile(a), app.activity.getContentResolver());
+        EdvmScratchTest.waitFor(() -> Math.abs(EdvmScratchTest.d(vm.getZoomFactor()) - 4.0) < 1e-6);
+        vm.getSelectionStart().setValue(0.0);
+        vm.getSelectionEnd().setValue(2.0);
+        AppDriver.idle();
+        app.activity.findViewById(R.id.button_effect_commands).performClick();
+        AppDriver.idle();
+        UpgradeDialogFragment sheet = (UpgradeDialogFragment) fm.findFragmentByTag(app.activity.getString(R.string.dialog_tag_editcommands));
+        assertNotNull(sheet);
+        sheet.binding.buttonAction2.performClick();
+        AppDriver.idle();
+        EffectAdjustRateDialog rate = (EffectAdjustRateDialog) fm.findFragmentByTag(app.activity.getString(R.string.dialog_tag_effect_adjustrate));
+        assertNotNull(rate);
+        rate.getViewModel().samplesLiveData.setValue(200);
+        AppDriver.idle();
+        positive(rate.getDialog());
+        EdvmScratchTest.waitFor(() -> EdvmScratchTest.d(vm.getZoomFactor()) < 3.5);
+        System.out.println("rate job: zoom=" + EdvmScratchTest.d(vm.getZoomFactor()));
+    }
+
     static void b(Bundle b) {
         assertNotNull(b);
         System.out.println("advancemix: " + b.getString("bundle_uri") + " mode=" + b.getInt("bundle_mode") + " w=" + b.getInt("bundle_original_weight") + "/" + b.getInt("bundle_mixing_weight"));

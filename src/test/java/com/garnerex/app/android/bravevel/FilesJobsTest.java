@@ -55,7 +55,12 @@ public class FilesJobsTest {
     private Application app;
 
     @Before
-    public void files() throws IOException {
+    public void files() throws Exception {
+        // lifecycle 2.3.1 keeps the first AndroidViewModelFactory (and its Application) in a static;
+        // every test has its own Application, so the cached one is dropped.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         app = ApplicationProvider.getApplicationContext();
         writeWav(new File(app.getFilesDir(), "alpha.wav"), 2.0);
         writeWav(new File(app.getFilesDir(), "beta.wav"), 1.0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,11 @@ import android.widget.TextView;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseUser;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.bravevel.SubscriptionViewModel;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +33,23 @@ import java.util.Random;
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
     private static AlertDialog lastDialog;
+
+    @Before
+    public void signedOut() {
+        ParseUser.logOut();
+        lastDialog = null;
+    }
+
+    /** Starts the app unpaid (lifecycle 2.3.1's view model factory keeps the first test's Application). */
+    private static AppDriver startUnpaid() {
+        AppDriver app = new AppDriver();
+        SubscriptionViewModel sub = new ViewModelProvider(app.activity).get(SubscriptionViewModel.class);
+        sub.getApplication().getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
+                .edit().remove("expired_time_stamp").commit();
+        sub.refreshExpiry();
+        AppDriver.idle();
+        return app;
+    }
 
     /** Waits for a new message dialog and returns its text. */
     private static String waitForDialog() {
@@ -59,10 +82,8 @@ public class MemberJobsTest {
 
     @Test
     public void signUpByPhoneThenLicenceLogoutLoginAndPasswordReset() throws Exception {
-        lastDialog = null;
-        ParseUser.logOut();
         String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
-        AppDriver app = new AppDriver();
+        AppDriver app = startUnpaid();
         app.tapTab(R.id.navigation_my);
         app.tap(R.id.lineAccountInfo);
         assertEquals(R.id.navigation_member_signin_jfy, app.currentDestination());
@@ -145,13 +166,11 @@ public class MemberJobsTest {
 
     @Test
     public void jfyOrderReachesThePreorderEndpointAndStaysUnpaid() throws Exception {
-        lastDialog = null;
-        ParseUser.logOut();
         ParseUser user = new ParseUser();
         user.setUsername("store" + new Random().nextInt(1000000000));
         user.setPassword("secret1");
         user.signUp();
-        AppDriver app = new AppDriver();
+        AppDriver app = startUnpaid();
         app.tapTab(R.id.navigation_my);
         app.tap(R.id.lineUpgradeToPro);
         assertEquals(R.id.navigation_store_jfy, app.currentDestination());
@@ -176,7 +195,7 @@ public class MemberJobsTest {
 
     @Test
     public void soundEffectCatalogDownloadsTheEffectAndOpensThePlayer() {
-        AppDriver app = new AppDriver();
+        AppDriver app = startUnpaid();
         app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_effect_catalog);
         AppDriver.idle();
         ListView list = app.activity.findViewById(R.id.listView);
@@ -199,7 +218,7 @@ public class MemberJobsTest {
 
     @Test
     public void soundTrackCatalogDownloadsTheTrackAndOpensThePlayer() {
-        AppDriver app = new AppDriver();
+        AppDriver app = startUnpaid();
         app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_track_catalog);
         AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
         ListView list = app.activity.findViewById(R.id.listView);

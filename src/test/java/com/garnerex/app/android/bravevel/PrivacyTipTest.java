@@ -1,0 +1,45 @@
+package com.garnerex.app.android.bravevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garnerex.app.android.jfyaudioeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyTipTest {
+    @Test
+    public void documentsOpenAndCloseAndAgreeStoresTheConsentAndStartsTheApp() {
+        PrivacyTipJFYActivity tip = Robolectric.buildActivity(PrivacyTipJFYActivity.class).setup().get();
+        tip.findViewById(R.id.buttonPrivacyPolicy).performClick();
+        Intent document = shadowOf(tip).getNextStartedActivity();
+        assertEquals(TextActivity.class.getName(), document.getComponent().getClassName());
+
+        TextActivity text = Robolectric.buildActivity(TextActivity.class, document).setup().get();
+        assertEquals(tip.getString(R.string.app_privacy_policy_jfy),
+                ((TextView) text.findViewById(R.id.textViewDocument)).getText().toString());
+        text.findViewById(R.id.buttonClose).performClick();
+        assertTrue(text.isFinishing());
+
+        tip.findViewById(R.id.buttonTermsOfServices).performClick();
+        assertEquals(tip.getString(R.string.title_terms_of_services),
+                shadowOf(tip).getNextStartedActivity().getStringExtra(TextActivity.EXTRA_TITLE));
+
+        tip.findViewById(R.id.buttonAgree).performClick();
+        assertTrue(tip.getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
+                .getBoolean("is_agree_privacy_policy", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
+
+        tip.findViewById(R.id.buttonDisagree).performClick();
+        assertTrue(tip.isFinishing());
+    }
+}
