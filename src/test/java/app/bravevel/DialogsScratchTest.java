@@ -63,11 +63,11 @@ public class DialogsScratchTest {
 
     void start(boolean pro) {
         app = new AppDriver();
-        if (pro) {
-            SubscriptionViewModel sub = new ViewModelProvider(app.activity).get(SubscriptionViewModel.class);
+        SubscriptionViewModel sub = new ViewModelProvider(app.activity).get(SubscriptionViewModel.class);
+        {
             // lifecycle 2.3.1's AndroidViewModelFactory keeps the first test's Application
             sub.getApplication().getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
-                    .edit().putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 100000).commit();
+                    .edit().putLong("expired_time_stamp", pro ? System.currentTimeMillis() / 1000 + 100000 : 0).commit();
             sub.refreshExpiry();
             System.out.println("sub: " + sub.isSubscribed.getValue() + " " + sub.expiredTimeStamp.getValue() + " now " + System.currentTimeMillis() / 1000);
         }

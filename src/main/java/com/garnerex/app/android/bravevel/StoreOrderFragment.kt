@@ -22,7 +22,7 @@ import app.bravevel.PurchaseViewModel
 import app.bravevel.StoreOrderClickListener
 import app.bravevel.SubscriptionViewModel
 import app.bravevel.SystemEventReceiver
-import app.bravevel.TransactionListener
+import app.bravevel.TransactionListener as TaskCallback
 import app.binding.BaseServicePeriodBinding
 import kotlinx.coroutines.launch
 import com.garnerex.app.android.jfyaudioeditor.R
@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
  * Order screen: takes a username, picks a plan and starts a Play Billing purchase. It receives
  * transaction broadcasts while resumed and reports results through TaskCallback.
  */
-class StoreOrderFragment : Fragment(), TransactionListener {
+class StoreOrderFragment : Fragment(), TaskCallback {
     lateinit var _transationReveiver: SystemEventReceiver
     lateinit var _binding: BaseServicePeriodBinding
     // Shared-Scoped View Model

@@ -25,9 +25,24 @@ public final class AppDriver {
     public final MainActivity activity;
 
     public AppDriver() {
+        resetViewModelFactory();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
+    }
+
+    /**
+     * lifecycle 2.3.1 keeps the first Application in a static factory; each Robolectric test has a
+     * new Application, so the factory is cleared before the app starts.
+     */
+    public static void resetViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {
