@@ -27,11 +27,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 final PlayerFragment fragment = this.fragment;
                 int tag = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
-                // Channel mode 2 returns the chosen track to the editor; modes 1 and other values
-                // just close the player.
-                if (fragment.getPlayerViewModel().channelMode == 1) {
-                    fragment.closePlayer();
-                } else if (fragment.getPlayerViewModel().channelMode == 2) {
+                // Channel modes 1 (sound effect, inserted) and 2 (track, mixed) return the chosen
+                // file to the editor; other values just close the player.
+                final int channelMode = fragment.getPlayerViewModel().channelMode;
+                if (channelMode == 1 || channelMode == 2) {
 
                     Integer status = fragment.getPlayerViewModel().getPlayerStatus().getValue();
                     // A null status is treated as not stopped, so the player is stopped to be safe
@@ -46,7 +45,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     if (cFileName != null && new File(cFileName).exists()) {
                         Bundle result = new Bundle();
                         result.putString("bundle_full_filename", cFileName);
-                        FragmentKt.setFragmentResult(fragment, "request_key_dialog_result_insertcloud_soundtrack", result);
+                        FragmentKt.setFragmentResult(fragment, channelMode == 1 ? "request_key_dialog_result_insertcloud_soundeffect" : "request_key_dialog_result_insertcloud_soundtrack", result);
                     }
 
                     NavController controller = NavHostFragment.findNavController(fragment);

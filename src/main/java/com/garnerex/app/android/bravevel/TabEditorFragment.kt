@@ -726,7 +726,7 @@ class TabEditorFragment : Fragment(),
         }
 
         publishButton.setOnClickListener {
-            // The publish check uses total duration, while the playback buttons check zoomFactor.
+            // The publish check uses the total duration (zoomFactor), like the playback buttons.
             // Both treat 0.0 as an empty project.
             val curTime = editorViewModel.zoomFactor.value ?: 0.0
             if (curTime == 0.0) {

@@ -121,4 +121,36 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
     }
+
+    /** Taps a view by id in the topmost dialog window (sheets, alert dialogs). */
+    public static void tapInDialog(int viewId) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** Presses the positive button of the topmost alert dialog. */
+    public static void positive() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        (d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(-1) : ((androidx.appcompat.app.AlertDialog) d).getButton(-1)).performClick();
+        idle();
+    }
+
+    /** Answers the last started document picker with the given file. */
+    public void answerPicker(java.io.File file) {
+        android.content.Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        idle();
+    }
+
+    /** Writes a mono 16-bit PCM WAV sine tone. */
+    public static java.io.File tone(java.io.File dir, String name, double seconds, int rate, double hz) throws java.io.IOException {
+        int n = (int) (seconds * rate);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(n * 2);
+        for (int i = 0; i < n; i++) b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        java.io.File f = new java.io.File(dir, name);
+        java.nio.file.Files.write(f.toPath(), b.array());
+        return f;
+    }
 }

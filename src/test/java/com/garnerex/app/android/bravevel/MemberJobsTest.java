@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garnerex.app.android.jfyaudioeditor.R;
+import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
 import com.parse.ParseUser;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -194,7 +195,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void soundEffectCatalogDownloadsTheEffectAndOpensThePlayer() {
+    public void soundEffectCatalogDownloadsTheEffectAndUseInsertsItIntoTheEditor() {
         AppDriver app = startUnpaid();
         app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_effect_catalog);
         AppDriver.idle();
@@ -214,6 +215,10 @@ public class MemberJobsTest {
         list = app.activity.findViewById(R.id.listView);
         list.performItemClick(null, 0, 0);
         AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
+        long before = JGTBraveVelLib.getInstance().GetEditorSamplesPerChannel();
+        app.tap(R.id.button_use);
+        assertEquals(R.id.navigation_editor, app.currentDestination());
+        AppDriver.waitFor(() -> JGTBraveVelLib.getInstance().GetEditorSamplesPerChannel() > before);
     }
 
     @Test
