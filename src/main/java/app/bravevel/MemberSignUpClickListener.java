@@ -31,9 +31,9 @@ public final class MemberSignUpClickListener implements View.OnClickListener {
                 final MemberSignUpFragment memberSignUpFragment = fragment;
                 final int initialState = MemberSignUpFragment.INITIAL_STATE;
                 final Boolean agreed = memberSignUpFragment.getViewModel().enabled.getValue();
-                final String email = memberSignUpFragment.getViewModel().titleText.getValue();
+                final String email = memberSignUpFragment.getViewModel().hintText.getValue();
                 final String password = memberSignUpFragment.getViewModel().subtitleText.getValue();
-                final String confirmPassword = memberSignUpFragment.getViewModel().hintText.getValue();
+                final String confirmPassword = memberSignUpFragment.getViewModel().titleText.getValue();
                 // Checks run in a fixed order and show only the first failure: agreement, email,
                 // password, then confirmation.
                 if (agreed == null || Intrinsics.areEqual(agreed, Boolean.FALSE)) {
