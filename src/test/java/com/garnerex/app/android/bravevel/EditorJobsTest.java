@@ -29,15 +29,17 @@ public class EditorJobsTest extends EditorTestBase {
     @Test
     public void importLocalFileSetsProjectAndTimes() throws Exception {
         importTone();
-        System.out.println("after import: " + app.visibleTexts());
-        assertEquals(2.0, vm.getZoomFactor().getValue(), 1e-9);
+        assertEquals("00:00:02:000", text(R.id.editTextDuration));
+        assertEquals("00:00:01:000", text(R.id.editTextBegin));
         setTime(R.id.editTextEnd, 1.5);
         setTime(R.id.editTextBegin, 0.5);
         setTime(R.id.editTextPlayingPos, 1.0);
         assertEquals(0.5, vm.getSelectionStart().getValue(), 1e-9);
         assertEquals(1.5, vm.getSelectionEnd().getValue(), 1e-9);
         assertEquals(1.0, vm.getCursorTime().getValue(), 1e-9);
-        System.out.println("texts: " + text(R.id.editTextBegin) + " " + text(R.id.editTextEnd) + " " + text(R.id.editTextPlayingPos));
+        assertEquals("00:00:00:500", text(R.id.editTextBegin));
+        assertEquals("00:00:01:500", text(R.id.editTextEnd));
+        assertEquals("00:00:01:000", text(R.id.editTextPlayingPos));
     }
 
     @Test
@@ -99,7 +101,9 @@ public class EditorJobsTest extends EditorTestBase {
         AppDriver.tapInDialog(R.id.editTextDuration);
         ((JGTTimeView) ShadowDialog.getLatestDialog().findViewById(R.id.jt_timeview)).setValue(0.5);
         AppDriver.positive();
-        AppDriver.positive();
+        ((android.app.AlertDialog) ((androidx.fragment.app.DialogFragment) app.navHost().getChildFragmentManager()
+                .findFragmentByTag(app.activity.getString(R.string.dialog_tag_insertsilence))).getDialog()).getButton(-1).performClick();
+        AppDriver.idle();
         waitSamples(5 * RATE / 2);
     }
 
