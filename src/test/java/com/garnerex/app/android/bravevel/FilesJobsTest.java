@@ -287,6 +287,25 @@ public class FilesJobsTest {
     }
 
     @Test
+    public void recorderWithoutMicrophonePermissionOffersTheAppSettings() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        AppDriver driver = new AppDriver();
+        driver.navHost().getNavController().navigate(R.id.action_navigation_editor_to_fragment_recorder, new Bundle());
+        AppDriver.idle();
+        driver.activity.findViewById(R.id.button_record).performClick();
+        AppDriver.idle();
+        assertEquals(0, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(driver.activity.getString(R.string.msg_prompt_allow_record_permission),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent settings = shadowOf(driver.activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
+    @Test
     public void playerPlaysPausesAndHandsTheTrackToTheEditor() throws Exception {
         File track = new File(app.getCacheDir(), "track.wav");
         writeWav(track, 2.0);
