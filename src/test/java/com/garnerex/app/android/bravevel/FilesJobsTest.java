@@ -269,6 +269,17 @@ public class FilesJobsTest {
         assertTrue(take.exists());
         assertTrue(take.length() > 44);
 
+        // The same name again asks to overwrite; yes records over it.
+        record.performClick();
+        AppDriver.idle();
+        androidx.appcompat.app.AlertDialog overwrite = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        overwrite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertEquals(1, JGTAudioRecorderLib.instance.GetRecorderStatus());
+        stop.performClick();
+        AppDriver.idle();
+        assertTrue(take.exists());
+
         driver.activity.findViewById(R.id.button_insert_to_editor).performClick();
         AppDriver.idle();
         assertEquals(R.id.navigation_editor, driver.currentDestination());
