@@ -234,6 +234,14 @@ public class FilesJobsTest {
         assertTrue(driver.currentFragment() instanceof RecorderFragment);
         assertTrue(driver.visibleTexts().contains("Insert to editor"));
 
+        // Display mode: the wave view's context menu offers wave, tick and ring.
+        com.garnerex.library.android.gtaudioeditorlibrary.JGTAudioDisplayWaveView wave = driver.activity.findViewById(R.id.audio_display_view);
+        com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(driver.activity);
+        wave.createContextMenu(menu);
+        assertEquals(3, menu.size());
+        driver.activity.onMenuItemSelected(android.view.Window.FEATURE_CONTEXT_MENU, menu.findItem(R.id.display_mode_ring));
+        assertEquals(2, wave.displayMode);
+
         // Output name and format: "take1" as WAV.
         driver.activity.findViewById(R.id.buttonRename).performClick();
         AppDriver.idle();
