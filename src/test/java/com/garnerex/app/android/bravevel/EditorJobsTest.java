@@ -143,6 +143,23 @@ public class EditorJobsTest extends EditorTestBase {
     }
 
     @Test
+    public void mixFromCloudMixesTheDownloadedTrackIntoTheSelection() throws Exception {
+        importTone();
+        double before = vm.getDrawLeft()[100];
+        select(0, 1);
+        app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_track_catalog);
+        AppDriver.waitFor(() -> ((android.widget.ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
+        ((android.widget.ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        AppDriver.waitFor(() -> ((android.widget.ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
+        ((android.widget.ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
+        app.tap(R.id.button_use);
+        assertEquals(R.id.navigation_editor, app.currentDestination());
+        AppDriver.waitFor(() -> vm.getDrawLeft()[100] != before);
+        assertEquals(2 * RATE, samples());
+    }
+
+    @Test
     public void advancedMixWholeFile() throws Exception {
         importTone();
         select(0, 1);
