@@ -18,8 +18,8 @@ class DownloadCallback(
     private val filePath: String
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // Called on OkHttp's own thread, not the main thread, unlike the posts in onResponse.
-        onResult?.invoke(false)
+        // Posted to the main thread like the results of onResponse, as the callback sets LiveData.
+        onResult?.let { callback -> GlobalScope.launch(Dispatchers.Main) { callback.invoke(false) } }
     }
 
     override fun onResponse(call: Call, response: Response) {
