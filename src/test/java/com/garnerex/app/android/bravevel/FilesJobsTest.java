@@ -293,6 +293,24 @@ public class FilesJobsTest {
         assertEquals(R.id.navigation_editor, driver.currentDestination());
     }
 
+    @Test
+    public void nextAndPreviousPlayTheNeighbouringFiles() {
+        AppDriver driver = new AppDriver();
+        driver.tapTab(R.id.navigation_filemanager);
+        TabFileManagerFragment files = (TabFileManagerFragment) driver.currentFragment();
+        row(driver, "alpha.wav").performClick();
+        AppDriver.idle();
+        files.binding.topButton.performClick();
+        AppDriver.idle();
+        assertEquals(1, files.getFileManagerViewModel().currentIndex);
+        assertTrue(files.getFileManagerViewModel().getCurrentFilename().endsWith("beta.wav"));
+        assertEquals(1, JGTAudioPlayerLib.getInstance().GetPlayerStatus());
+        files.binding.bottomButton.performClick();
+        AppDriver.idle();
+        assertEquals(0, files.getFileManagerViewModel().currentIndex);
+        assertTrue(files.getFileManagerViewModel().getCurrentFilename().endsWith("alpha.wav"));
+    }
+
     private static AppDriver openPlayer(File file, int mode) {
         AppDriver driver = new AppDriver();
         Bundle args = new Bundle();
