@@ -25,21 +25,25 @@ public final class AppDriver {
     public final MainActivity activity;
 
     public AppDriver() {
-        resetViewModelFactory();
+        resetLibraryCaches();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
     }
 
     /**
-     * lifecycle 2.3.1 keeps the first Application in a static factory; each Robolectric test has a
-     * new Application, so the factory is cleared before the app starts.
+     * lifecycle 2.3.1 keeps the first Application in a static factory, and FileProvider each
+     * authority's roots (the first test's files dir); each Robolectric test has a new Application,
+     * so both are cleared before the app starts.
      */
-    public static void resetViewModelFactory() {
+    public static void resetLibraryCaches() {
         try {
             java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -56,15 +56,6 @@ public class FilesJobsTest {
 
     @Before
     public void files() throws Exception {
-        // lifecycle 2.3.1 keeps the first AndroidViewModelFactory (and its Application) in a static;
-        // every test has its own Application, so the cached one is dropped.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        // FileProvider keeps each authority's roots (the first test's files dir) in a static cache.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         app = ApplicationProvider.getApplicationContext();
         writeWav(new File(app.getFilesDir(), "alpha.wav"), 2.0);
         writeWav(new File(app.getFilesDir(), "beta.wav"), 1.0);
