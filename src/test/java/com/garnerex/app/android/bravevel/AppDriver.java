@@ -49,6 +49,15 @@ public final class AppDriver {
         }
     }
 
+    /** Writes the expiry a purchase writes (a day ahead) and has the shared subscription model read it. */
+    public void paid() {
+        app.bravevel.SubscriptionViewModel sub = new androidx.lifecycle.ViewModelProvider(activity).get(app.bravevel.SubscriptionViewModel.class);
+        activity.getSharedPreferences("gt_preference_name_audio_editor", 0).edit()
+                .putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 86400).commit();
+        sub.refreshExpiry();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -147,7 +147,9 @@ public class EditorJobsTest extends EditorTestBase {
         importTone();
         double before = vm.getDrawLeft()[100];
         select(0, 1);
-        app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_track_catalog);
+        app.paid();
+        command(R.id.button_editcommands_mixfromcloud);
+        assertEquals(R.id.navigation_sound_track_catalog, app.currentDestination());
         AppDriver.waitFor(() -> ((android.widget.ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
         ((android.widget.ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 1, 1);
         AppDriver.waitFor(() -> ((android.widget.ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);

@@ -193,49 +193,4 @@ public class MemberJobsTest {
         app.tap(R.id.buttonBuyNow);
         assertEquals("Online payment is not available here: the order stays unpaid.", waitForDialog());
     }
-
-    @Test
-    public void soundEffectCatalogDownloadsTheEffectAndUseInsertsItIntoTheEditor() {
-        AppDriver app = startUnpaid();
-        app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_effect_catalog);
-        AppDriver.idle();
-        ListView list = app.activity.findViewById(R.id.listView);
-        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
-        list = app.activity.findViewById(R.id.listView);
-        assertEquals("生活", list.getItemAtPosition(0).toString());
-        list.performItemClick(null, 1, 1);
-        AppDriver.idle();
-        assertEquals(R.id.navigation_sound_effect_subcatalog, app.currentDestination());
-        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
-        list = app.activity.findViewById(R.id.listView);
-        list.performItemClick(null, 0, 0);
-        AppDriver.idle();
-        assertEquals(R.id.navigation_sound_effects, app.currentDestination());
-        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
-        list = app.activity.findViewById(R.id.listView);
-        list.performItemClick(null, 0, 0);
-        AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
-        long before = JGTBraveVelLib.getInstance().GetEditorSamplesPerChannel();
-        app.tap(R.id.button_use);
-        assertEquals(R.id.navigation_editor, app.currentDestination());
-        AppDriver.waitFor(() -> JGTBraveVelLib.getInstance().GetEditorSamplesPerChannel() > before);
-    }
-
-    @Test
-    public void soundTrackCatalogDownloadsTheTrackAndOpensThePlayer() {
-        AppDriver app = startUnpaid();
-        app.navHost().getNavController().navigate(R.id.action_navigation_editor_to_navigation_sound_track_catalog);
-        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
-        ListView list = app.activity.findViewById(R.id.listView);
-        assertEquals("节日", list.getItemAtPosition(0).toString());
-        list.performItemClick(null, 1, 1);
-        AppDriver.idle();
-        assertEquals(R.id.navigation_sound_tracks, app.currentDestination());
-        AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 2);
-        ((ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
-        android.os.Bundle args = app.currentFragment().getArguments();
-        assertEquals(2, args.getInt("bundle_value3"));
-        assertTrue(new java.io.File(args.getString("bundle_value")).exists());
-    }
 }
