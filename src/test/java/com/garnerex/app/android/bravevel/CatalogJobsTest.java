@@ -44,9 +44,20 @@ public class CatalogJobsTest extends EditorTestBase {
     @Test
     public void soundEffectCatalogDownloadsTheEffectAndUseInsertsItIntoTheEditor() throws Exception {
         openSoundEffects();
+        // Refresh reloads: a third effect added to this catalog on the backend shows up.
+        String catalog = ((SoundEffectsFragment) app.currentFragment()).getViewModel().fileName;
+        String added = Backend.objectId(Backend.post("/classes/SoundEffect", "{\"catelog\":{\"__type\":\"Pointer\",\"className\":\"SoundEffectCatelog\",\"objectId\":\"" + catalog + "\"},\"sort_id\":9,\"name_en\":\"Added\",\"name_gb\":\"Added\"}"));
+        try {
+            app.tap(R.id.buttonRefresh);
+            AppDriver.waitFor(() -> ((ListView) app.activity.findViewById(R.id.listView)).getCount() == 3);
+        } finally {
+            Backend.delete("/classes/SoundEffect/" + added);
+        }
         List<Integer> progress = new ArrayList<>();
         ((SoundEffectsFragment) app.currentFragment()).getViewModel().progress.observeForever(progress::add);
-        ((ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        ListView list = app.activity.findViewById(R.id.listView);
+        int seeded = "Added".equals(list.getItemAtPosition(0).toString()) ? 1 : 0;
+        list.performItemClick(null, seeded, seeded);
         AppDriver.waitFor(() -> app.currentDestination() == R.id.navigation_player);
         assertTrue(progress.toString(), progress.contains(100));
         Bundle args = app.currentFragment().getArguments();
