@@ -50,11 +50,15 @@ public final class AppDriver {
     }
 
     /** Writes the expiry a purchase writes (a day ahead) and has the shared subscription model read it. */
-    public void paid() {
-        app.bravevel.SubscriptionViewModel sub = new androidx.lifecycle.ViewModelProvider(activity).get(app.bravevel.SubscriptionViewModel.class);
-        activity.getSharedPreferences("gt_preference_name_audio_editor", 0).edit()
-                .putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 86400).commit();
-        sub.refreshExpiry();
+    public void paid() { expiry(System.currentTimeMillis() / 1000 + 86400); }
+
+    /** Removes the expiry, as on a new install, and has the shared subscription model read that. */
+    public void unpaid() { expiry(null); }
+
+    private void expiry(Long seconds) {
+        android.content.SharedPreferences.Editor prefs = activity.getSharedPreferences("gt_preference_name_audio_editor", 0).edit();
+        (seconds == null ? prefs.remove("expired_time_stamp") : prefs.putLong("expired_time_stamp", seconds)).commit();
+        new androidx.lifecycle.ViewModelProvider(activity).get(app.bravevel.SubscriptionViewModel.class).refreshExpiry();
         idle();
     }
 

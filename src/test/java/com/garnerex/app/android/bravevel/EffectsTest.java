@@ -8,8 +8,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
 
@@ -27,11 +25,10 @@ public class EffectsTest extends EditorTestBase {
         super.start();
     }
 
-    /** Writes the expiry a purchase writes into the preferences isProUser's view model reads, then starts the app. */
+    /** Starts the app with the expiry a purchase writes, which isProUser's view model reads. */
     void startPro(double hz) throws Exception {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("gt_preference_name_audio_editor", 0).edit()
-                .putLong("expired_time_stamp", System.currentTimeMillis() / 1000 + 86400).commit();
         start();
+        app.paid();
         importTone(hz);
     }
 

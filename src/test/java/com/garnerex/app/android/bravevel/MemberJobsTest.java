@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,10 +12,6 @@ import android.widget.TextView;
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.garnerex.library.android.gtaudioeditorlibrary.JGTBraveVelLib;
 import com.parse.ParseUser;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import app.bravevel.SubscriptionViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +39,7 @@ public class MemberJobsTest {
     /** Starts the app unpaid (lifecycle 2.3.1's view model factory keeps the first test's Application). */
     private static AppDriver startUnpaid() {
         AppDriver app = new AppDriver();
-        SubscriptionViewModel sub = new ViewModelProvider(app.activity).get(SubscriptionViewModel.class);
-        sub.getApplication().getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
-                .edit().remove("expired_time_stamp").commit();
-        sub.refreshExpiry();
-        AppDriver.idle();
+        app.unpaid();
         return app;
     }
 

@@ -12,12 +12,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.garnerex.app.android.jfyaudioeditor.R;
 import com.parse.ParseUser;
-
-import app.bravevel.SubscriptionViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,9 +39,7 @@ public class StoreAndEmailMemberTest {
     /** Starts the app as a new install: no expiry in the preferences. */
     private static AppDriver startUnpaid() {
         AppDriver app = new AppDriver();
-        prefs(app).edit().remove("expired_time_stamp").commit();
-        new ViewModelProvider(app.activity).get(SubscriptionViewModel.class).refreshExpiry();
-        AppDriver.idle();
+        app.unpaid();
         return app;
     }
 
