@@ -1,5 +1,6 @@
 package com.garnerex.app.android.bravevel;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -155,6 +156,9 @@ public final class AppDriver {
     /** Answers the last started document picker with the given file. */
     public void answerPicker(java.io.File file) {
         android.content.Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // Robolectric keeps the picker in its started list too (taken newest first): drop it, so a later
+        // getNextStartedActivity waits for what the app starts next.
+        assertTrue(request.filterEquals(shadowOf(activity).getNextStartedActivity()));
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
         idle();
     }
