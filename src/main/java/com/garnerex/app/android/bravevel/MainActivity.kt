@@ -1,5 +1,6 @@
 package com.garnerex.app.android.bravevel
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -23,6 +24,12 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new install shows the privacy tip first; its Agree button stores the flag and starts this activity again.
+        if (!getSharedPreferences("gt_preference_name_audio_editor", MODE_PRIVATE).getBoolean("is_agree_privacy_policy", false)) {
+            startActivity(Intent(this, PrivacyTipJFYActivity::class.java))
+            finish()
+            return
+        }
         val binding: MainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = this

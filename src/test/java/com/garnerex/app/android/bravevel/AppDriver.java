@@ -25,11 +25,23 @@ public final class AppDriver {
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
 
+    /** Starts the app as a person who agreed to the privacy tip earlier (the flag its Agree button writes). */
     public AppDriver() {
+        this(agreed());
+    }
+
+    /** Starts MainActivity with the intent given (the one the privacy tip's Agree button starts). */
+    public AppDriver(android.content.Intent intent) {
         resetLibraryCaches();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         idle();
+    }
+
+    private static android.content.Intent agreed() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("gt_preference_name_audio_editor", 0).edit().putBoolean("is_agree_privacy_policy", true).commit();
+        return new android.content.Intent(context, MainActivity.class);
     }
 
     /**
@@ -123,6 +135,10 @@ public final class AppDriver {
 
     /** The texts of the visible text views, in tree order. */
     public List<String> visibleTexts() {
+        return visibleTexts(activity);
+    }
+
+    public static List<String> visibleTexts(android.app.Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;

@@ -1,6 +1,7 @@
 package com.garnerex.app.android.bravevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTipTest {
     @Test
-    public void documentsOpenAndCloseAndAgreeStoresTheConsentAndStartsTheApp() {
-        PrivacyTipJFYActivity tip = Robolectric.buildActivity(PrivacyTipJFYActivity.class).setup().get();
+    public void newInstallStartsOnTheTipWhoseAgreeStoresTheConsentAndStartsTheApp() {
+        AppDriver.resetLibraryCaches();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(first.isFinishing());
+        Intent tipIntent = shadowOf(first).getNextStartedActivity();
+        assertEquals(PrivacyTipJFYActivity.class.getName(), tipIntent.getComponent().getClassName());
+        PrivacyTipJFYActivity tip = Robolectric.buildActivity(PrivacyTipJFYActivity.class, tipIntent).setup().get();
         tip.findViewById(R.id.buttonPrivacyPolicy).performClick();
         Intent document = shadowOf(tip).getNextStartedActivity();
         assertEquals(TextActivity.class.getName(), document.getComponent().getClassName());
@@ -37,7 +43,13 @@ public class PrivacyTipTest {
         tip.findViewById(R.id.buttonAgree).performClick();
         assertTrue(tip.getSharedPreferences("gt_preference_name_audio_editor", Context.MODE_PRIVATE)
                 .getBoolean("is_agree_privacy_policy", false));
-        assertEquals(MainActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(tip).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        AppDriver app = new AppDriver(main);
+        assertFalse(app.activity.isFinishing());
+        assertTrue(app.currentFragment() instanceof TabEditorFragment);
+        // A later launch reads the stored consent and goes straight to the editor tab.
+        assertTrue(new AppDriver(new Intent(tip, MainActivity.class)).currentFragment() instanceof TabEditorFragment);
 
         tip.findViewById(R.id.buttonDisagree).performClick();
         assertTrue(tip.isFinishing());
