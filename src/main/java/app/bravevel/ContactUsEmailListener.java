@@ -36,7 +36,7 @@ public final class ContactUsEmailListener implements View.OnClickListener {
                 String body = contactUsFragment.getString(R.string.msg_contactus_email_template_body);
                 Intrinsics.checkNotNullExpressionValue(body, "this.getString(R.string.…ctus_email_template_body)");
                 Intent intent = new Intent();
-                // No mailto data is set, so the chooser may list few or no apps for SENDTO.
+                intent.setData(Uri.parse("mailto:" + contactUsFragment.getString(R.string.text_contactus_email)));
                 intent.setAction("android.intent.action.SENDTO");
                 intent.putExtra("android.intent.extra.SUBJECT", subject);
                 intent.putExtra("android.intent.extra.TEXT", body);

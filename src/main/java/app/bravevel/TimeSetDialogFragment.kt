@@ -33,7 +33,7 @@ class TimeSetDialogFragment : DialogFragment() {
         this._timeView = timeView
         // The current value is set before the maximum, so the maximum is applied to a view already
         // holding the starting value.
-        timeView.value = timeValue
+        timeView.setValue(timeValue)
         _timeView.maxValue = maxValue
         dialogBuilder.setTitle(title)
         dialogBuilder.setView(view)

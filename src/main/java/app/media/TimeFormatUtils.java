@@ -33,6 +33,6 @@ public class TimeFormatUtils {
         int minutes = (floorSec - hoursInSec) / 60;
         int behindSec = floorSec % 60;
         double milliSeconds = seconds - hoursInSec - minutes*60 - behindSec;
-        return (int) Math.floor(milliSeconds*1000);
+        return (int) Math.min(Math.round(milliSeconds*1000), 999);
     }
 }

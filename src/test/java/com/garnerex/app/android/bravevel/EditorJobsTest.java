@@ -31,15 +31,23 @@ public class EditorJobsTest extends EditorTestBase {
         importTone();
         assertEquals("00:00:02:000", text(R.id.editTextDuration));
         assertEquals("00:00:01:000", text(R.id.editTextBegin));
-        setTime(R.id.editTextEnd, 1.5);
+        setTime(R.id.editTextEnd, 1.9);
         setTime(R.id.editTextBegin, 0.5);
         setTime(R.id.editTextPlayingPos, 1.0);
         assertEquals(0.5, vm.getSelectionStart().getValue(), 1e-9);
-        assertEquals(1.5, vm.getSelectionEnd().getValue(), 1e-9);
+        assertEquals(1.9, vm.getSelectionEnd().getValue(), 1e-9);
         assertEquals(1.0, vm.getCursorTime().getValue(), 1e-9);
         assertEquals("00:00:00:500", text(R.id.editTextBegin));
-        assertEquals("00:00:01:500", text(R.id.editTextEnd));
+        assertEquals("00:00:01:900", text(R.id.editTextEnd));
         assertEquals("00:00:01:000", text(R.id.editTextPlayingPos));
+
+        // The dialog opens at the field's time; seconds + counts on from it.
+        app.tap(R.id.editTextBegin);
+        JGTTimeView begin = ShadowDialog.getLatestDialog().findViewById(R.id.jt_timeview);
+        assertEquals("00:00:00:500", begin.timeText.getText().toString());
+        begin.secondPicker.plusButton.performClick();
+        AppDriver.positive();
+        assertEquals("00:00:01:500", text(R.id.editTextBegin));
     }
 
     @Test
@@ -54,7 +62,7 @@ public class EditorJobsTest extends EditorTestBase {
     @Test
     public void playPausesAndEmptyProjectRefuses() throws Exception {
         app.tap(R.id.buttonPlayOrPause);
-        assertTrue(app.visibleTexts().contains("Project empty"));
+        assertTrue(app.visibleTexts().contains(app.activity.getString(R.string.msg_project_empty)));
         importTone();
         app.tap(R.id.buttonPlayOrPause);
         assertTrue(vm.isPlaying().getValue());
@@ -69,7 +77,7 @@ public class EditorJobsTest extends EditorTestBase {
         app.tap(R.id.button_edit_commands);
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.button_editcommands_undo).isEnabled());
         AppDriver.tapInDialog(R.id.button_editcommands_cut);
-        assertTrue(app.visibleTexts().contains("Select is blank"));
+        assertTrue(app.visibleTexts().contains(app.activity.getString(R.string.msg_select_is_blank)));
         select(0.5, 1.5);
         command(R.id.button_editcommands_cut);
         waitSamples(RATE);

@@ -82,6 +82,8 @@ public class MyTabTest {
         app.tap(R.id.layoutEmail);
         Intent mail = started(app);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String email = ((TextView) app.activity.findViewById(R.id.textViewEmail)).getText().toString();
+        assertEquals(Uri.parse("mailto:" + email), mail.getData());
         assertEquals(app.activity.getString(R.string.msg_contactus_email_template_subject_jfy),
                 mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
