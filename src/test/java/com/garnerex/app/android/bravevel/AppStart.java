@@ -29,7 +29,6 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StringBuilder out = new StringBuilder();
-        AppDriver.resetLibraryCaches();
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrivacyTipJFYActivity tip = Robolectric.buildActivity(PrivacyTipJFYActivity.class,
                 shadowOf(first).getNextStartedActivity()).setup().get();

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 public class PrivacyTipTest {
     @Test
     public void newInstallStartsOnTheTipWhoseAgreeStoresTheConsentAndStartsTheApp() {
-        AppDriver.resetLibraryCaches();
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(first.isFinishing());
         Intent tipIntent = shadowOf(first).getNextStartedActivity();
