@@ -183,7 +183,9 @@ public class ProgressSliderBinding extends SliderBaseBinding {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The minimum is set before the maximum; with no model both are 0.
+            // The maximum is set on both sides of the minimum so neither is clamped by the old
+            // range; with no model both are 0.
+            this.seekBar.setMax(viewModelMaximumSamples);
             this.seekBar.setMin(viewModelMinimumSamples);
             this.seekBar.setMax(viewModelMaximumSamples);
         }
