@@ -24,6 +24,7 @@ class DownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         try {
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             // A null body or source skips the copy but still reports success below.
             response.body?.source()?.inputStream()?.let { inputStream ->
                 val outputStream = FileOutputStream(filePath)

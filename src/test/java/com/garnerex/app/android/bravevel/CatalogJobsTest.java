@@ -70,25 +70,27 @@ public class CatalogJobsTest extends EditorTestBase {
         AppDriver.waitFor(() -> JGTBraveVelLib.getInstance().GetEditorSamplesPerChannel() > before);
     }
 
-    /** Nothing listens at the download root: the progress panel closes and the list stays, with nothing cached. */
+    /** Nothing listens at the download root, or the backend answers 404: the progress panel closes and the list stays, with nothing cached. */
     @Test
     public void failedDownloadClosesTheProgressAndStaysOnTheList() throws Exception {
         openSoundEffects();
         int cached = app.activity.getCacheDir().list().length;
         String root = AppNameProvider.Companion.getRootPath();
-        AppNameProvider.Companion.setRootPath("http://127.0.0.1:9/sound");
-        try {
-            List<Boolean> downloading = new ArrayList<>();
-            ((SoundEffectsFragment) app.currentFragment()).getViewModel().downloading.observeForever(downloading::add);
-            ((ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 1, 1);
-            // The first value is the one the observer starts with; the second is the failure's reset.
-            AppDriver.waitFor(() -> downloading.size() == 2);
-            assertEquals(Boolean.FALSE, downloading.get(1));
-        } finally {
-            AppNameProvider.Companion.setRootPath(root);
+        for (String failing : new String[] {"http://127.0.0.1:9/sound", Backend.ROOT + "/missing"}) {
+            AppNameProvider.Companion.setRootPath(failing);
+            try {
+                List<Boolean> downloading = new ArrayList<>();
+                ((SoundEffectsFragment) app.currentFragment()).getViewModel().downloading.observeForever(downloading::add);
+                ((ListView) app.activity.findViewById(R.id.listView)).performItemClick(null, 1, 1);
+                // The first value is the one the observer starts with; the second is the failure's reset.
+                AppDriver.waitFor(() -> downloading.size() == 2);
+                assertEquals(Boolean.FALSE, downloading.get(1));
+            } finally {
+                AppNameProvider.Companion.setRootPath(root);
+            }
+            AppDriver.idle();
+            assertEquals(R.id.navigation_sound_effects, app.currentDestination());
+            assertEquals(cached, app.activity.getCacheDir().list().length);
         }
-        AppDriver.idle();
-        assertEquals(R.id.navigation_sound_effects, app.currentDestination());
-        assertEquals(cached, app.activity.getCacheDir().list().length);
     }
 }
