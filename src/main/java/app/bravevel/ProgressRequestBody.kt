@@ -48,9 +48,9 @@ internal open class ProgressRequestBody(val body: ResponseBody, val progressList
             // bytes read gives 25.
             val percent = if (fileSize > 0) (mSumBytesRead * 100 / fileSize).toInt() else 1000
 
-            // The listener is called only when the percent changes. That prevents a call on every
-            // chunk read.
-            if (percent != mLastProgress) {
+            // The listener is called only when the percent changes or the stream ends. That prevents
+            // a call on every chunk read.
+            if (percent != mLastProgress || currentBytesRead < 0) {
                 this@ProgressRequestBody.progressListener.onProgress(mSumBytesRead, fileSize, currentBytesRead < 0)
                 mLastProgress = percent
             }
