@@ -13,11 +13,11 @@ internal class ProgressTrackingSource(
     override fun read(sink: Buffer, byteCount: Long): Long {
         // Every read is delegated to the wrapped source before progress is reported.
         val read = super.read(sink, byteCount)
-        if (read != tracker.contentLength()) {
+        if (read != -1L) {
             bytesRead += read
         }
-        // The done flag is true when a single read returned exactly the body's content length.
-        tracker.progressListener.onProgress(bytesRead, tracker.body.contentLength(), read == tracker.contentLength())
+        // The done flag is true when the wrapped source reports end of stream.
+        tracker.progressListener.onProgress(bytesRead, tracker.body.contentLength(), read == -1L)
         return read
     }
 }
