@@ -66,7 +66,7 @@ public class WaveformView extends View {
         if (sampleCount > 0) {
             int viewWidth = canvas.getWidth();
             int viewHeight = canvas.getHeight();
-            if (viewWidth == 0) {
+            if (viewWidth < 2) {
                 return;
             }
             // One amplitude per two pixels: a 400-pixel view gives 200 columns.
