@@ -167,7 +167,7 @@ public class JGTAudioDisplayWaveView extends View{
 							
 						// The index is clamped to end-1, so reads stay inside the slice. Points
 						// near its end repeat the last sample.
-						int index = i + j + start;
+						int index = i*deltastep + j + start;
 						if( index > end-1 )
 							index = end-1;
 							
@@ -479,7 +479,7 @@ public class JGTAudioDisplayWaveView extends View{
 					}
 					
 					// If step is smaller than countx, deltastep is 0 and every column level is 0.
-					int deltastep = step/countx;
+					int deltastep = (countx > 0) ? step/countx : 0;
 					rawLevels.clear();
 					for( int i = 0; i < countx; i++ ) {
 						
@@ -535,7 +535,7 @@ public class JGTAudioDisplayWaveView extends View{
 							displayHeights.set(i, lowered);
 							peakRow--;
 							
-							float ypos = fheight - peakRow*(barh+bargap) + offsety;
+							float ypos = offsety + (county-1-peakRow)*(barh+bargap);
 							int xstart = (int) (offsetx + i*(barw+bargap));
 							Rect r = new Rect( xstart, (int)ypos, xstart + (int)barw, (int)ypos + (int)barh);
 							
@@ -558,7 +558,7 @@ public class JGTAudioDisplayWaveView extends View{
 						int litRows = (int) Math.floor(county*level);
 						for( int j = 0; j < litRows; j++ ) {
 							
-							float ypos = fheight - j*(barh+bargap) + offsety;
+							float ypos = offsety + (county-1-j)*(barh+bargap);
 							int xstart = (int) (offsetx + i*(barw+bargap));
 							Rect r = new Rect( xstart, (int)ypos, xstart + (int)barw, (int)ypos + (int)barh);
 							
