@@ -165,7 +165,7 @@ internal class InsertLocalFileJob2(
             viewModel.setProgress(false, 0, "")
 
             // 解锁画面上的操作
-            viewModel.isEditorEnabled.value = false
+            viewModel.isEditorLocked.value = false
         }
     }
 }

@@ -10,6 +10,6 @@ class InsertLocalFileResetCoroutine(private val viewModel: TabEditorViewModel) :
     suspend operator fun invoke() {
         viewModel.setProgress(false, 0, statusText = "")
         // Cleared after the progress bar is hidden.
-        viewModel.isEditorEnabled.value = false
+        viewModel.isEditorLocked.value = false
     }
 }

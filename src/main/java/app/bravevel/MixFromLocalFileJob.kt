@@ -101,7 +101,7 @@ class MixFromLocalFileJob(
         // Runs on success and failure alike, so the progress bar is always cleared.
         scope.launch(Dispatchers.Main) {
             viewModel.setProgress(false, 0, "")
-            viewModel.isEditorEnabled.value = false
+            viewModel.isEditorLocked.value = false
         }
     }
 

@@ -7,10 +7,10 @@ internal class RunCommonEffect1DCoroutine8(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
     /**
-     * Hides the progress indicator with zero and empty text, then disables the editor.
+     * Hides the progress indicator with zero and empty text, then unlocks the editor.
      */
     suspend operator fun invoke() {
         editor.setProgress(false, 0, "")
-        editor.isEditorEnabled.value = false
+        editor.isEditorLocked.value = false
     }
 }

@@ -51,11 +51,11 @@ public final class TabEditorClickListener
                 int mode;
                 mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Boolean bo = (Boolean) owner.getEditorViewModel().isEditorEnabled().getValue();
-                // A null editor-enabled value counts as enabled, so the import dialog opens
+                Boolean bo = owner.getEditorViewModel().isEditorLocked().getValue();
+                // A null editor-locked value counts as locked, so the import dialog opens
                 // without asking.
-                boolean z = bo != null ? !((boolean) bo) : false;
-                // When the editor is disabled, a confirmation is asked before a new project clears
+                boolean z = bo != null ? !bo : false;
+                // When the editor is unlocked, a confirmation is asked before a new project clears
                 // the cache; otherwise the import dialog opens at once.
                 if (z) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner.requireActivity());

@@ -39,7 +39,7 @@ class TabEditorViewModel(application: Application) : AndroidViewModel(applicatio
     val progress: MutableLiveData<Int> = MutableLiveData(0)
     @JvmField
     val progressText = LiveDataUtils.createLiveData("")
-    val isEditorEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isEditorLocked: MutableLiveData<Boolean> = MutableLiveData(true)
     val messageShown: MutableLiveData<Boolean> = MutableLiveData(false)
     var message: String = ""
 

@@ -803,7 +803,7 @@ class TabEditorFragment : Fragment(),
 
         // True (an empty project) disables publish, the command buttons and the toggle and hides
         // the selection handles; false (after a job) restores them.
-        editorViewModel.isEditorEnabled.observe(viewLifecycleOwner, TabEditorObserver(this, 0))
+        editorViewModel.isEditorLocked.observe(viewLifecycleOwner, TabEditorObserver(this, 0))
 
         editorViewModel.isPlaying.observe(viewLifecycleOwner, Observer {
             if (it == true) {
