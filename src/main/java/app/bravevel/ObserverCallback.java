@@ -178,7 +178,7 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
                 Intrinsics.checkNotNullParameter(thisObj4, "this$0");
                 if (Intrinsics.areEqual(reloadWave2, Boolean.TRUE)) {
                     // Same reset-then-draw order as the player case.
-                    thisObj4.getViewModel().getRecording().setValue(Boolean.FALSE);
+                    thisObj4.getViewModel().getDataReady().setValue(Boolean.FALSE);
                     AbstractRecordingBinding abstractRecordingBinding = thisObj4.binding;
                     if (abstractRecordingBinding != null) {
                         abstractRecordingBinding.waveView.setSamples(thisObj4.getViewModel().getChannel1Data(), thisObj4.getViewModel().getSampleCount());

@@ -42,7 +42,7 @@ class RecorderViewModel(application: Application) : AndroidViewModel(application
         ValueFormatter3.pairFormatter
     )
 
-    var recording: MutableLiveData<Boolean> = MutableLiveData(false)
+    var dataReady: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
      * Both buffers are filled in place by the recorder library, so their size of 2048 must match
      * the requested counts.
@@ -83,7 +83,7 @@ class RecorderViewModel(application: Application) : AndroidViewModel(application
                             // Fill local buffer with data.
                             sampleCount = numSamples[0]
                             val channel2Count = numSamples[1]
-                            recording.value = true
+                            dataReady.value = true
                         }
                     }
                 }

@@ -176,7 +176,7 @@ class RecorderFragment : Fragment() {
 		binding.renameButton.setOnClickListener(RecorderClickListener2(this, 2))
 		// Observers use viewLifecycleOwner so the listeners never reach a destroyed binding.
 		viewModel.statusLive.observe(viewLifecycleOwner, RecorderObserver(this, 0))
-		viewModel.recording.observe(viewLifecycleOwner, ObserverCallback(this))
+		viewModel.dataReady.observe(viewLifecycleOwner, ObserverCallback(this))
 
 	}
 
