@@ -225,7 +225,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                             Bundle bundle = new Bundle();
                             // Add data to the bundle
                             bundle.putString("bundle_value", localUrl_);
-                            // The same name and mode as after a download (PermissionGrantedHandler).
+                            // The same name and mode as after a download (SoundTracksConfirmAction).
                             bundle.putString("bundle_value2", itemHolder_.element);
                             bundle.putInt("bundle_value3", 2);
                             // Go to player screen
@@ -235,10 +235,10 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
                         } else {
                             // Not cached yet: download it first
                             DownloadViewModel2 viewModel_ = fragment.getViewModel();
-                            PermissionGrantedHandler requestCallBack = new PermissionGrantedHandler(localUrl_, itemHolder_, fragment);
+                            SoundTracksConfirmAction requestCallBack = new SoundTracksConfirmAction(localUrl_, itemHolder_, fragment);
                             Objects.requireNonNull(viewModel_);
                             ProgressUpdateAction downloadRequestFactory = new ProgressUpdateAction(viewModel_);
-                            SilenceToggleHandler result = new SilenceToggleHandler(viewModel_, requestCallBack);
+                            SoundTracksLoadingFlagCallback result = new SoundTracksLoadingFlagCallback(viewModel_, requestCallBack);
                             DownloadProgressListener progressListener = new DownloadProgressListener(downloadRequestFactory);
                             Request.Builder requestBuilder = new Request.Builder();
                             requestBuilder.url(onlineUrl);

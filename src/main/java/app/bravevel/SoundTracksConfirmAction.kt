@@ -9,12 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class PermissionGrantedHandler(private val value : String,
+internal class SoundTracksConfirmAction(private val value : String,
                                         private val valueHolder : Ref.ObjectRef<String?>,
                                         private val fragment : SoundTracksFragment) : (Boolean) -> Unit {
-    override fun invoke(granted: Boolean) {
-        // A denied permission does nothing at all.
-        if(granted) {
+    override fun invoke(downloaded: Boolean) {
+        // A failed download does nothing at all.
+        if(downloaded) {
             // Navigation runs on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
                 NavHostFragment.findNavController(fragment).navigate(
