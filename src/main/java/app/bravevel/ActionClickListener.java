@@ -105,7 +105,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         int kind = this.kind;
         if (kind == 0) {
             EditCommandsDialog editCommandsDialog = (EditCommandsDialog) this.target;
-            int defaultMode = EditCommandsDialog.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editCommandsDialog, "this$0");
             // App types 1 and the default case both open navigation_store; only type 2 opens
             // navigation_store_jfy.
@@ -243,7 +242,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 7) {
             RecorderFragment recorderFragment = (RecorderFragment) this.target;
-            int defaultMode = RecorderFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
             androidx.lifecycle.MutableLiveData<String> fileName = recorderFragment.getViewModel().getFileName();
             // Truncates to whole seconds, so the name has no millisecond part; e.g. 1700000000123
@@ -293,7 +291,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 9) {
             TabEditorFragment editorFragment = (TabEditorFragment) this.target;
-            int defaultMode = TabEditorFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_import);
             Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_import)");
@@ -302,7 +299,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 10) {
             TabFileManagerFragment fileManagerFragment = (TabFileManagerFragment) this.target;
-            int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fileManagerFragment, "this$0");
             SelectionTracker<String> tracker = fileManagerFragment.selectionTracker;
             if (tracker == null) {

@@ -214,7 +214,6 @@ public final class CallbackDispatcher
             case 4: {
                 PlayerFragment fragment = (PlayerFragment) this.target;
                 Integer state = (Integer) obj;
-                int defaultValue = PlayerFragment.DEFAULT_INDEX;
                 // Values other than 0, 1 and 2, or null, leave the buttons as they are.
                 if (state != null) {
                     if (state.intValue() == 0) {
@@ -253,7 +252,6 @@ public final class CallbackDispatcher
             case 6: {
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) this.target;
                 ArrayList items = (ArrayList) obj;
-                int defaultMode = SoundEffectCatalogFragment.DEFAULT_MODE;
                 // A null list leaves the current adapter in place; an empty list still replaces
                 // it.
                 if (items == null) {
@@ -269,7 +267,6 @@ public final class CallbackDispatcher
             case 7: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
                 ArrayList items = (ArrayList) obj;
-                int defaultIndex = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 if (items == null) {
                     return;
                 }
@@ -282,7 +279,6 @@ public final class CallbackDispatcher
             case 8: {
                 SoundEffectsFragment fragment = (SoundEffectsFragment) this.target;
                 ArrayList items = (ArrayList) obj;
-                int defaultIndex = SoundEffectsFragment.DEFAULT_INDEX;
                 if (items == null) {
                     return;
                 }
@@ -296,7 +292,6 @@ public final class CallbackDispatcher
             case 9: {
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
                 ArrayList items = (ArrayList) obj;
-                int defaultIndex = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 if (items == null) {
                     return;
                 }
@@ -309,7 +304,6 @@ public final class CallbackDispatcher
             case 10: {
                 SoundTracksFragment fragment = (SoundTracksFragment) this.target;
                 ArrayList items = (ArrayList) obj;
-                int defaultIndex = SoundTracksFragment.DEFAULT_INDEX;
                 if (items == null) {
                     return;
                 }
@@ -323,7 +317,6 @@ public final class CallbackDispatcher
             case 11: {
                 StoreOrderFragment fragment = (StoreOrderFragment) this.target;
                 Boolean hasUpgraded = (Boolean) obj;
-                int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 // Null counts as not upgraded, so the buy button stays usable.
                 if (!Boolean.TRUE.equals(hasUpgraded)) {
                     BaseServicePeriodBinding binding = fragment._binding;

@@ -64,7 +64,6 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
         switch (this.kind) {
             case 0: {
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) this.target;
-                int DEFAULT_MODE = SoundEffectCatalogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A list that has not loaded yet yields no item, so the click is ignored.
                 ArrayList<LocalizedLabel> fileItems = fragment.getViewModel().items.getValue();
@@ -85,7 +84,6 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             }
             case 1: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) this.target;
-                int DEFAULT_INDEX = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<LocalizedLabel> fileItems = fragment.getViewModel().items.getValue();
                 LocalizedLabel item = fileItems == null ? null : fileItems.get(position);
@@ -103,7 +101,6 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             }
             case 2: {
                 SoundEffectsFragment fragment = (SoundEffectsFragment) this.target;
-                int DEFAULT_INDEX = SoundEffectsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadViewModel viewModel = fragment.getViewModel();
                 ArrayList<LocalizedText> list = viewModel.downloadedTracks.getValue();
@@ -174,7 +171,6 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             }
             case 3: {
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) this.target;
-                int DEFAULT_INDEX = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<LocalizedLabel2> parseCategories = fragment.getViewModel().items.getValue();
                 LocalizedLabel2 category = parseCategories == null ? null : parseCategories.get(position);
@@ -194,7 +190,6 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
             // if target is a different fragment.
             default: {
                 SoundTracksFragment fragment = (SoundTracksFragment) this.target;
-                int DEFAULT_INDEX = SoundTracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DownloadViewModel2 viewModel = fragment.getViewModel();
                 ArrayList<LocalizedFileLabel> list = viewModel.fileList.getValue();

@@ -22,7 +22,6 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                final int defaultMode = RecorderFragment.DEFAULT_MODE;
                 break;
             }
         }

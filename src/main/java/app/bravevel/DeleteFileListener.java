@@ -25,7 +25,6 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialog, final int which) {
         TabFileManagerFragment fragment = this.fragment;
         String fileName = this.fileName;
-        int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
         Intrinsics.checkParameterIsNotNull(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fileName, "$strFileName");
         Context context = fragment.requireContext();

@@ -22,7 +22,6 @@ import java.io.File;
         public final void onClick(final DialogInterface dialogInterface, final int n) {
             final String str = fileName;
             final RecorderFragment recorderFragment = fragment;
-            final int defaultMode = RecorderFragment.DEFAULT_MODE;
 
             // The delete result is ignored, so recording starts even if the old file could not be
             // removed.

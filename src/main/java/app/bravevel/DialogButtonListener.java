@@ -22,7 +22,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         // the button only lets the dialog close
         switch (this.kind) {
             case 0: {
-                int n2 = HighPassFilterDialog.DEFAULT_INDEX;
                 return;
             }
             default: {

@@ -9,7 +9,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public static final DialogDismissListener instance = new DialogDismissListener();
 
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = AdjustTempoDialog.DEFAULT_INDEX;
         return;
     }
 }

@@ -68,7 +68,6 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             }
             case 2: {
                 AdjustTempoDialog fragment = (AdjustTempoDialog) owner;
-                int defaultIndex = AdjustTempoDialog.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 Integer value = fragment.getViewModel().volume.getValue();
@@ -151,7 +150,6 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             }
             case 6: {
                 HighPassFilterDialog fragment = (HighPassFilterDialog) owner;
-                final int defaultValue = HighPassFilterDialog.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final Integer cutoff = fragment.getViewModel().progress.getValue();
@@ -173,7 +171,6 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             }
             case 8: {
                 RecorderFragment fragment = (RecorderFragment) owner;
-                int defaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 // The "package:" scheme with the package name makes the settings intent open this

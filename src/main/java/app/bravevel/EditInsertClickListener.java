@@ -24,48 +24,36 @@ public final class EditInsertClickListener
         switch (action) {
             case 0: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertsilence");
                 break;
             }
             case 1: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_mixfromfileadvance");
                 break;
             }
             case 2: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_redo");
                 break;
             }
             case 3: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_copy");
                 break;
             }
             case 4: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_delete");
                 break;
             }
             case 5: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertfromfile");
                 break;
@@ -73,8 +61,6 @@ public final class EditInsertClickListener
             // Any action above 5 means insert from text.
             default: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertfromtext");
                 return;

@@ -17,24 +17,18 @@ public final class EditResultClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_undo");
                 break;
             }
             case 1: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_mixfromfile");
                 break;
             }
             case 2: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The cloud mix needs isProcessing to be true; otherwise the upgrade dialog is
                 // shown and no result is sent.
@@ -47,24 +41,18 @@ public final class EditResultClickListener implements View.OnClickListener {
             }
             case 3: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_cut");
                 break;
             }
             case 4: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_paste");
                 break;
             }
             case 5: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.sendResult("key_result_edit_insertvoice");
                 break;
@@ -72,8 +60,6 @@ public final class EditResultClickListener implements View.OnClickListener {
             // Any action above 5 inserts from cloud, gated the same way as the cloud mix.
             default: {
                 EditCommandsDialog owner = fragment;
-                int mode;
-                mode = EditCommandsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (!owner.isProcessing()) {
                     owner.showUpgradeDialog();

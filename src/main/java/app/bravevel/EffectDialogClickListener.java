@@ -19,7 +19,6 @@ public final class EffectDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         int kind = this.kind;
         if (kind == 0) {
-            int defaultMode = EditCommandsDialog.DEFAULT_MODE;
         } else {
             int defaultEffect = VoiceChangerDialogFragment.DEFAULT_EFFECT;
         }

@@ -35,7 +35,6 @@ public final class FileManagerDialogListener implements DialogInterface.OnClickL
                 return;
             }
             default: {
-                int mode = TabFileManagerFragment.DEFAULT_INDEX;
                 return;
             }
         }

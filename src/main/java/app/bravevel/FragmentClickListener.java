@@ -309,7 +309,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 10:{
                 SoundEffectCatalogFragment fragment = (SoundEffectCatalogFragment) target;
-                int _tag = SoundEffectCatalogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -318,7 +317,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 11: {
                 SoundEffectSubCatalogFragment fragment = (SoundEffectSubCatalogFragment) target;
-                int _tagValue = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -327,7 +325,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 12:{
                 SoundEffectsFragment fragment = (SoundEffectsFragment) target;
-                int _tagValue = SoundEffectsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -336,7 +333,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13:{
                 SoundTrackCatalogFragment fragment = (SoundTrackCatalogFragment) target;
-                int _tagValue = SoundTrackCatalogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -345,7 +341,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 SoundTracksFragment fragment = (SoundTracksFragment) target;
-                int _tagValue = SoundTracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -354,7 +349,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 15:{
                 StoreOrderFragment fragment = (StoreOrderFragment) target;
-                int _tagValue = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Selects the lifetime plan, 2, as the radio button's plan.
                 fragment.getOrderViewModel().quantity.setValue(orderStep2);

@@ -12,6 +12,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final int defaultIndex = TabFileManagerFragment.DEFAULT_INDEX;
     }
 }

@@ -155,7 +155,6 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             case 3:
                 PlayerFragment thisObj3 = (PlayerFragment) target;
                 Boolean reloadWave = (Boolean) obj;
-                int i = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(thisObj3, "this$0");
                 if (Intrinsics.areEqual(reloadWave, Boolean.TRUE)) {
                     // The flag is reset before drawing, so the same true value does not trigger
@@ -174,7 +173,6 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             case 4:
                 RecorderFragment thisObj4 = (RecorderFragment) target;
                 Boolean reloadWave2 = (Boolean) obj;
-                int defaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(thisObj4, "this$0");
                 if (Intrinsics.areEqual(reloadWave2, Boolean.TRUE)) {
                     // Same reset-then-draw order as the player case.
@@ -192,7 +190,6 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             case 5:
                 StoreMainFragment storeMainFragment = (StoreMainFragment) this.target;
                 Boolean isLocked = (Boolean) obj;
-                int indexOf = StoreMainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(storeMainFragment, "this$0");
                 // Null and false are both treated as not upgraded.
                 if (Intrinsics.areEqual(isLocked, Boolean.TRUE)) {
@@ -258,7 +255,6 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             default:
                 StoreMainFragmentJFY storeMainFragment2 = (StoreMainFragmentJFY) this.target;
                 Boolean isLocked2 = (Boolean) obj;
-                int indexOf2 = StoreMainFragmentJFY.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(storeMainFragment2, "this$0");
                 if (Intrinsics.areEqual(isLocked2, Boolean.TRUE)) {
                     BuyButtonsBindingBase buyButtonsBindingBase = storeMainFragment2._binding;

@@ -25,7 +25,6 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final PlayerFragment fragment = this.fragment;
-                int tag = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 // Channel modes 1 (sound effect, inserted) and 2 (track, mixed) return the chosen
                 // file to the editor; other values just close the player.
@@ -61,7 +60,6 @@ public final class PlayerClickListener implements View.OnClickListener {
             }
             default: {
                 final PlayerFragment fragment = this.fragment;
-                int tag = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final PlayerViewModel playerViewModel = fragment.getPlayerViewModel();

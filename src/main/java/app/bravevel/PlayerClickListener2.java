@@ -31,7 +31,6 @@ public final class PlayerClickListener2 implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 PlayerFragment it = fragment;
-                int value = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
@@ -41,7 +40,6 @@ public final class PlayerClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 PlayerFragment it = fragment;
-                int value = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 Integer value2 = it.getPlayerViewModel().getPlayerStatus().getValue();
                 // Status 0 starts playback from the seek bar position. Status 2 resumes playback.
@@ -117,7 +115,6 @@ public final class PlayerClickListener2 implements View.OnClickListener {
             // Any other caseIndex closes the player.
             default: {
                 PlayerFragment it = fragment;
-                int value = PlayerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 it.closePlayer();
                 break;

@@ -30,7 +30,6 @@ public final class RecorderClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 RecorderFragment closingFragment = fragment;
-                int closingDefaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(closingFragment, "this$0");
                 NavController findNavController = NavHostFragment.findNavController(closingFragment);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
@@ -38,7 +37,6 @@ public final class RecorderClickListener implements View.OnClickListener {
                 return;
             case 1:
                 RecorderFragment recordingFragment = fragment;
-                int recordingDefaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(recordingFragment, "this$0");
                 Integer value = recordingFragment.getViewModel().getStatusLive().getValue();
                 // Status 2 takes the continue path below; a null status or any other value goes
@@ -79,7 +77,6 @@ public final class RecorderClickListener implements View.OnClickListener {
                 }
             default:
                 RecorderFragment waveFragment = fragment;
-                int waveDefaultMode = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(waveFragment, "this$0");
                 waveFragment.updateWaveEmptyState();
                 return;

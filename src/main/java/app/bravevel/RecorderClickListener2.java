@@ -38,7 +38,6 @@ public final class RecorderClickListener2 implements View.OnClickListener {
 
         switch (action){
             case 0: {
-                int _tagValue = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Integer recorderStateVal = fragment.getViewModel().getStatusLive().getValue();
                 // While the recorder status is 1 or 2, the wave view is reset to its empty state
@@ -94,7 +93,6 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                 break;
             }
              case 1: {
-                 int _DefaultValue = RecorderFragment.DEFAULT_MODE;
                  Intrinsics.checkNotNullParameter(fragment, "this$0");
                  RecorderViewModel viewModel = fragment.getViewModel();
                  Timer timerDuration = viewModel.timer;
@@ -114,7 +112,6 @@ public final class RecorderClickListener2 implements View.OnClickListener {
                  break;
             }
             default:{
-                int _DefaultValue = RecorderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String strFileName = fragment.getViewModel().getFileName().getValue();
                 if (strFileName == null) {

@@ -24,7 +24,6 @@ public final class RecorderObserver implements Observer, ActivityResultCallback<
         RecorderFragment recorderFragment = this.fragment;
         // The cast assumes the result is a non-null Boolean. A null value would throw.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        int mode = RecorderFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         // Recording starts only once permission is granted. A denial shows an explanation dialog
         // instead of recording.
@@ -39,7 +38,6 @@ public final class RecorderObserver implements Observer, ActivityResultCallback<
     public void onChanged(Object obj) {
         RecorderFragment recorderFragment = this.fragment;
         Integer num = (Integer) obj;
-        int mode = RecorderFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(recorderFragment, "this$0");
         if (num == null || num.intValue() != 0) {
             if (num == null || num.intValue() != 2) {

@@ -228,7 +228,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 8:
                  SettingsFragment settingsFragment = (SettingsFragment) target;
-                 int settingsDefaultMode = SettingsFragment.DEFAULT_MODE;
                  Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                  NavController settingsNavController = NavHostFragment.findNavController(settingsFragment);
                  Intrinsics.checkExpressionValueIsNotNull(settingsNavController, "NavHostFragment.findNavController(this)");
@@ -236,37 +235,31 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 9:
                  SoundEffectCatalogFragment soundEffectCatalogFragment = (SoundEffectCatalogFragment) target;
-                 int effectCatalogDefaultMode = SoundEffectCatalogFragment.DEFAULT_MODE;
                  Intrinsics.checkNotNullParameter(soundEffectCatalogFragment, "this$0");
                  soundEffectCatalogFragment.loadCatalog();
                 return;
             case 10:
                  SoundEffectSubCatalogFragment soundEffectSubCatalogFragment = (SoundEffectSubCatalogFragment) target;
-                 int effectSubCatalogDefaultIndex = SoundEffectSubCatalogFragment.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(soundEffectSubCatalogFragment, "this$0");
                  soundEffectSubCatalogFragment.loadSubCatalogs();
                 return;
             case 11:
                  SoundEffectsFragment soundEffectsFragment = (SoundEffectsFragment) target;
-                 int effectsDefaultIndex = SoundEffectsFragment.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(soundEffectsFragment, "this$0");
                  soundEffectsFragment.loadSoundEffects();
                 return;
             case 12:
                  SoundTrackCatalogFragment soundTrackCatalogFragment = (SoundTrackCatalogFragment) target;
-                 int trackCatalogDefaultIndex = SoundTrackCatalogFragment.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(soundTrackCatalogFragment, "this$0");
                  soundTrackCatalogFragment.loadSoundTrackCatalogs();
                 return;
             case 13:
                  SoundTracksFragment soundTracksFragment = (SoundTracksFragment) target;
-                 int tracksDefaultIndex = SoundTracksFragment.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(soundTracksFragment, "this$0");
                  soundTracksFragment.loadSoundTracks();
                 return;
             case 14:
                  StoreMainFragment storeMainFragment = (StoreMainFragment) target;
-                 int storeDefaultIndex = StoreMainFragment.DEFAULT_INDEX;
                  Intrinsics.checkNotNullParameter(storeMainFragment, "this$0");
                  NavController storeNavController = NavHostFragment.findNavController(storeMainFragment);
                  Intrinsics.checkExpressionValueIsNotNull(storeNavController, "NavHostFragment.findNavController(this)");
@@ -274,7 +267,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 15:
                  StoreMainFragmentJFY storeMainFragmentJFY = (StoreMainFragmentJFY) target;
-                 int storeJfyDefaultMode = StoreMainFragmentJFY.DEFAULT_MODE;
                  Intrinsics.checkNotNullParameter(storeMainFragmentJFY, "this$0");
                  NavController storeJfyNavController = NavHostFragment.findNavController(storeMainFragmentJFY);
                  Intrinsics.checkExpressionValueIsNotNull(storeJfyNavController, "NavHostFragment.findNavController(this)");

@@ -29,7 +29,6 @@ public final class StoreMainClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 StoreMainFragment it = fragment;
-                int value = StoreMainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
@@ -39,7 +38,6 @@ public final class StoreMainClickListener implements View.OnClickListener {
             }
             default: {
                 StoreMainFragment it = fragment;
-                int value = StoreMainFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 NavController navController2 = NavHostFragment.findNavController(it);
                 Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");

@@ -28,7 +28,6 @@ public final class StoreMainJfyClickListener implements View.OnClickListener {
        switch (caseIndex) {
            case 0: {
                StoreMainFragmentJFY it = fragment;
-               int value = StoreMainFragmentJFY.DEFAULT_MODE;
                Intrinsics.checkNotNullParameter(it, "this$0");
                NavController navController = NavHostFragment.findNavController(it);
                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
@@ -38,7 +37,6 @@ public final class StoreMainJfyClickListener implements View.OnClickListener {
            }
            default: {
                StoreMainFragmentJFY it = fragment;
-               int value = StoreMainFragmentJFY.DEFAULT_MODE;
                Intrinsics.checkNotNullParameter(it, "this$0");
                NavController navController2 = NavHostFragment.findNavController(it);
                Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");

@@ -29,7 +29,6 @@ public final class StoreOrderClickListener implements View.OnClickListener {
             case 0:
             {
                 StoreOrderFragment fragment = this.fragment;
-                int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The order branch reads this selection back to choose the product, so this must
                 // run before an order is placed.
@@ -39,7 +38,6 @@ public final class StoreOrderClickListener implements View.OnClickListener {
             default:
             {
                 StoreOrderFragment fragment = this.fragment;
-                int defaultMode = StoreOrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppNameProvider.Companion alertHelper = AppNameProvider.Companion;
                 String email = fragment.getOrderViewModel().searchQuery.getValue();

@@ -39,7 +39,6 @@ public final class TabEditorCallback implements ActivityResultCallback<ActivityR
             case 0: {
                 TabEditorFragment fragment = this.fragment;
                 ActivityResult result = (ActivityResult) value;
-                final int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK; a cancelled or failed pick leaves the editor
                 // untouched.
@@ -64,7 +63,6 @@ public final class TabEditorCallback implements ActivityResultCallback<ActivityR
             default: {
                 TabEditorFragment fragment = this.fragment;
                 ActivityResult result = (ActivityResult) value;
-                int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
@@ -93,7 +91,6 @@ public final class TabEditorCallback implements ActivityResultCallback<ActivityR
             case 2: {
                 TabEditorFragment fragment = this.fragment;
                 Boolean isRunning_ = (Boolean) value;
-                int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only an explicit FALSE shows the play icon; TRUE and null both show pause.
                 if (Intrinsics.areEqual( isRunning_, Boolean.FALSE)) {
@@ -118,7 +115,6 @@ public final class TabEditorCallback implements ActivityResultCallback<ActivityR
             case 3: {
                 TabEditorFragment fragment = this.fragment;
                 Boolean isStarted = (Boolean) value;
-                int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or FALSE value does nothing; only TRUE copies editor state into the view.
                 if (Intrinsics.areEqual( isStarted, Boolean.TRUE)) {
@@ -174,7 +170,6 @@ public final class TabEditorCallback implements ActivityResultCallback<ActivityR
 
         TabEditorFragment fragment = this.fragment;
         Boolean messageShown = (Boolean) value;
-        int DEFAULT_MODE = TabEditorFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is cleared before showing the snackbar so each message is shown at most once
         // per TRUE emission.

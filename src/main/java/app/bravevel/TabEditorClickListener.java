@@ -31,8 +31,6 @@ public final class TabEditorClickListener
         switch (action) {
             case 0: {
                 TabEditorFragment owner = fragment;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The import button is set up after construction, so a click before then ends in
                 // an uninitialized-property exception.
@@ -48,8 +46,6 @@ public final class TabEditorClickListener
 
             case 1: {
                 TabEditorFragment owner = fragment;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Boolean bo = owner.getEditorViewModel().isEditorLocked().getValue();
                 // A null editor-locked value counts as locked, so the import dialog opens
@@ -76,8 +72,6 @@ public final class TabEditorClickListener
 
             case 2: {
                 TabEditorFragment owner = fragment;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Boolean playing = (Boolean) owner.getEditorViewModel().isPlaying().getValue();
                 // A null playing state counts as stopped, so the click starts playback.
@@ -137,8 +131,6 @@ public final class TabEditorClickListener
 
             case 3: {
                 androidx.fragment.app.Fragment owner = fragment;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 new UpgradeDialogFragment().show(owner.getParentFragmentManager(), owner.getString(R.string.dialog_tag_editcommands));
                 return;
@@ -146,8 +138,6 @@ public final class TabEditorClickListener
 
             default: {
                 TabEditorFragment owner = fragment;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final androidx.fragment.app.Fragment dialogFragment = owner.sharedDialogHelperAlt;
                 // The end-time dialog opens only when the previous one is absent or its I() check

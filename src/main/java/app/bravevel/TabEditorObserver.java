@@ -47,8 +47,6 @@ public final class TabEditorObserver
             case 1: {
                 final TabEditorFragment owner = fragment;
                 final Boolean value = (Boolean) newValue;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only a true value acts; false and null are ignored, and the loading flag is
                 // cleared first.
@@ -94,8 +92,6 @@ public final class TabEditorObserver
             case 2: {
                 final TabEditorFragment owner = fragment;
                 final Boolean value = (Boolean) newValue;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Cleared selecting state and a cursor copied into the editor happen only on a
                 // true value; a null cursor becomes 0.0.
@@ -128,8 +124,6 @@ public final class TabEditorObserver
             default: {
                 final TabEditorFragment owner = fragment;
                 final Boolean value = (Boolean) newValue;
-                int mode;
-                mode = TabEditorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unlike the other branches, a null value here throws instead of being ignored.
                 Intrinsics.checkNotNullExpressionValue(value, "newValue");
@@ -220,7 +214,6 @@ public final class TabEditorObserver
     public void onActivityResult(final ActivityResult result) {
         final TabEditorFragment owner = fragment;
         final ActivityResult activityResult = result;
-        final int mode = TabEditorFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled or dataless pick does nothing.
         if (activityResult.getResultCode() == -1) {

@@ -25,7 +25,6 @@ public final class TabFileManagerClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 TabFileManagerFragment it = fragment;
-                int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 // Reloads the audio list with arguments 0 and false and redraws it.
@@ -34,7 +33,6 @@ public final class TabFileManagerClickListener implements View.OnClickListener {
             }
             default: {
                 TabFileManagerFragment it = fragment;
-                int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 int currentIndex = viewModel.currentIndex - 1;

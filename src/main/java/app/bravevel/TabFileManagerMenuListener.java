@@ -29,7 +29,6 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 TabFileManagerFragment it = fragment;
-                int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // The popup is anchored to the clicked view and centered on it.
                 PopupMenu popupMenu = new PopupMenu(it.requireContext(), view, Gravity.CENTER);
@@ -42,7 +41,6 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
             }
             case 1: {
                 TabFileManagerFragment it = fragment;
-                int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 // Toggles playback of the current item, whatever its state.
                 it.togglePlayback(it.getFileManagerViewModel().currentIndex);
@@ -50,7 +48,6 @@ public final class TabFileManagerMenuListener implements View.OnClickListener {
             }
             default: {
                 TabFileManagerFragment it = fragment;
-                int value = TabFileManagerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 AudioPlayerViewModel viewModel = it.getFileManagerViewModel();
                 int currentIndex = viewModel.currentIndex + 1;

@@ -28,7 +28,6 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         int kind = this.kind;
         if (kind == 0) {
             TabEditorFragment editorFragment = this.fragment;
-            int defaultMode = TabEditorFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             String tag = editorFragment.getString(R.string.dialog_tag_publish);
             Intrinsics.checkNotNullExpressionValue(tag, "this.getString(R.string.dialog_tag_publish)");
@@ -37,14 +36,12 @@ public final class TimeEntryClickListener implements View.OnClickListener {
         }
         if (kind == 1) {
             TabEditorFragment editorFragment = this.fragment;
-            int defaultMode = TabEditorFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             new EditCommandsDialog().show(editorFragment.getParentFragmentManager(), editorFragment.getString(R.string.dialog_tag_editcommands));
             return;
         }
         if (kind == 2) {
             TabEditorFragment editorFragment = this.fragment;
-            int defaultMode = TabEditorFragment.DEFAULT_MODE;
             Intrinsics.checkNotNullParameter(editorFragment, "this$0");
             Fragment openDialog = editorFragment.sharedDialogHelper;
             // If the begin time dialog is still added, the tap is ignored so two copies never
@@ -75,7 +72,6 @@ public final class TimeEntryClickListener implements View.OnClickListener {
             return;
         }
         TabEditorFragment editorFragment = this.fragment;
-        int defaultMode = TabEditorFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(editorFragment, "this$0");
         Fragment openDialog = editorFragment.sharedDialogHelperExtra;
         // Same guard, using the separate field for the playing position dialog.

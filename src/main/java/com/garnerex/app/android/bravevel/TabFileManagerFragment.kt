@@ -153,7 +153,6 @@ class TabFileManagerFragment : Fragment() {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, byUser: Boolean) {
                 if (byUser) {
                     // play cursor moved
-                    val selected = DEFAULT_INDEX
                     val dur = fileManagerViewModel.duration.value ?: 0.0
 
                     // Progress runs 0..100, so it is turned into seconds of the current duration.
