@@ -53,7 +53,4 @@ class AdjustTempoDialog : DialogFragment() {
         builder.setNegativeButton(R.string.button_cancel, DialogDismissListener.instance)
         return builder.create()
     }
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

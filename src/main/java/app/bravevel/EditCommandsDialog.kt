@@ -22,10 +22,6 @@ import app.media.TimeFormatUtils
 class EditCommandsDialog : BottomSheetDialogFragment() {
 
     val viewModel: SubscriptionViewModel by activityViewModels()
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     /**
      * Set in onCreateView. Reading it before the view is created throws.
      */

@@ -82,7 +82,4 @@ class HighPassFilterDialog : DialogFragment() {
         builder.setNegativeButton(R.string.button_cancel, DialogButtonListener.FOR_HIGH_PASS_FILTER)
         return builder.create()
     }
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -99,7 +99,4 @@ class PlayerFragment : Fragment() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

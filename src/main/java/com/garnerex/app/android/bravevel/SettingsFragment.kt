@@ -18,10 +18,6 @@ import com.garnerex.app.android.jfyaudioeditor.R
  * Lets the user pick the output format; each change is saved at once through AppNameProvider.
  */
 class SettingsFragment : Fragment() {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     private lateinit var binding: OutputFormatBinding
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -72,7 +72,4 @@ class SoundEffectCatalogFragment : Fragment()
             .findInBackground(findInBackgroundCallback)
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }

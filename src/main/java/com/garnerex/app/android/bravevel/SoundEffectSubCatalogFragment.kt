@@ -135,10 +135,4 @@ class SoundEffectSubCatalogFragment : Fragment() {
             .findInBackground(TagListCallback(mainCallback))
     }
 
-    /**
-     * DEFAULT_INDEX is not read anywhere in this class.
-     */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -128,10 +128,4 @@ class SoundEffectsFragment : Fragment() {
         query.findInBackground(SoundListCallback(mainCallback, fileName, app, 0))
     }
 
-    /**
-     * DEFAULT_INDEX is not read anywhere in this class.
-     */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -113,10 +113,4 @@ class SoundTrackCatalogFragment : Fragment() {
             .findInBackground(callback)
     }
 
-    /**
-     * DEFAULT_INDEX is not read anywhere in this class.
-     */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

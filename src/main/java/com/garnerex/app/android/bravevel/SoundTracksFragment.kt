@@ -123,10 +123,4 @@ class SoundTracksFragment : Fragment() {
             downloadUrl, app, 1))
     }
 
-    /**
-     * DEFAULT_INDEX is not read anywhere in this class.
-     */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

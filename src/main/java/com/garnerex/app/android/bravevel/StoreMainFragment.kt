@@ -150,10 +150,4 @@ class StoreMainFragment : Fragment() {
         }
     }
 
-    /**
-     * DEFAULT_INDEX is not read anywhere in this class.
-     */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

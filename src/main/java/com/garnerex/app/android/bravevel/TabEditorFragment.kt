@@ -58,7 +58,6 @@ import java.util.Locale
 class TabEditorFragment : Fragment(),
     EditorListener {
     companion object {
-        const val DEFAULT_MODE = 0
         const val DEFAULT_VALUE = 0
     }
     lateinit var binding: BraveVelBinding

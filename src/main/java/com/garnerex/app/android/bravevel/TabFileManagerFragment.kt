@@ -40,10 +40,6 @@ import app.binding.AbstractTrackListBinding
 import java.io.File
 
 class TabFileManagerFragment : Fragment() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     val fileManagerViewModel: TabFileManagerViewModel by activityViewModels()
 
     private lateinit var toolbarActionView: View
