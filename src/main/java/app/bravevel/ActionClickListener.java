@@ -128,7 +128,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 1) {
             BandRejectFilterDialog bandRejectDialog = (BandRejectFilterDialog) this.target;
-            int defaultValue = BandRejectFilterDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(bandRejectDialog, "this$0");
             Integer value = bandRejectDialog.getViewModel().durationLive.getValue();
             // A value never set in the view model falls back to its default, so the result bundle
@@ -193,7 +192,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 4) {
             VoiceChangerDialogFragment voiceChangerDialog = (VoiceChangerDialogFragment) this.target;
-            int defaultEffect = VoiceChangerDialogFragment.DEFAULT_EFFECT;
             Intrinsics.checkNotNullParameter(voiceChangerDialog, "this$0");
             Integer value = voiceChangerDialog.getViewModel().progress.getValue();
             // Divides a percentage into a ratio: 150 gives 1.5; an unset value gives 0.0, not a
@@ -206,7 +204,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         if (kind == 5) {
             InsertSilenceDialog insertSilenceDialog = (InsertSilenceDialog) this.target;
-            int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(insertSilenceDialog, "this$0");
             Double value = insertSilenceDialog.getViewModel().speed.getValue();
             // An unset silence length is sent as 0.0.
@@ -333,7 +330,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         }
         // Every kind not handled above, in practice 11, ends up here.
         Activity activity = (WXPayEntryActivity) this.target;
-        int defaultState = WXPayEntryActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -15,10 +15,6 @@ import com.garnerex.app.android.bravevel.BandWidthType
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class BandPassFilterDialog : DialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val viewModel: SliderValuesViewModel by viewModels()
     lateinit var binding: FormBindingBase
 

@@ -15,10 +15,6 @@ import com.garnerex.app.android.bravevel.BandWidthType
 import com.garnerex.app.android.jfyaudioeditor.R
 
 class BandRejectFilterDialog : DialogFragment() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     val viewModel: TimeSettingsViewModel by viewModels()
 
     lateinit var binding: BaseBandWidthBinding

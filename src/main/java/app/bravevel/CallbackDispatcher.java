@@ -189,7 +189,6 @@ public final class CallbackDispatcher
             case 1: {
                 MemberInfoFragmentJFY fragment = (MemberInfoFragmentJFY) this.target;
                 Boolean isPro = (Boolean) obj;
-                int defaultFlagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
                 // Only an explicit false shows the non-pro layout; null is treated like true.
                 if (Boolean.FALSE.equals(isPro)) {
                     fragment.binding.proLayout.setVisibility(8);

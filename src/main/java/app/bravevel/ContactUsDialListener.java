@@ -24,7 +24,6 @@ public final class ContactUsDialListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ContactUsFragment contactUsFragment = this.fragment;
-                int defaultValue = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(contactUsFragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -33,7 +32,6 @@ public final class ContactUsDialListener implements View.OnClickListener {
             }
             default: {
                 ContactUsFragment contactUsFragment = this.fragment;
-                int defaultValue = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 String telephone = contactUsFragment.getTelephone();
                 Intent intent = new Intent();

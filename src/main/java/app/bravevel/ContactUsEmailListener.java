@@ -24,7 +24,6 @@ public final class ContactUsEmailListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Fragment contactUsFragment = this.fragment;
-                int defaultValue = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 String subject = contactUsFragment.getString(R.string.msg_contactus_email_template_subject);
                 Intrinsics.checkNotNullExpressionValue(subject, "this.getString(R.string.…s_email_template_subject)");
@@ -46,7 +45,6 @@ public final class ContactUsEmailListener implements View.OnClickListener {
             }
             default: {
                 Fragment contactUsFragment = this.fragment;
-                int defaultValue = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(contactUsFragment, "this$0");
                 // If the chat app is not installed, startActivity throws. The exception is
                 // swallowed, so the tap does nothing.

@@ -25,7 +25,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                int n2 = TimeSetDialogFragment.DEFAULT_ID;
                 return;
             }
         }

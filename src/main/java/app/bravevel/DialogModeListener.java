@@ -20,7 +20,6 @@ public final class DialogModeListener implements DialogInterface.OnClickListener
                 break;
             }
             default: {
-                int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
                 break;
             }
         }

@@ -95,7 +95,6 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             }
             case 4: {
                 BandPassFilterDialog fragment = (BandPassFilterDialog) owner;
-                final int defaultValue = BandPassFilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 final Integer low = fragment.getViewModel().pitchValue.getValue();
@@ -181,7 +180,6 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
             }
             default: {
                 RenameFileDialogFragment fragment = (RenameFileDialogFragment) owner;
-                int defaultValue = RenameFileDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 String oldFilename = fragment.getViewModel().titleText.getValue();

@@ -10,6 +10,5 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final int initialValue = BandPassFilterDialog.DEFAULT_VALUE;
     }
 }

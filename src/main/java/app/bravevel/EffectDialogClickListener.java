@@ -20,7 +20,6 @@ public final class EffectDialogClickListener implements DialogInterface.OnClickL
         int kind = this.kind;
         if (kind == 0) {
         } else {
-            int defaultEffect = VoiceChangerDialogFragment.DEFAULT_EFFECT;
         }
     }
 }

@@ -145,7 +145,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action){
             case 0: {
                 VoiceChangerDialogFragment fragment = (VoiceChangerDialogFragment) target;
-                int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Selects effect type 2 with strength 20; GainClickListener sets the other
                 // presets, 1 with 80 and 3 with -20.
@@ -171,7 +170,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 InsertSilenceDialog fragment = (InsertSilenceDialog) target;
-                int _tagValue = InsertSilenceDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String str = fragment.getString(R.string.dialog_title_settime);
                 Intrinsics.checkNotNullExpressionValue(str, "this.getString(R.string.dialog_title_settime)");
@@ -358,7 +356,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Reached for action 16 and any unlisted code; the cast fails unless the target
                 // really is a TextActivity.
                 TextActivity activity = (TextActivity) target;
-                int _tagValue = TextActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;

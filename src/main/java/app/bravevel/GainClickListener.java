@@ -22,14 +22,12 @@ public final class GainClickListener implements View.OnClickListener {
 
         switch (action){
             case 0: {
-                int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().selectedStyle.setValue(1);
                 fragment.getViewModel().progress.setValue(80);
                 break;
             }
             default: {
-                int _tagValue = VoiceChangerDialogFragment.DEFAULT_EFFECT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().selectedStyle.setValue(3);
                 fragment.getViewModel().progress.setValue(-20);

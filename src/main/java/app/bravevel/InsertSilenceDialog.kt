@@ -17,12 +17,6 @@ import com.garnerex.app.android.jfyaudioeditor.R
  */
 class InsertSilenceDialog : DialogFragment(){
 
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-
     val viewModel : SpeedViewModel by activityViewModels()
 
     lateinit var _binding : DurationBindingBase

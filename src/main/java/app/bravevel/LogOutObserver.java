@@ -32,7 +32,6 @@ public final class LogOutObserver implements Observer, LogOutCallback {
     public void onChanged(Object obj) {
         MemberInfoFragmentJFY memberFragment = this.fragment;
         Long newValue = (Long) obj;
-        int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
         Intrinsics.checkNotNullParameter(memberFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(newValue, "new_value");
         long longValue = newValue.longValue();
@@ -51,7 +50,6 @@ public final class LogOutObserver implements Observer, LogOutCallback {
     public void done(ParseException th) {
         ParseException parseException = (ParseException) th;
         MemberInfoFragmentJFY memberFragment = this.fragment;
-        int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
         Intrinsics.checkNotNullParameter(memberFragment, "this$0");
         LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
         if (licenseInfoBinding == null) {

@@ -30,7 +30,6 @@ public final class LoginActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MemberLoginFragmentJFY memberLoginFragmentJFY = this.loginFragment;
-                int n = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
                 String phoneNumber = memberLoginFragmentJFY.getLoginViewModel().title.getValue();
                 String password = memberLoginFragmentJFY.getLoginViewModel().summary.getValue();
                 // Phone number is checked before password, so only one message shows at a time.
@@ -67,7 +66,6 @@ public final class LoginActionClickListener implements View.OnClickListener {
             }
             default: {
                 MemberLoginFragmentJFY memberLoginFragmentJFY = this.loginFragment;
-                int n = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
                 NavController navController = NavHostFragment.findNavController(memberLoginFragmentJFY);
                 navController.navigate(R.id.action_navigation_member_signin_jfy_to_navigation_member_forgotpassword_jfy_step1,
                         null, null);

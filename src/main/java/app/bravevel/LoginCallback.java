@@ -26,7 +26,6 @@ public final class LoginCallback implements LogInCallback {
         final ParseUser parseUser = (ParseUser)parseObject;
         final ParseException parseException1 = (ParseException)parseException;
         MemberLoginFragmentJFY fragment = this.fragment;
-        int i = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractFormBinding formbinding = fragment.binding;
         // The binding must exist because the sign-in button is re-enabled for both success and

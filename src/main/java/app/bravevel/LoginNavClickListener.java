@@ -25,7 +25,6 @@ public final class LoginNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MemberLoginFragmentJFY memberLoginFragmentJFY = this.loginFragment;
-                int n = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
                 NavController navController = NavHostFragment.findNavController(memberLoginFragmentJFY);
                 // true also removes the member main destination from the back stack.
                 navController.popBackStack(R.id.navigation_member_main_jfy, true);
@@ -33,7 +32,6 @@ public final class LoginNavClickListener implements View.OnClickListener {
             }
             default: {
                 MemberLoginFragmentJFY memberLoginFragmentJFY = this.loginFragment;
-                int n = MemberLoginFragmentJFY.DEFAULT_FLAG_VALUE;
                 NavController navController = NavHostFragment.findNavController(memberLoginFragmentJFY);
                 // No arguments or navigation options are passed to sign-up step 1.
                 navController.navigate(R.id.action_navigation_member_signin_jfy_to_navigation_member_signup_jfy_step1,

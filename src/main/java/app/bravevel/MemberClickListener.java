@@ -34,7 +34,6 @@ public final class MemberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             MemberInfoFragmentJFY memberFragment = this.fragment;
-            int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
             Intrinsics.checkNotNullParameter(memberFragment, "this$0");
             LicenseInfoBinding licenseInfoBinding = memberFragment.binding;
             if (licenseInfoBinding == null) {
@@ -60,7 +59,6 @@ public final class MemberClickListener implements View.OnClickListener {
             return;
         }
         MemberInfoFragmentJFY memberFragment = this.fragment;
-        int flagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
         Intrinsics.checkNotNullParameter(memberFragment, "this$0");
         NavController controller = NavHostFragment.findNavController(memberFragment);
         Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -24,7 +24,6 @@ public final class MemberInfoActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MemberInfoFragmentJFY memberInfoFragmentJFY = this.fragment;
-                int defaultFlagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkNotNullParameter(memberInfoFragmentJFY, "this$0");
                 NavController controller = NavHostFragment.findNavController(memberInfoFragmentJFY);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -34,7 +33,6 @@ public final class MemberInfoActionListener implements View.OnClickListener {
             }
             default: {
                 MemberInfoFragmentJFY memberInfoFragmentJFY = this.fragment;
-                int defaultFlagValue = MemberInfoFragmentJFY.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkNotNullParameter(memberInfoFragmentJFY, "this$0");
                 LicenseInfoBinding licenseInfoBinding = memberInfoFragmentJFY.binding;
                 if (licenseInfoBinding == null) {

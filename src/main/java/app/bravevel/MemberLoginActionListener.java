@@ -26,7 +26,6 @@ public final class MemberLoginActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final MemberLoginFragment fragment = this.fragment;
-                int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
 
                 String email = fragment.getLoginViewModel().title.getValue();
@@ -69,7 +68,6 @@ public final class MemberLoginActionListener implements View.OnClickListener {
             }
             default: {
                 final MemberLoginFragment fragment = this.fragment;
-                int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

@@ -28,7 +28,6 @@ public final class MemberLoginCallback implements LogInCallback {
         ParseUser parseUser = (ParseUser) Obj;
         Exception exc = (ParseException) th;
         MemberLoginFragment fragment = this.fragment;
-        int value = MemberLoginFragment.DEFAULT_FLAG_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CredentialsBinding credentialsBinding = fragment.binding;
         // The binding must still exist. If the view has been destroyed, an uninitialized-property

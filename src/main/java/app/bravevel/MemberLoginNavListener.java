@@ -22,7 +22,6 @@ public final class MemberLoginNavListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MemberLoginFragment fragment = this.fragment;
-                int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
@@ -33,7 +32,6 @@ public final class MemberLoginNavListener implements View.OnClickListener {
             }
             default: {
                 final MemberLoginFragment fragment = this.fragment;
-                final int defaultFlagValue = MemberLoginFragment.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkParameterIsNotNull(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");

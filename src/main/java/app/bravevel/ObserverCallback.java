@@ -133,7 +133,6 @@ public final class ObserverCallback implements androidx.lifecycle.Observer, Sign
             case 0:
                 InsertSilenceDialog thisObj = (InsertSilenceDialog) target;
                 Double duration = (Double) obj;
-                int defaultValue = InsertSilenceDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(thisObj, "this$0");
                 // Hours and seconds come from whole seconds. For example, 3725.5 gives hour 1 and
                 // second 5. Minutes and milliseconds come from TimeFormatUtils.

@@ -25,7 +25,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PrivacyTipJFYActivity activity = this.activity;
-                int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.title_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.title_privacy_policy)");
@@ -36,7 +35,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity2 = activity;
-                int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // This closes only this screen without recording consent, unlike
                 // PrivacyTipClickListener.

@@ -28,7 +28,6 @@ public final class PrivacyTipClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PrivacyTipJFYActivity activity = this.activity;
-                int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = activity.getString(R.string.title_terms_of_services);
                 Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.title_terms_of_services)");
@@ -39,7 +38,6 @@ public final class PrivacyTipClickListener implements View.OnClickListener {
             }
             default: {
                 PrivacyTipJFYActivity activity = this.activity;
-                int DEFAULT_FLAG = PrivacyTipJFYActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("gt_preference_name_audio_editor", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");

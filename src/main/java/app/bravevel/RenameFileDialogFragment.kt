@@ -14,10 +14,6 @@ class RenameFileDialogFragment : DialogFragment() {
     val viewModel : TagEditorViewModel by viewModels()
     lateinit var binding : TextFormBaseBinding
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_rename_file, null, false)
         // The binding's LiveData observers follow this lifecycle owner.

@@ -53,7 +53,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                  AboutFragment aboutFragment = (AboutFragment) target;
-                 int aboutDefaultValue = AboutFragment.DEFAULT_VALUE;
                  Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                  NavController aboutNavController = NavHostFragment.findNavController(aboutFragment);
                  Intrinsics.checkExpressionValueIsNotNull(aboutNavController, "NavHostFragment.findNavController(this)");
@@ -220,7 +219,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 7:
                  PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) target;
-                 int privacyPolicyDefaultValue = PrivacyPolicyFragment.DEFAULT_VALUE;
                  Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
                  NavController privacyNavController = NavHostFragment.findNavController(privacyPolicyFragment);
                  Intrinsics.checkExpressionValueIsNotNull(privacyNavController, "NavHostFragment.findNavController(this)");

@@ -11,6 +11,5 @@ public final class SilentDialogListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // This read has no effect beyond loading the class.
-        int defaultValue = BandRejectFilterDialog.DEFAULT_VALUE;
     }
 }

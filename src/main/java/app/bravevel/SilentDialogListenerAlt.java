@@ -11,6 +11,5 @@ public final class SilentDialogListenerAlt implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // This read has no effect beyond loading the class.
-        int defaultValue = RenameFileDialogFragment.DEFAULT_VALUE;
     }
 }

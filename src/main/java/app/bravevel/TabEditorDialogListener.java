@@ -14,6 +14,5 @@ public final class TabEditorDialogListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // This read has no effect beyond loading the class.
-        int defaultValue = TabEditorFragment.DEFAULT_VALUE;
     }
 }

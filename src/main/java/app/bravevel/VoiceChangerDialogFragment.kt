@@ -85,8 +85,4 @@ class VoiceChangerDialogFragment : DialogFragment() {
             )
         return alertDialogBuilder.create()
     }
-
-    companion object {
-        const val DEFAULT_EFFECT = 0
-    }
 }

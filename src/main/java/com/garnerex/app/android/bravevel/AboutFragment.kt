@@ -33,8 +33,4 @@ class AboutFragment : Fragment() {
             context.packageManager.getPackageInfo(context.packageName, 0).versionName
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

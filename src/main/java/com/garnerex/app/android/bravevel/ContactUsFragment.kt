@@ -34,8 +34,4 @@ class ContactUsFragment : Fragment() {
         binding.layoutTelphone.setOnClickListener(ContactUsDialListener(this, 1))
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

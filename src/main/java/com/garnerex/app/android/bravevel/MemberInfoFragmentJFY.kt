@@ -118,8 +118,4 @@ class MemberInfoFragmentJFY : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
-
-    companion object {
-        const val DEFAULT_FLAG_VALUE = 0
-    }
 }

@@ -88,8 +88,4 @@ class MemberLoginFragment : Fragment() {
         )
         alert.create().show()
     }
-
-    companion object {
-        const val DEFAULT_FLAG_VALUE = 0
-    }
 }

@@ -94,8 +94,4 @@ class MemberLoginFragmentJFY : Fragment() {
         )
         alert.create().show()
     }
-
-    companion object {
-        const val DEFAULT_FLAG_VALUE = 0
-    }
 }

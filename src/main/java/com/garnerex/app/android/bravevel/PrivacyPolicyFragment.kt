@@ -28,8 +28,4 @@ class PrivacyPolicyFragment : Fragment() {
         binding.editText.setText(R.string.app_privacy_policy_jfy)
         return binding.root
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

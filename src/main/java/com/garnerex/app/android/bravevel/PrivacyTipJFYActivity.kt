@@ -28,8 +28,4 @@ class PrivacyTipJFYActivity : AppCompatActivity() {
                 .putExtra(TextActivity.EXTRA_DOCUMENT, document)
         )
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -57,9 +57,6 @@ import java.util.Locale
  */
 class TabEditorFragment : Fragment(),
     EditorListener {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
     lateinit var binding: BraveVelBinding
     private lateinit var toolbarActionView: View
     @JvmField var sharedDialogHelper: TimeSetDialogFragment? = null

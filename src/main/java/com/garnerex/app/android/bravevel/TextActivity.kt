@@ -21,7 +21,6 @@ class TextActivity : AppCompatActivity() {
 
     companion object {
         const val INIT_TRIGGER = 0
-        const val DEFAULT_VALUE = 0
         const val EXTRA_TITLE = "bundle_title"
         const val EXTRA_DOCUMENT = "bundle_document"
     }

@@ -60,8 +60,4 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             .setPositiveButton(R.string.button_ok, ActionClickListener(this))
             .create().show()
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }
