@@ -132,13 +132,13 @@ public class SeekBarBinding extends SeekBarBaseBinding {
                 // observed.
                 if ((dirtyFlags & 0xcL) != 0) {
 
-                    // The seek bar min comes from maxDescriptionLength and its max from
-                    // maxTitleLength, as the code reads them.
+                    // The seek bar min comes from minimumVolume and its max from
+                    // maxVolume.
                     if (viewModel != null) {
-                        // read viewModel.maxDescriptionLength
-                        viewModelMinimumVolume = viewModel.maxDescriptionLength;
-                        // read viewModel.maxTitleLength
-                        viewModelMaxVolume = viewModel.maxTitleLength;
+                        // read viewModel.minimumVolume
+                        viewModelMinimumVolume = viewModel.minimumVolume;
+                        // read viewModel.maxVolume
+                        viewModelMaxVolume = viewModel.maxVolume;
                     }
                 }
         }

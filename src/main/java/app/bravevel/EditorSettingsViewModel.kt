@@ -8,8 +8,8 @@ import androidx.lifecycle.Transformations
 
 class EditorSettingsViewModel(application: Application) : AndroidViewModel(application) {
 
-    @JvmField val maxTitleLength = 500
-    @JvmField val maxDescriptionLength = 50
+    @JvmField val maxVolume = 500
+    @JvmField val minimumVolume = 50
     val defaultVolume = 100
 
     lateinit var volume : MutableLiveData<Int>
