@@ -33,11 +33,11 @@ class RedoAsyncSuspendLambda(val mTabEditorViewModel: TabEditorViewModel, privat
                 mTabEditorViewModel.drawLeft, mTabEditorViewModel.drawLeftLength,
                 mTabEditorViewModel.drawRight, mTabEditorViewModel.drawRightLength
             )
-        }
 
-        if (mReturnInt != 0) {
-            scope.launch(Dispatchers.Main) {
-                mTabEditorViewModel.showOperationFailed(mReturnInt)
+            if (mReturnInt != 0) {
+                scope.launch(Dispatchers.Main) {
+                    mTabEditorViewModel.showOperationFailed(mReturnInt)
+                }
             }
         }
 

@@ -67,13 +67,12 @@ fun UndoAsyncContinuation(continuation: CoroutineScope, editorData: TabEditorVie
             editorData.drawLeft, editorData.drawLeftLength,
             editorData.drawRight, editorData.drawRightLength
         )
-    }
 
-    // This also catches GetDrawData failures. An undo failure already reported above would be
-    // reported a second time here.
-    if (error != 0) {
-        continuation.launch(Dispatchers.Main) {
-            editorData.showOperationFailed(error)
+        // This catches GetDrawData failures; an undo failure was reported above.
+        if (error != 0) {
+            continuation.launch(Dispatchers.Main) {
+                editorData.showOperationFailed(error)
+            }
         }
     }
 

@@ -87,6 +87,14 @@ public class EditorJobsTest extends EditorTestBase {
         waitSamples(2 * RATE);
         command(R.id.button_editcommands_redo);
         waitSamples(RATE);
+        // With nothing left to redo, the engine's failure is reported once.
+        vm.getMessageShown().removeObservers(app.currentFragment().getViewLifecycleOwner());
+        java.util.List<Boolean> shown = new java.util.ArrayList<>();
+        vm.getMessageShown().observeForever(shown::add);
+        vm.redoAsync("");
+        AppDriver.waitFor(() -> shown.contains(true));
+        for (int i = 0; i < 10; i++) { Thread.sleep(50); AppDriver.idle(); }
+        assertEquals(1, java.util.Collections.frequency(shown, true));
     }
 
     @Test
