@@ -16,11 +16,11 @@ public class TypeCasts {
    */
   public static Object castToFunction(final Object instance, final int arity) {
     Object result = null;
-    // FunctionWithArity reports its own arity, NoArgFunction counts as 0 and OneArgFunction as 1.
-    // Anything else counts as 2, including null, so castToFunction(null, 2) returns null.
-    final boolean cast = (instance instanceof FunctionWithArity ? ((FunctionWithArity) instance).getArity() :
+    // FunctionWithArity reports its own arity, NoArgFunction counts as 0, OneArgFunction as 1 and
+    // Function2 as 2. Anything else is no function; null passes through for any arity.
+    final boolean cast = instance == null || (instance instanceof FunctionWithArity ? ((FunctionWithArity) instance).getArity() :
         instance instanceof lambdas.NoArgFunction ? 0 :
-            instance instanceof lambdas.OneArgFunction ? 1 : 2) == arity;
+            instance instanceof lambdas.OneArgFunction ? 1 : instance instanceof kotlin.jvm.functions.Function2 ? 2 : -1) == arity;
     if (cast) {
       result = instance;
     } else {
