@@ -104,8 +104,8 @@ class StoreMainFragment : Fragment() {
     }
 
     /**
-     * The ad container belongs to the activity, so it is hidden whenever this screen is not in
-     * front.
+     * The ad container belongs to the activity, so leaving this screen shows it again, unless the
+     * user is subscribed.
      */
     override fun onPause() {
         super.onPause()
@@ -113,7 +113,7 @@ class StoreMainFragment : Fragment() {
     }
 
     /**
-     * Visibility is checked again on each resume because the subscription state may have changed.
+     * The ad container is hidden while this screen is in front.
      */
     override fun onResume() {
         super.onResume()
